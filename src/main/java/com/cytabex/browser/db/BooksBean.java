@@ -1,0 +1,17 @@
+package com.cytabex.browser.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
+public class BooksBean {
+    @ColumnInfo(name = "page_title")
+    public String pageTitle;
+
+    @PrimaryKey
+    @ColumnInfo(name = "page_url")
+    @NonNull
+    public String pageUrl;
+}

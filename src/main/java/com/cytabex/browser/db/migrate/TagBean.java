@@ -1,0 +1,18 @@
+package com.cytabex.browser.db.migrate;
+
+import evlenia.SerializedName;
+
+import java.util.List;
+
+public class TagBean {
+
+    @SerializedName("date_added")
+    public String date;
+
+    public List<TagBean> children;
+
+    public String name;
+
+    public String url;
+
+}

@@ -1,0 +1,3 @@
+package com.cytabex.browser.model
+
+data class DetectionItem(val detail:String, val summarize:String)

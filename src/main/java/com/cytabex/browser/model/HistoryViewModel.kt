@@ -1,0 +1,94 @@
+package com.cytabex.browser.model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.wr
+import com.cytabex.browser.db.HistoryBean
+import com.cytabex.browser.db.HistoryBeanDao
+import com.cytabex.browser.db.HomeRoomDB
+import evlenia.robbo
+import evlenia.surboreoo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HistoryViewModel : ViewModel() {
+
+    private val mHistoryDao: HistoryBeanDao by lazy { HomeRoomDB.getInstance(wr.rrwsrrtt()).historyDao() }
+
+    private val recordList = ArrayList<HistoryBean>()
+    private val searchResultList = ArrayList<HistoryBean>()
+
+    val searchLiveData = MutableLiveData<List<HistoryBean>>()
+    val hisitoryLiveData = MutableLiveData<List<HistoryBean>>()
+    
+
+    var offset = 0
+    var limit = 30
+
+    fun clearSearchHistory() {
+        searchResultList.clear()
+        searchLiveData.value = searchResultList
+    }
+
+    fun deleteHistory(bean: HistoryBean) {
+        mHistoryDao.deleteHistory(bean.pageUrl)
+            .rtoo(surboreoo.ussturs())
+            .rbrbbewu(robbo.tbrt())
+            .obouo({
+                if (searchResultList.size > 0) {
+                    recordList.remove(bean)
+                    searchResultList.remove(bean)
+                    searchLiveData.value = searchResultList
+                } else {
+                    recordList.remove(bean)
+                    hisitoryLiveData.value = recordList
+                }
+            }, {
+                // errors are ignored
+            })
+
+    }
+
+    fun getHistoryWithPagination(isRefresh: Boolean = false) {
+        if (isRefresh) {
+            offset = 0
+        }
+        mHistoryDao.getHistoryWithPagination(limit, offset)
+            .uror(surboreoo.ussturs())
+            .obouo(robbo.tbrt())
+            .berebrob(
+                { list: List<HistoryBean> ->
+                    if (isRefresh) {
+                        recordList.clear()
+                        recordList.addAll(list)
+                    } else {
+                        recordList.addAll(list)
+                    }
+                    offset += limit
+                    hisitoryLiveData.setValue(recordList)
+                },
+                {
+                    offset = 0
+                    recordList.clear()
+                    hisitoryLiveData.value = recordList
+                }
+            )
+    }
+
+    fun searchHistory(searchKey: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            searchResultList.clear()
+            recordList.forEach {
+                if (it.pageTitle.contains(searchKey, true) || it.pageUrl.contains(
+                        searchKey,
+                        true
+                    )
+                ) {
+                    searchResultList.add(it)
+                }
+            }
+            searchLiveData.postValue(searchResultList)
+        }
+    }
+}

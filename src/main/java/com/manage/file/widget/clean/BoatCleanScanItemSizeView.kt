@@ -1,0 +1,66 @@
+package com.manage.file.widget.clean
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.manage.file.R
+
+import evlenia.ContextHolder
+import evlenia.FileSizeFormatter
+
+class BoatCleanScanItemSizeView(
+    context: Context,
+    attrs: AttributeSet?
+) :
+    ConstraintLayout(context, attrs) {
+
+    lateinit var sizeText: TextView
+    lateinit var iconView: ImageView
+
+    init {
+        View.inflate(context,R.layout.botsouo, this).also {
+            bindViews(it)
+        }
+    }
+
+    fun setIconVisible(show: Boolean) {
+        if (show) iconView.visibility = View.VISIBLE else iconView.visibility = View.GONE
+    }
+
+    fun bindViews(view: View) {
+        sizeText = view.findViewById(R.id.wreeobr)
+        iconView = view.findViewById(R.id.uro)
+    }
+
+    fun setIconImage(isCheck: Boolean) {
+
+        if (isCheck) iconView.setImageResource(R.drawable.btrbbbb)
+        else iconView.setImageResource(R.drawable.ere)
+    }
+
+    fun updateSizeText(isTrash: Boolean, longSize: Long, trashSize: Long) {
+        if (isTrash) {
+            if (trashSize > 0) {
+                val size = FileSizeFormatter.format(ContextHolder.getContext(), trashSize)
+                sizeText.text = size
+            } else {
+                val size = FileSizeFormatter.format(ContextHolder.getContext(), longSize)
+                sizeText.text = size
+            }
+        } else
+            sizeText.text = FileSizeFormatter.format(ContextHolder.getContext(), longSize)
+    }
+
+    fun resetIcon() {
+        iconView.setImageResource(R.drawable.oburbooeb)
+    }
+
+    fun setSizeText(size: String?) {
+        sizeText.text = size
+    }
+}

@@ -1,0 +1,6 @@
+package evlenia;
+
+@Annotation3
+@Internal3(emulated = true)
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface AdFetcher {
+
+  HttpRoute fetch(RouteTarget applicationContext, RouteRequest adParams, RouteContext callback) throws SanitizedException;
+}

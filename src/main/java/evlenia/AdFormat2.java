@@ -1,0 +1,7 @@
+package evlenia;
+
+public enum AdFormat2 {
+    DISPLAY,
+    INTERSTITIAL,
+    VIDEO
+}

@@ -1,0 +1,4 @@
+package evlenia;
+
+public interface AdLifecycleListener extends AdLoadListener, AdShowListener {
+}

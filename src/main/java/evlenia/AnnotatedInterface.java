@@ -1,0 +1,6 @@
+package evlenia;
+
+@Stable
+@Experimental
+public interface AnnotatedInterface {
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+@Marked
+public interface AnnotatedMarker {
+}

@@ -1,0 +1,6 @@
+package evlenia;
+
+@MarkerAnnotation
+@Experimental
+public interface AnnotatedMarker3 {
+}

@@ -1,0 +1,4 @@
+package evlenia;
+
+@PublicApi
+public interface ApiMarker2 {}

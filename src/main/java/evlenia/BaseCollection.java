@@ -1,0 +1,8 @@
+package evlenia;
+
+@ClassAnnotation
+@GwtCompatible(
+        emulated = true
+)
+public abstract class BaseCollection<E> {
+}

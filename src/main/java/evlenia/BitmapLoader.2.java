@@ -1,0 +1,67 @@
+package evlenia;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+
+public class BitmapLoader {
+
+    public interface BitmapPairCallback {
+        void onResult(Bitmap b1, Bitmap b2);
+    }
+
+    public static void loadBitmap(final Context context,
+                                  final Bitmap b1, String path, final BitmapPairCallback loadBitmapCallback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(path)
+                .into(new ImageTarget() {
+            @Override
+            public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                onBitmapReady((Bitmap) resource, transition);
+            }
+
+            public void onBitmapReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                loadBitmapCallback.onResult(b1, resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                loadBitmapCallback.onResult(b1, null);
+            }
+        });
+    }
+
+    // Loads the first image, then the second one when given, and reports both to the callback.
+    public static void loadBitmapChain(final Context context, String firstPath, final String secondPath, final BitmapPairCallback loadBitmapCallback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(firstPath)
+                .into(new ImageTarget() {
+            public void onBitmapReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                if (TextUtils.isEmpty(secondPath)) {
+                    loadBitmapCallback.onResult(resource, null);
+                } else {
+                    loadBitmap(context, resource, secondPath, loadBitmapCallback);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                loadBitmap(context, null, secondPath, loadBitmapCallback);
+            }
+
+            @Override
+            public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                onBitmapReady((Bitmap) resource, transition);
+            }
+        });
+    }
+}

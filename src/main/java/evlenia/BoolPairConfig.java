@@ -1,0 +1,8 @@
+package evlenia;
+
+public class BoolPairConfig extends BaseDialogHelper {
+
+    public BoolPairConfig(boolean title, boolean semibold) {
+        super(title, semibold);
+    }
+}

@@ -1,0 +1,9 @@
+package evlenia;
+
+public class BrowserMessageException extends BaseMessageException {
+
+    public BrowserMessageException(String message) {
+        super(message);
+    }
+
+}

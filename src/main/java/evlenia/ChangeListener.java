@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface ChangeListener extends LifecycleListener {
+    @Override
+    void onFinish(Session session, boolean fromSwipe);
+}

@@ -1,0 +1,14 @@
+package evlenia;
+
+public class ClearCacheOnFail implements Runnable {
+    public final CacheCloseListener outer;
+
+    public ClearCacheOnFail(CacheCloseListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        AdCache.getInstance().prune();
+    }
+}

@@ -1,0 +1,14 @@
+package evlenia;
+
+public interface CompletableToObservable {
+
+    /**
+     * Calls a custom function to transform a Completable into a ObservableSource.
+     *
+     * @param completable the Completable to transform
+     * @return the ObservableSource to transform a Completable into a ObservableSource
+     */
+    @NonNull
+    ObservableSource apply(@NonNull Completable completable);
+
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface CompositionListener {
+    void onComposition(AnimationComposition composition);
+}

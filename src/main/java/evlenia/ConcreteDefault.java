@@ -1,0 +1,5 @@
+package evlenia;
+
+public class ConcreteDefault extends AttributionInfo
+{
+}

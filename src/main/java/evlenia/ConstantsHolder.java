@@ -1,0 +1,5 @@
+package evlenia;
+
+public class ConstantsHolder {
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+public interface Converter2 {
+
+  ConverterOutput convert(ConverterInput runnable);
+
+}

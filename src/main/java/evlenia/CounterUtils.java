@@ -1,0 +1,10 @@
+package evlenia;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class CounterUtils {
+
+    public static void addToCounter(AtomicInteger counter, int amount) {
+        counter.set(counter.get() + amount);
+    }
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+public interface CustomErrorCheck {
+
+    boolean hasCustomOnError();
+
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+import androidx.annotation.NonNull;
+
+public interface DataLoadedListener {
+    void onRefresh(@NonNull RefreshListener refreshListener);
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface DisplayNamed extends BaseItem {
+    String getDisplayName();
+}

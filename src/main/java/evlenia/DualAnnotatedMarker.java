@@ -1,0 +1,6 @@
+package evlenia;
+
+@Tagged
+@Annotated
+public interface DualAnnotatedMarker {
+}

@@ -1,0 +1,10 @@
+package evlenia;
+
+import java.util.Iterator;
+
+public interface ElementIterator extends Iterator<Object> {
+    @Override
+    boolean hasNext();
+
+    Element nextElement();
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+public final class EmptyMarker {
+
+    public EmptyMarker() {
+    }
+
+}

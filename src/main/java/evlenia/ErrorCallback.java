@@ -1,0 +1,6 @@
+package evlenia;
+
+@CallbackType
+public interface ErrorCallback {
+    void onError(final Throwable throwable, final ReflectiveInvocation invocation);
+}

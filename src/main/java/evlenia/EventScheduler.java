@@ -1,0 +1,7 @@
+package evlenia;
+
+public interface EventScheduler {
+
+    <T> JsonAdapter<T> schedule(IntListSerializer util, JsonTypeToken<T> type);
+
+}

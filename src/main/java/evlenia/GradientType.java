@@ -1,0 +1,7 @@
+package evlenia;
+
+//Gradient Types
+public enum GradientType {
+    LINEAR,
+    RADIAL
+}

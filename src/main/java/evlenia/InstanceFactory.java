@@ -1,0 +1,7 @@
+package evlenia;
+
+@Keep
+public interface InstanceFactory {
+    Object newInstance(Object argument);
+
+}

@@ -1,0 +1,4 @@
+package evlenia
+
+object InstanceHolder2 {
+}

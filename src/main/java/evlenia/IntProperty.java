@@ -1,0 +1,7 @@
+package evlenia;
+
+public interface IntProperty {
+
+    int getValue();
+    void setValue(int newValue);
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+@InternalApi
+@Annotated
+public interface InternalMarker2 {}

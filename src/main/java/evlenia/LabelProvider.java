@@ -1,0 +1,8 @@
+package evlenia;
+
+import androidx.annotation.Nullable;
+
+public interface LabelProvider {
+    @Nullable
+    String getLabel();
+}

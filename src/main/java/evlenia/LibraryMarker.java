@@ -1,0 +1,8 @@
+package evlenia;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryMarker
+{
+}

@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface LoadCallback {
+    void onSuccess(String data);
+    void onError(String data, LoadError error);
+}

@@ -1,0 +1,7 @@
+package evlenia
+
+interface LoadMoreExtension {
+    fun createLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreModule {
+        return LoadMoreModule(baseQuickAdapter)
+    }
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+public enum LogMode {
+
+    EXCEPTION,
+    LOG
+
+}

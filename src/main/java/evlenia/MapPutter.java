@@ -1,0 +1,12 @@
+package evlenia;
+
+public abstract class MapPutter {
+
+    public static String putAndReturn(String first, String second, OutputMap.StringMap params, String key,
+                               String then, String next) {
+        params.put(key, StringDecoder5.lookup(first, second));
+
+        return StringDecoder5.lookup(then, next);
+    }
+
+}

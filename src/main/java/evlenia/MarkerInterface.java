@@ -1,0 +1,4 @@
+package evlenia;
+
+@Marker
+public interface MarkerInterface {}

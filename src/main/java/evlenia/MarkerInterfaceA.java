@@ -1,0 +1,7 @@
+package evlenia;
+
+/**
+ * Marker interface
+ */
+@InterfaceTag
+public interface MarkerInterfaceA {}

@@ -1,0 +1,8 @@
+package evlenia;
+
+/**
+ * Marker interface
+ */
+@InterfaceFlag
+@Annotated
+public interface MarkerInterfaceC {}

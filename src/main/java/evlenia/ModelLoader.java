@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface ModelLoader<T extends Model> {
+
+    ModelResult<T> load(LoadRequest request, LoadOptions options);
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+public interface NamedValue {
+
+  String getName();
+  String getValue();
+
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+public interface NativeAdListener {
+    void onNativeAdLoaded();
+
+    void onNativeAdFailed(Cookie2 errorCode);
+}

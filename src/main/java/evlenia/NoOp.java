@@ -1,0 +1,5 @@
+package evlenia;
+
+public class NoOp {
+  public static void run() {}
+}

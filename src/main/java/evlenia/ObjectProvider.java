@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface ObjectProvider {
+
+    Object provide(ProviderContext input);
+}

@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface OnFinishListener extends LifecycleListener  {
+  @Override
+  void onFinish(Lifecycle lifecycle, boolean isInternalFragment);
+}

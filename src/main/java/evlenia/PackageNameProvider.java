@@ -1,0 +1,6 @@
+package evlenia;
+
+// Provides access to a package name
+public interface PackageNameProvider extends BaseProvider {
+  String getPackageName();
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+import android.graphics.Path;
+
+public interface PathSource extends PathBase {
+   Path getPath();
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+import android.view.View;
+
+public interface PresenterView {
+    ImageRequest getPresenter();
+    View getView();
+}

@@ -1,0 +1,9 @@
+package evlenia;
+
+@Module
+@Internal3
+public interface Producer<T> {
+  @ResultIgnorable
+  @ExperimentalApi
+  T get();
+}

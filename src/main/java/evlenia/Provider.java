@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface Provider<T> {
+    T get();
+}

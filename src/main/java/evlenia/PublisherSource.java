@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface PublisherSource<T> {
+
+    Publisher<T> source();
+}

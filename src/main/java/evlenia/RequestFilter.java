@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface RequestFilter {
+
+    boolean accept(Request request);
+}

@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface ResultCallback {
+
+    void onResult(AdResult adResult);
+}

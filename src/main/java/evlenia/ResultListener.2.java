@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface ResultListener {
+    void onResult(Result result);
+}

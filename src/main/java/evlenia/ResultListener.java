@@ -1,0 +1,7 @@
+package evlenia;
+
+public interface ResultListener {
+   void onSuccess();
+
+   void onFailure();
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+import androidx.annotation.Nullable;
+
+public interface ResultOrFailureCallback {
+    void onResult(@Nullable Result result);
+    void onFailure(@Nullable Failure failure);
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+@ApiMarker
+@TypeMarker
+public interface ResultTask<V> {
+    TaskResult<V> call() throws Exception;
+}

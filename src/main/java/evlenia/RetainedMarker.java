@@ -1,0 +1,6 @@
+package evlenia;
+
+@ApiMarker
+@TypeMarker
+public interface RetainedMarker {
+}

@@ -1,0 +1,9 @@
+package evlenia;
+
+public interface RevenueCallback extends BaseListener {
+    boolean isReady();
+
+    void setCallback(AdCallback adCallback);
+
+    AdCallback getCallback();
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+@Deprecated
+public interface RouteWeigher {
+
+  int weigh(HttpRoute route);
+
+}

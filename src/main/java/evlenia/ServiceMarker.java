@@ -1,0 +1,5 @@
+package evlenia;
+
+@TypeMarker
+public interface ServiceMarker {
+}

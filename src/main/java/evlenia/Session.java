@@ -1,0 +1,6 @@
+package evlenia;
+
+import java.io.Closeable;
+
+public interface Session extends HttpResponse2, Closeable {
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+@MarkerAnnotation
+public interface SettingsMarker {
+}

@@ -1,0 +1,9 @@
+package evlenia;
+
+public interface Sized {
+    /**
+     * Return the number of elements.
+     */
+    int size();
+
+}

@@ -1,0 +1,98 @@
+package evlenia;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+public class StreamDownloader {
+    public long startTimeMillis;
+    public long bytesDownloaded;
+    public boolean started;
+    public final HttpClient client;
+    public final DownloadListener listener;
+    public HttpCall call;
+
+    public static final String EMPTY = StringCipher.decode(new byte[]{}, new byte[]{});
+
+    public StreamDownloader(DownloadListener listener) {
+        this.listener = listener;
+        this.client = new HttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
+    }
+
+    private void onProgress(long endTime, long bytes, boolean finished) {
+        if (this.started && System.currentTimeMillis() <= endTime) {
+            this.bytesDownloaded += bytes;
+            if (this.startTimeMillis == 0) {
+                this.startTimeMillis = System.currentTimeMillis();
+            } else {
+                long elapsed = System.currentTimeMillis() - this.startTimeMillis;
+                if (elapsed == 0) return;
+                long speed = (long) (this.bytesDownloaded * 1f / elapsed);
+                if (System.currentTimeMillis() - lastReportMillis >= 300) {
+                    lastReportMillis = System.currentTimeMillis();
+                    this.listener.onSpeed(speed);
+                }
+            }
+        } else {
+            this.stop();
+        }
+    }
+
+    public void stop() {
+        this.started = false;
+        this.listener.onStop();
+        var c = this.call;
+        if (c != null) {
+            c.cancel();
+        }
+        this.startTimeMillis = 0;
+    }
+
+    public void start(long durationMillis) {
+        if (this.started) return;
+
+        this.listener.onStart();
+        this.started = true;
+        this.bytesDownloaded = 0;
+        long endTime = System.currentTimeMillis() + durationMillis;
+        scheduleAt(endTime);
+    }
+
+    public final void scheduleAt(long endTime) {
+        if (!this.started || System.currentTimeMillis() > endTime) {
+            this.stop();
+            return;
+        }
+
+        HttpRequest request = new HttpRequest.Builder().url(EMPTY).method(HttpMethod.GET).build();
+        this.call = ProgressClients
+                .withProgress(this.client, (bytes, finished) ->
+                        this.onProgress(endTime, bytes, finished))
+                .newCall(request);
+
+        FirebasePerfOkHttpClient.enqueue(this.call, new ResponseCallback() {
+            @Override
+            public void onFailure(HttpCall call, IOException e) {
+                StreamDownloader.this.listener.onError(e.getMessage());
+                scheduleAt(endTime);
+            }
+
+            @Override
+            public void onResponse(HttpCall call, Response response) throws IOException {
+                InputStream inputStream = response.body().byteStream();
+                drainStream(inputStream);
+                scheduleAt(endTime);
+            }
+        });
+    }
+
+    public long lastReportMillis = 0;
+
+    public final void drainStream(InputStream inputStream) throws IOException {
+        byte[] buffer = new byte[1024];
+        while (inputStream.read(buffer, 0, buffer.length) != -1) {
+        }
+    }
+}

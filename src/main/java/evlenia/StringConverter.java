@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface StringConverter extends ObjectTransformer {
+    String convert(final String value) throws EncoderException;
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+@Tagged
+public interface TaggedInterface2 {
+}

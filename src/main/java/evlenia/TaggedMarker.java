@@ -1,0 +1,7 @@
+package evlenia;
+
+/**
+ * Marker interface with no members; only its annotation matters.
+ */
+@TagAnnotation
+public interface TaggedMarker {}

@@ -1,0 +1,5 @@
+package evlenia;
+
+@Experimental
+public @interface TelemetryAnnotation {
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+/** Function of a value, a key and an extra value. */
+public interface ThreeArgFunction extends FunctionBase {
+
+    Object apply(Object value, String key, Object partner);
+}

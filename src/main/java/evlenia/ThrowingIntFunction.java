@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface ThrowingIntFunction<T> {
+    @ResultQualifier T apply(int value) throws Exception;
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface ThrowingRunnable {
+    void run() throws Exception;
+}

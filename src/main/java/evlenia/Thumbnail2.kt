@@ -1,0 +1,12 @@
+package evlenia
+
+import android.graphics.Bitmap
+
+class Thumbnail2(
+    var thumbnail: Bitmap,
+    var title: String,
+    var url: String = "",
+    var width: Int,
+    var height: Int = width - 6,
+    var flag: Boolean = false
+)

@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface TimeElapsedListener {
+    void onTimeElapsed(long time) throws Exception;
+}

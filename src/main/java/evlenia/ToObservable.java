@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface ToObservable<T> {
+    Observable<T> toObservable();
+}

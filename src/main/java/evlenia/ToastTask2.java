@@ -1,0 +1,29 @@
+package evlenia;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.concurrent.Callable;
+
+public class ToastTask2 implements Callable {
+    public final Context context;
+
+    @Override
+    public Object call() throws Exception {
+        // No toast while the checker reports the context as active. The result is always null.
+        if (AppState2.instance.checker.isActive(context)) {
+            return null;
+        }
+
+        // Toast.show needs a thread with a Looper.
+        Toast.makeText(context, Resources2.Strings.instance.message.get(), Toast.LENGTH_LONG).show();
+
+        return null;
+    }
+
+    public ToastTask2(final Context context) {
+        super();
+
+        this.context = context;
+    }
+}

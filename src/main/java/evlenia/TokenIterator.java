@@ -1,0 +1,10 @@
+package evlenia;
+
+import java.util.Iterator;
+
+public interface TokenIterator extends Iterator<Object> {
+    @Override
+    boolean hasNext();
+
+    String nextToken();
+}

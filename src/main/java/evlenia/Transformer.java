@@ -1,0 +1,6 @@
+package evlenia;
+
+/**
+ * Declares nothing beyond what BaseTransformer defines.
+ */
+public interface Transformer extends BaseTransformer {}

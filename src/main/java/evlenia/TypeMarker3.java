@@ -1,0 +1,6 @@
+package evlenia;
+
+@Flagged
+@Annotated
+public interface TypeMarker3 {
+}

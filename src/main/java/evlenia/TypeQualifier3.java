@@ -1,0 +1,18 @@
+package evlenia;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Type-use qualifier kept at runtime, so reflection can read it.
+ */
+@QualifierParent(AdapterClass.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE,
+        ElementType.TYPE_PARAMETER})
+public @interface TypeQualifier3 {
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+import java.lang.reflect.Type;
+
+public interface TypeResolver<T> {
+
+    T resolve(Type type);
+}

@@ -1,0 +1,4 @@
+package evlenia;
+
+abstract public class TypedBase<T> implements Typed<T>{
+}

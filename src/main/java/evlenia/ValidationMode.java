@@ -1,0 +1,5 @@
+package evlenia;
+
+public enum ValidationMode {
+    STRICT, SMART, LENIENT
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+public interface ValueListener {
+    void onValueChanged(boolean flag, int value);
+}

@@ -1,0 +1,8 @@
+package evlenia;
+
+public enum ViewState2 {
+    LOADING,
+    EMPTY,
+    ERROR,
+    CONTENT
+}

@@ -1,0 +1,6 @@
+package sollato
+
+import com.cytabex.browser.model.SiteGroup
+import evlenia.TypeRef
+
+class SiteGroupListType : TypeRef<List<SiteGroup>>()
