@@ -1,0 +1,6 @@
+package com.adjust.sdk;
+
+public class AdjustAttribution {
+    public String trackerName;
+    public String campaign;
+}

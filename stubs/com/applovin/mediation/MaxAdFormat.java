@@ -1,0 +1,28 @@
+// Stand-in for the AppLovin MAX SDK (not served here): loads answer "no fill" at once through the SDK listeners.
+package com.applovin.mediation;
+
+public final class MaxAdFormat {
+    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER");
+    public static final MaxAdFormat LEADER = new MaxAdFormat("LEADER");
+    public static final MaxAdFormat MREC = new MaxAdFormat("MREC");
+    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER");
+    public static final MaxAdFormat APP_OPEN = new MaxAdFormat("APPOPEN");
+    public static final MaxAdFormat REWARDED = new MaxAdFormat("REWARDED");
+    public static final MaxAdFormat REWARDED_INTERSTITIAL = new MaxAdFormat("REWARDED_INTER");
+    public static final MaxAdFormat NATIVE = new MaxAdFormat("NATIVE");
+
+    private final String label;
+
+    private MaxAdFormat(String label) {
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public String toString() {
+        return "MaxAdFormat{label='" + label + "'}";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (not served here): loads answer "no fill" at once through the SDK listeners.
+package com.applovin.mediation.adapter.listeners;
+
+public interface MaxAdapterListener {
+}

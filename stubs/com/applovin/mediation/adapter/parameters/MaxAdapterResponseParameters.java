@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin MAX SDK (not served here): loads answer "no fill" at once through the SDK listeners.
+package com.applovin.mediation.adapter.parameters;
+
+import com.applovin.mediation.MaxAdFormat;
+
+public interface MaxAdapterResponseParameters extends MaxAdapterParameters {
+    String getThirdPartyAdPlacementId();
+
+    String getBidResponse();
+
+    long getBidExpirationMillis();
+
+    MaxAdFormat getAdFormat();
+}

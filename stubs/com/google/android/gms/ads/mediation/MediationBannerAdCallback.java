@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): loads answer "no fill" at once through the SDK callbacks.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationBannerAdCallback extends MediationAdCallback {
+    void onAdLeftApplication();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): loads answer "no fill" at once through the SDK callbacks.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface MediationInterstitialAd {
+    void showAd(@NonNull Context context);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): loads answer "no fill" at once through the SDK callbacks.
+package com.google.android.gms.ads.nativead;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.VideoController;
+
+public interface MediaContent {
+    float getAspectRatio();
+
+    boolean hasVideoContent();
+
+    @NonNull
+    VideoController getVideoController();
+}

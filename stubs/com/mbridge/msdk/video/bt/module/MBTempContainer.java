@@ -1,0 +1,25 @@
+package com.mbridge.msdk.video.bt.module;
+
+import android.webkit.WebView;
+
+public class MBTempContainer {
+    private static final String TAG = "MBTempContainer";
+
+    public WebView webView;
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public void onPause() {
+        if (webView != null) {
+            webView.onPause();
+        }
+    }
+
+    public void onResume() {
+        if (webView != null) {
+            webView.onResume();
+        }
+    }
+}
