@@ -36,7 +36,7 @@ public class AdLoader extends AdLoaderBase {
         if (adBundle == null) {
             return;
         }
-        final Ad ad = adBundle.getAd();
+        final FullScreenAd ad = adBundle.getAd();
         final String adUnitId = ad.getAdUnitId();
         final AdListener5 listener = adBundle.getExtrasOrNull();
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);
@@ -178,7 +178,7 @@ public class AdLoader extends AdLoaderBase {
             return false;
         }
 
-        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isOnline() || TagLookup.hasTag(adUnitId))) {
+        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adUnitId))) {
             return false;
         }
 
@@ -232,7 +232,7 @@ public class AdLoader extends AdLoaderBase {
         requestAdWithFlag(adUnitId, false);
     }
 
-    public final void releaseAd(Ad<?, ?> ad) {
+    public final void releaseAd(FullScreenAd ad) {
         if (!hasValidPage() && AppState.getInstance().isActiveSession()) {
             BrowserSession.getInstance().postDelayed(() -> retryShowIfNeeded(), 1000L);
         }
@@ -245,7 +245,7 @@ public class AdLoader extends AdLoaderBase {
             return;
         }
         final TraceSession session = new TraceSession(adUnitId, StringDecoder3.decode("", ""));
-        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isOnline() || TagLookup.hasTag(adUnitId))) {
+        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adUnitId))) {
             recordBlocked(session);
             BrowserSession.getInstance().runOnUiThread(() -> notifyTagBlockedShow(prevPage, adUnitId));
             AdAnalytics.logTagBlocked(adUnitId);
@@ -294,13 +294,13 @@ public class AdLoader extends AdLoaderBase {
 
         markLoading(adUnitId);
         AdAnalytics.logRequested(adUnitId);
-        final Ad request = new AdAd.Builder(BrowserSession.getContext(), adUnitId)
+        final FullScreenAd request = new FullScreenAd.Builder(BrowserSession.getContext(), adUnitId)
                 .setOptions(opts != null ? opts : new AdOptions.Builder()
                         .setPlacement(PrefKeys.PLACEMENT.BANNER)
                         .build())
                 .setCallback(session)
                 .build();
-        request.setListener(new AdLoadCallback(this, session, prevPage));
+        request.setListener(new AdShowCallback(this, session, prevPage));
         request.load();
     }
 
@@ -333,7 +333,7 @@ public class AdLoader extends AdLoaderBase {
         }
 
         markLoading(adUnitId);
-        final Ad request = new AdAd.Builder(BrowserSession.getContext(), adUnitId)
+        final FullScreenAd request = new FullScreenAd.Builder(BrowserSession.getContext(), adUnitId)
                 .setOptions(opts != null ? opts : new AdOptions.Builder()
                         .setPlacement(PrefKeys.PLACEMENT.INTERSTITIAL)
                         .build())
@@ -349,7 +349,7 @@ public class AdLoader extends AdLoaderBase {
             return;
         }
         final TraceSession session = new TraceSession(adUnitId, StringDecoder3.decode("", ""));
-        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isOnline() || TagLookup.hasTag(adUnitId))) {
+        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adUnitId))) {
             recordBlocked(session);
             BrowserSession.getInstance().runOnUiThread(() -> notifyTagBlockedAd(callback));
             AdAnalytics.logTagBlocked(adUnitId);
@@ -398,7 +398,7 @@ public class AdLoader extends AdLoaderBase {
 
         AdAnalytics.logRequested(adUnitId);
         markLoading(adUnitId);
-        final Ad request = new AdAd.Builder(BrowserSession.getContext(), adUnitId)
+        final FullScreenAd request = new FullScreenAd.Builder(BrowserSession.getContext(), adUnitId)
                 .setOptions(opts != null ? opts : new AdOptions.Builder()
                         .setPlacement(PrefKeys.PLACEMENT.BANNER)
                         .build())
@@ -419,7 +419,7 @@ public class AdLoader extends AdLoaderBase {
         if (targetUrl == null || TextUtils.isEmpty(targetUrl)) {
             targetUrl = adUnitId;
         }
-        final AdAd adRequest = findCachedAd(targetUrl);
+        final FullScreenAd adRequest = findCachedAd(targetUrl);
 
         if (adRequest == null) {
             BrowserSession.getInstance().runOnUiThread(() -> notifyNotLoaded(callback));
@@ -443,7 +443,7 @@ public class AdLoader extends AdLoaderBase {
         startAdFlow(new AdBundle(adRequest, callback), null);
     }
 
-    public final AdAd findCachedAd(String pageUrl) {
+    public final FullScreenAd findCachedAd(String pageUrl) {
         return AdCache.getInstance().findAd(pageUrl);
     }
 
@@ -478,7 +478,7 @@ public class AdLoader extends AdLoaderBase {
             return false;
         }
 
-        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isOnline() || TagLookup.hasTag(adUnitId))) {
+        if (BrowserSession.getInstance().getCurrentActivity() != null && (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adUnitId))) {
             AdAnalytics.logTagBlocked(adUnitId);
             return false;
         }
@@ -642,7 +642,7 @@ public class AdLoader extends AdLoaderBase {
         }
     }
 
-    private static void finishAndNotifyClosed(WeakReference<Activity> activityRef, Ad ad, AdListener5 callback, String adUnitId) {
+    private static void finishAndNotifyClosed(WeakReference<Activity> activityRef, FullScreenAd ad, AdListener5 callback, String adUnitId) {
         final Activity activity = activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             activity.finish();
@@ -670,11 +670,11 @@ public class AdLoader extends AdLoaderBase {
         }
     }
 
-    public static void releaseAdFor(AdLoader adLoader, Ad ad) {
+    public static void releaseAdFor(AdLoader adLoader, FullScreenAd ad) {
         adLoader.releaseAd(ad);
     }
 
-    private static void finishAndNotifyFailed(WeakReference<Activity> activityRef,  Ad ad, AdListener5 callback) {
+    private static void finishAndNotifyFailed(WeakReference<Activity> activityRef, FullScreenAd ad, AdListener5 callback) {
         final Activity activity = activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             activity.finish();

@@ -196,7 +196,7 @@ public class AdManager extends BaseAdManager {
         if (!TextUtils.isEmpty(placementId)) {
             new TraceSession(placementId, StringDecoder3.decode("", ""));
             // Placements are rejected while an activity is shown and the connectivity or tag check applies
-            if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isRestricted() && !TagLookup.contains(placementId))) {
+            if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isConnected() && !TagLookup.isKnownTag(placementId))) {
                 if (!AppState.getInstance().isReady()) {
                     AdTracker.trackNotReady(placementId);
                     return false;
@@ -226,7 +226,7 @@ public class AdManager extends BaseAdManager {
     @Override
     public boolean isReady(String placementId) {
         if (!TextUtils.isEmpty(placementId)) {
-            if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isRestricted() && !TagLookup.contains(placementId))) {
+            if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isConnected() && !TagLookup.isKnownTag(placementId))) {
                 if (!AppState.getInstance().isReady()) {
                     return false;
                 }
@@ -418,7 +418,7 @@ public class AdManager extends BaseAdManager {
             return;
         }
         session = new TraceSession(placementId, StringDecoder3.decode("", ""));
-        if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isRestricted() && !TagLookup.contains(placementId))) {
+        if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isConnected() && !TagLookup.isKnownTag(placementId))) {
             if (!AppState.getInstance().isReady()) {
                 recordNotReady(session);
                 ActivityHolder.getInstance().dispatch(new Runnable() {
@@ -530,7 +530,7 @@ public class AdManager extends BaseAdManager {
             return;
         }
         traceSession = new TraceSession(placementId, StringDecoder3.decode("", ""));
-        if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isRestricted() && !TagLookup.contains(placementId))) {
+        if (ActivityHolder.getInstance().getCurrentActivity() == null || (!ConnectivityCheck.isConnected() && !TagLookup.isKnownTag(placementId))) {
             if (!AppState.getInstance().isReady()) {
                 recordNotReady(traceSession);
                 ActivityHolder.getInstance().dispatch(new Runnable() {

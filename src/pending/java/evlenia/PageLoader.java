@@ -27,7 +27,7 @@ public class PageLoader extends BaseLoader {
             return;
         }
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(adId)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adId)) {
                 reportExcluded(session);
                 ActivityHolder.getInstance().postRunnable(() -> deliverExcludedError(listener, adId));
                 AdAnalytics.logExcluded(adId);
@@ -125,7 +125,7 @@ public class PageLoader extends BaseLoader {
             return;
         }
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(adId)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adId)) {
                 reportExcluded(session);
                 ActivityHolder.getInstance().postRunnable(() -> notifyCancelled(internalListener));
                 AdAnalytics.logExcluded(adId);
@@ -504,7 +504,7 @@ public class PageLoader extends BaseLoader {
     public boolean isUrlAllowed(String adId) {
         if (TextUtils.isEmpty(adId)) return false;
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(adId)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adId)) {
                 AdAnalytics.logExcluded(adId);
                 return false;
             }
@@ -594,7 +594,7 @@ public class PageLoader extends BaseLoader {
     public boolean shouldInterceptUrl(String adId) {
         if (TextUtils.isEmpty(adId)) return false;
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(adId)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adId)) {
                 AdAnalytics.logExcluded(adId);
                 return false;
             }
@@ -643,7 +643,7 @@ public class PageLoader extends BaseLoader {
             return;
         }
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(adId)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adId)) {
                 ActivityHolder.getInstance().postRunnable(() -> notifyTooSoon(listener));
                 return;
             }
@@ -748,7 +748,7 @@ public class PageLoader extends BaseLoader {
     public boolean canPreloadUrl(String adId) {
         if (TextUtils.isEmpty(adId)) return false;
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(adId)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adId)) {
                 return false;
             }
         }
@@ -782,7 +782,7 @@ public class PageLoader extends BaseLoader {
         if (TextUtils.isEmpty(adId)) return false;
 
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(adId)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(adId)) {
                 return false;
             }
         }
@@ -962,7 +962,7 @@ public class PageLoader extends BaseLoader {
             return;
         }
         if (ActivityHolder.getInstance().getHook() != null) {
-            if (ConnectivityCheck.isConnected() || TagLookup.isTagged(name)) {
+            if (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(name)) {
                 ActivityHolder.getInstance().postRunnable(() -> notifyExcludedDeferred(callback));
                 return;
             }

@@ -108,7 +108,7 @@ class PageNavigator private constructor() {
     private fun isSelectable(target: String): Boolean {
         if (target.isEmpty()) return false
         if (ActivityHolder.getInstance().getCurrentSession() != null &&
-            (ConnectivityCheck.isActive() || TagLookup.matches(target))
+            (ConnectivityCheck.isConnected() || TagLookup.isKnownTag(target))
         ) return false
         if (!AppState.getInstance().isInitialized()) return false
         if (!Formatter.getInstance().isAllowed(target)) return false
@@ -117,7 +117,7 @@ class PageNavigator private constructor() {
 
     private fun tryOpen(target: String, trace: TraceSession): Boolean {
         if (ActivityHolder.getInstance().getCurrentSession() != null &&
-            TagLookup.matches(target)
+            TagLookup.isKnownTag(target)
         ) {
             val code = AdResultFactory.SKIP_CODE
             trace.reportStatus(code.toInt(), AdResultFactory.create(code).getMessage())

@@ -1,7 +1,5 @@
 package evlenia;
 
 public interface ResultListener {
-   void onSuccess();
-
-   void onFailure();
+    void onResult(boolean success);
 }

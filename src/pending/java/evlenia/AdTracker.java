@@ -1,0 +1,63 @@
+package evlenia;
+
+/**
+ * Counts the outcome of each readiness check of a placement, and follows the links that an ad
+ * response hands back.
+ */
+public class AdTracker {
+
+    static final String EVENT = "ad_ready_check";
+
+    private ResultListener listener;
+
+    public interface ResultListener {
+        void onResult(String key, Object value);
+    }
+
+    public void setListener(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    /** Hands each query parameter of the link to the listener as a key and its value. */
+    public void handleLink(String link, AdResponse response) {
+        if (listener == null) {
+            return;
+        }
+        android.net.Uri uri = android.net.Uri.parse(link);
+        for (String key : uri.getQueryParameterNames()) {
+            listener.onResult(key, uri.getQueryParameter(key));
+        }
+    }
+
+    public static boolean matchesPrefix(String link) {
+        return link.startsWith(AdResponse.LINK_PREFIX);
+    }
+
+    public static void trackNotReady(String placement) {
+        track(placement, "not_ready");
+    }
+
+    public static void trackBlocked(String placement) {
+        track(placement, "blocked");
+    }
+
+    public static void trackCached(String placement) {
+        track(placement, "cached");
+    }
+
+    public static void trackLoading(String placement) {
+        track(placement, "loading");
+    }
+
+    public static void trackNoNetwork(String placement) {
+        track(placement, "no_network");
+    }
+
+    public static void trackHandled(String placement) {
+        track(placement, "handled");
+    }
+
+    private static void track(String placement, String result) {
+        AnalyticsEvents.logTypeResultEvent(EVENT, placement, result);
+    }
+}

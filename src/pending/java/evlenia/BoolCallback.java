@@ -1,0 +1,6 @@
+package evlenia;
+
+public interface BoolCallback {
+
+    void onResult(boolean result);
+}

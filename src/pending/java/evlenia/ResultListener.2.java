@@ -1,5 +1,0 @@
-package evlenia;
-
-public interface ResultListener {
-    void onResult(Result result);
-}
