@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.tbrt
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.BoatApplication
 import com.cytabex.browser.model.DetectionData
 import com.cytabex.browser.model.toAiSuggestionData
@@ -39,7 +39,7 @@ class BatteryCheckViewModel : ViewModel() {
     }
 
     private val repository: StorageMonitor by lazy {
-        StorageMonitor(wr.rrwsrrtt())
+        StorageMonitor(Utils.getApp())
     }
     private val secondaryRepository: StorageMonitor.StorageSummary by lazy {
         repository.getStorageInfo()
@@ -93,7 +93,7 @@ class BatteryCheckViewModel : ViewModel() {
         }
     }
     private val batteryInfo: BatteryInfoProvider.BatteryStatus
-        get() = BatteryInfoProvider.getBatteryInfo(wr.rrwsrrtt())
+        get() = BatteryInfoProvider.getBatteryInfo(Utils.getApp())
 
     @SuppressLint("DefaultLocale")
     fun getBatteryTemperature(): String {
@@ -133,9 +133,9 @@ class BatteryCheckViewModel : ViewModel() {
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), AppTracker.getAppVersion())
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), AppTracker.getDeviceId())
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getDeviceName())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), wr.rrwsrrtt().getPackageName())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), tbrt.oeoo())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), tbrt.ortrbtrr())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), Utils.getApp().getPackageName())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), DeviceUtils.getSDKVersionName())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), DeviceUtils.getSDKVersionCode())
         val offsetMinutes = TimeZone.getDefault().getRawOffset() / 60000
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), offsetMinutes.toString())
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), ConnectivityChecker.getConnectionType())
@@ -159,7 +159,7 @@ class BatteryCheckViewModel : ViewModel() {
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.PROCESS).getState().toString())
 
         val cacheJson = JSONObject()
-        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), repository.getCacheSize(wr.rrwsrrtt()))
+        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), repository.getCacheSize(Utils.getApp()))
         cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.PRIVACY).getState().toString())
 
         val root = JSONObject()
@@ -274,7 +274,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getProcessCount(): Int {
         return try {
-            AppListHelper.findUsefulApps(wr.rrwsrrtt()).size
+            AppListHelper.findUsefulApps(Utils.getApp()).size
         } catch (t: Throwable) {
             0
         }

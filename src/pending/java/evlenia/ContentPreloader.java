@@ -57,7 +57,7 @@ public class ContentPreloader {
     public void fetchWeather(Context context) {
         weatherReady = false;
         if (weatherLoader == null) return;
-        ThreadUtils.bbwrwossu(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override public String doInBackground() {
                 weatherLoader.fetchForecast(context, WeatherLoader.getLocation(), res-> applyWeather(res));
                 return null;
@@ -94,7 +94,7 @@ public class ContentPreloader {
     public void refreshCustom(Context context) {
         customReady = false;
         if (customLoader == null) return;
-        ThreadUtils.bbwrwossu(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override public String doInBackground() throws Throwable {
                 customLoader.fetch(context, new CustomContentLoader.Callback() {
                     @Override public void onResult(CustomContentEntity data) {
@@ -165,9 +165,9 @@ public class ContentPreloader {
     //加载Bitmap  并保存
     public final void loadBitmap(@NonNull Context context, final String key, final String url) {
         try {
-            Glide.oeoo(context)
-                    .brsr().load(url)
-                    .otubsurot(new RequestListener<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap().load(url)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable LoadException e, Object model, Target2<Bitmap> target, boolean isFirstResource) {
                             String msg = e != null ? e.getMessage() : "";
@@ -180,7 +180,7 @@ public class ContentPreloader {
                             return false;
                         }
                     })
-                    .bbborbwot(new ImageTarget<Bitmap>() {
+                    .into(new ImageTarget<Bitmap>() {
                         @Override
                         public void onLoadStarted(@Nullable Drawable placeholder) {
                         }
@@ -220,7 +220,7 @@ public class ContentPreloader {
     }
 
     public void loadAllDelayed(Context context) {
-        ThreadUtils.torerrbs(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIoWithDelay(new ThreadUtils.SimpleTask<String>() {
             @Override public String doInBackground() throws Throwable {
                 loadWeatherCached(context);
                 refreshMedia(context);

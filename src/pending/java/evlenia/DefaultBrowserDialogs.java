@@ -141,16 +141,16 @@ public final class DefaultBrowserDialogs {
 
                         LottieAnimationView lottieAnimationView = view.findViewById(R.id.rtsww);
                         if (isDarkMode) {
-                            lottieAnimationView.tosturssu(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            lottieAnimationView.ewrb(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            lottieAnimationView.bb(-1);
+                            lottieAnimationView.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            lottieAnimationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            lottieAnimationView.setRepeatCount(-1);
                         } else {
-                            lottieAnimationView.tosturssu(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            lottieAnimationView.ewrb(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            lottieAnimationView.bb(-1);
+                            lottieAnimationView.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            lottieAnimationView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            lottieAnimationView.setRepeatCount(-1);
                         }
 
-                        lottieAnimationView.errttweo();
+                        lottieAnimationView.playAnimation();
                     } else {
                         view = getLayoutInflater().inflate(R.layout.tort, null);
                     }

@@ -1082,7 +1082,7 @@ public class EventTracker2 {
    */
   public static void logFirebaseEvent(String e) {
     if (analytics == null) {
-      analytics = FirebaseAnalytics.getInstance(com.blankj.utilcode.util.wr.rrwsrrtt());
+      analytics = FirebaseAnalytics.getInstance(com.blankj.utilcode.util.Utils.getApp());
     }
     analytics.logEvent(e, null);
   }

@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 public class FileDescriptorBitmapDecoder extends FrameBitmapDecoder<ParcelFileDescriptor> {
     public FileDescriptorBitmapDecoder(Context context) {
         // Uses the bitmap cache that Glide returns for this context.
-        this(com.bumptech.glide.Glide.otsobuwuo(context).owbbueb());
+        this(com.bumptech.glide.Glide.get(context).getBitmapPool());
     }
 
     public FileDescriptorBitmapDecoder(BitmapCache bitmapPool) {

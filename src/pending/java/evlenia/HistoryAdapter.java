@@ -91,8 +91,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         }
         Glide.with(holder.itemView.getContext())
                 .load(buildFaviconUrl(item.pageUrl))
-                .sebrboo(R.drawable.brsb)
-                .bbtbotosr(R.drawable.brsb)
+                .placeholder(R.drawable.brsb)
+                .error(R.drawable.brsb)
                 .into(holder.favicon);
         holder.titleText.setText(item.pageTitle);
         holder.removeButton.setOnClickListener(v -> notifyIconClick(item, v));

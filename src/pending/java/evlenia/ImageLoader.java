@@ -31,8 +31,8 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .rosewewr()
-                    .oorb(target);
+                    .centerCrop()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -54,15 +54,15 @@ public class ImageLoader {
         try {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbeoessrr(CacheStrategy.PRESET)
-                    .erree(
+                    .placeholder(placeholderRes)
+                    .diskCacheStrategy(CacheStrategy.PRESET)
+                    .transform(
                             new CrossFadeFactory(),
                             new RoundedCornersTransform(cornerPx)
                     )
-                    .oorb(target);
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -85,9 +85,9 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .wtrbrob(listener)
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .addListener(listener)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -110,14 +110,14 @@ public class ImageLoader {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
 
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .erree(
+                    .placeholder(placeholderRes)
+                    .transform(
                             new CrossFadeFactory(),
                             new RoundedCornersTransform(cornerPx)
                     )
-                    .oorb(target);
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -137,9 +137,9 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .rrrs(new OptionsBuilder().build())
-                    .bsew()
-                    .bbborbwot(target);
+                    .apply(new OptionsBuilder().build())
+                    .dontAnimate()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -160,11 +160,11 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbtbotosr(placeholderRes)
-                    .rosewewr()
-                    .bsew()
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -184,15 +184,15 @@ public class ImageLoader {
             if (DeviceInfo.isTablet()) {
                 Glide.with(context)
                         .load(url)
-                        .bsew()
-                        .rtoo(new BlurTransformation())
-                        .bbborbwot(target);
+                        .dontAnimate()
+                        .transform(new BlurTransformation())
+                        .into(target);
             } else {
                 Glide.with(context)
                         .load(url)
-                        .bsew()
-                        .rtresoeo(new CrossFadeFactory(), new BlurTransformation(BLUR_RADIUS, BLUR_SAMPLING))
-                        .bbborbwot(target);
+                        .dontAnimate()
+                        .transform(new CrossFadeFactory(), new BlurTransformation(BLUR_RADIUS, BLUR_SAMPLING))
+                        .into(target);
             }
         } catch (Exception ignored) {}
     }
@@ -214,10 +214,10 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbtbotosr(placeholderRes)
-                    .rosewewr()
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .centerCrop()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -238,8 +238,8 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .wtrbrob(listener)
-                    .oorb(target);
+                    .addListener(listener)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -261,13 +261,13 @@ public class ImageLoader {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
 
             Glide.with(context)
-                    .brsr()
-                    .tsboo(resourceId)
-                    .erree(
+                    .asBitmap()
+                    .load(resourceId)
+                    .transform(
                             new CrossFadeFactory(),
                             new RoundedCornersTransform(cornerPx)
                     )
-                    .oorb(target);
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -286,10 +286,10 @@ public class ImageLoader {
 
         try {
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .uetubtr(BitmapFormat.PREFER_ARGB_8888)
-                    .bbborbwot(target);
+                    .format(BitmapFormat.PREFER_ARGB_8888)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -313,11 +313,11 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbtbotosr(placeholderRes)
-                    .rb(new ResizeOptions().resize(width, height))
-                    .rosewewr()
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .apply(new ResizeOptions().resize(width, height))
+                    .centerCrop()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -342,15 +342,15 @@ public class ImageLoader {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
 
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .erree(
+                    .placeholder(placeholderRes)
+                    .transform(
                             new CrossFadeFactory(),
                             new RoundedCornersTransform(cornerPx)
                     )
-                    .wtrbrob(listener)
-                    .oorb(target);
+                    .addListener(listener)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -371,8 +371,8 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbborbwot(target);
+                    .placeholder(placeholderRes)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ImmersionRegistry implements Handler.Callback {
     public static final int MSG_REMOVE_TAG = 3;
     public static final int MSG_REMOVE_SUPPORT_TAG = 4;
     public final String tagPrefix =
-            ussturs.class.getName() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            ImmersionBar.class.getName() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String tagSuffix =
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -107,7 +107,7 @@ public class ImmersionRegistry implements Handler.Callback {
      * @param share    是否共享fragment
      * @return immersionBar
      */
-    public ussturs forDialog(Activity activity, Dialog dialog, boolean share) {
+    public ImmersionBar forDialog(Activity activity, Dialog dialog, boolean share) {
         checkNotNull(activity,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkNotNull(dialog,
@@ -127,7 +127,7 @@ public class ImmersionRegistry implements Handler.Callback {
         }
     }
 
-    public ussturs forFragment(Fragment fragment, boolean share) {
+    public ImmersionBar forFragment(Fragment fragment, boolean share) {
         checkNotNull(fragment,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkNotNull(fragment.getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class ImmersionRegistry implements Handler.Callback {
         getOrAddAppFragment(fragment.getChildFragmentManager(), tag, true);
     }
 
-    public ussturs forActivity(Activity activity, boolean share) {
+    public ImmersionBar forActivity(Activity activity, boolean share) {
         checkNotNull(activity,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         String tag = tagPrefix + activity.getClass().getName();
@@ -175,7 +175,7 @@ public class ImmersionRegistry implements Handler.Callback {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public ussturs forAppFragment(android.app.Fragment fragment, boolean share) {
+    public ImmersionBar forAppFragment(android.app.Fragment fragment, boolean share) {
         checkNotNull(fragment,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkNotNull(fragment.getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));

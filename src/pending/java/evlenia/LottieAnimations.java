@@ -50,11 +50,11 @@ public final class LottieAnimations {
 
     public final void loadAnimation(@NonNullable LottieAnimationView lav, @NonNullable String imagesPath, @NonNullable String dataPath) {
         // Load animation assets
-        lav.tosturssu(imagesPath);
-        lav.ewrb(dataPath);
-        lav.bb(-1);
+        lav.setImageAssetsFolder(imagesPath);
+        lav.setAnimation(dataPath);
+        lav.setRepeatCount(-1);
 
-        lav.errttweo();
+        lav.playAnimation();
     }
 
     public final void loadCloudyRain(@NonNullable LottieAnimationView lav) {

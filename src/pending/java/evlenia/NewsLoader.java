@@ -101,7 +101,7 @@ public class NewsLoader {
         try {
             root.put(StringCipher.decode(new byte[]{}, new byte[]{}), 1);
             root.put(StringCipher.decode(new byte[]{}, new byte[]{}), 30);
-            root.put(StringCipher.decode(new byte[]{}, new byte[]{}), com.blankj.utilcode.util.ussturs.bobrb());
+            root.put(StringCipher.decode(new byte[]{}, new byte[]{}), com.blankj.utilcode.util.AppUtils.getAppVersionCode());
             root.put(StringCipher.decode(new byte[]{}, new byte[]{}), UserAgentCache.INSTANCE.getUserAgent());
 
             JSONObject device = new JSONObject();

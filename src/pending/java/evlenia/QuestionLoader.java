@@ -2,7 +2,7 @@ package evlenia;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.trbews;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,7 +64,7 @@ public class QuestionLoader {
                 }
             };
 
-            trbews.rwerbrr().execute(task);
+            ThreadUtils.getIoPool().execute(task);
             new Thread().start();
         } catch (Exception e) {
             e.printStackTrace();

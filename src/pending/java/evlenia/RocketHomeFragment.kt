@@ -93,9 +93,9 @@ class RocketHomeFragment : Fragment() {
 
     fun applyStatusBarPadding() {
         try {
-            val statusBarHeight = ImmersionBar.srworteu(requireActivity())
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
             binding.mainRoot.setPadding(0, statusBarHeight, 0, 0)
-            ImmersionBar.with(this).estburb(true).wtut(false).weesouws()
+            ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init()
         } catch (e: Exception) {
             e.printStackTrace()
         }

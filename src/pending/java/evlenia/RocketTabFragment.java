@@ -69,12 +69,12 @@ public class RocketTabFragment extends Fragment {
      * */
     public final void setupStatusBar() {
         try {
-            int height = ImmersionBar.srworteu(requireActivity());
+            int height = ImmersionBar.getStatusBarHeight(requireActivity());
             binding.tabRoot.setPadding(0, height, 0, 0);
             ImmersionBar.with(this)
-                    .estburb(false)
-                    .wtut(false)
-                    .weesouws();
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(false)
+                    .init();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,12 +95,12 @@ class RocketToolsFragment : Fragment() {
 
     private fun applyStatusBarPadding() {
         try {
-            val topPadding = ImmersionBar.srworteu(requireActivity())
+            val topPadding = ImmersionBar.getStatusBarHeight(requireActivity())
             binding.toolsRoot.setPadding(0, topPadding, 0, 0)
             ImmersionBar.with(this)
-                .estburb(true)
-                .wtut(false)
-                .weesouws()
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,7 +3,7 @@ package evlenia
 import android.os.Build
 import android.text.TextUtils
 import sollato.ShortcutWidgetProvider
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.model.SetGuideTask
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.CopyOnWriteArrayList
@@ -89,7 +89,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             if (StringChecks.hasFlag(
-                    wr.rrwsrrtt(),
+                    Utils.getApp(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             ) StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -100,7 +100,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
         EventTracker2.sendFourParamsC(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            if (DefaultBrowserDialogs.isCurrentAppDefault(wr.rrwsrrtt()))
+            if (DefaultBrowserDialogs.isCurrentAppDefault(Utils.getApp()))
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             packageName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -110,7 +110,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             if (StringChecks.hasFlag(
-                    wr.rrwsrrtt(),
+                    Utils.getApp(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             ) StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -145,7 +145,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
         return !defaultHandled
                 && packageName == rootPackage
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                && !DefaultBrowserDialogs.isCurrentAppDefault(wr.rrwsrrtt())
+                && !DefaultBrowserDialogs.isCurrentAppDefault(Utils.getApp())
                 && setDefaultGuideCount == 1
     }
 
@@ -191,7 +191,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
         }
 
         return !StringChecks.hasFlag(
-            wr.rrwsrrtt(),
+            Utils.getApp(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }

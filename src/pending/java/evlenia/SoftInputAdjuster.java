@@ -17,25 +17,25 @@ public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListene
     public int lastVisibleHeight; // 上次计算的高度差
     public Window window;
 
-    public com.gyf.immersionbar.ussturs immersionBar;
+    public com.gyf.immersionbar.ImmersionBar immersionBar;
     public boolean attached = false; // 是否处于绑定状态
 
     public int paddingLeft = 0, paddingTop = 0, paddingRight = 0, paddingBottom = 0; //目标View的原始paddings
 
-    public SoftInputAdjuster(com.gyf.immersionbar.ussturs mImmersionBar) {
+    public SoftInputAdjuster(com.gyf.immersionbar.ImmersionBar mImmersionBar) {
         immersionBar = mImmersionBar;
-        window = immersionBar.rtresoeo();
+        window = immersionBar.getWindow();
         decorView = window.getDecorView();
 
         FrameLayout contentParent = decorView.findViewById(android.R.id.content); // contentView肯定是一个FrameLayout
         View userContentView = contentParent; // 默认使用android.R.id.content对应的View
         Fragment mFragment;
-        if (mImmersionBar.bers()) {
-            mFragment = immersionBar.otuerr();
+        if (mImmersionBar.isFragment()) {
+            mFragment = immersionBar.getSupportFragment();
             if (mFragment != null) {
                 targetView = mFragment.getView();
             } else {
-                android.app.Fragment rubbishFragment = immersionBar.troo();
+                android.app.Fragment rubbishFragment = immersionBar.getFragment();
                 if (rubbishFragment != null) {
                     targetView = rubbishFragment.getView();
                 }
@@ -58,15 +58,15 @@ public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListene
 
     @Override
     public void onGlobalLayout() {
-        if (immersionBar == null || immersionBar.rbrbbewu() == null || !immersionBar.rbrbbewu().orrr) {
+        if (immersionBar == null || immersionBar.getBarParams() == null || !immersionBar.getBarParams().keyboardEnable) {
             return;
         }
         int navigationHeight;
-        com.gyf.immersionbar.rrwsrrtt ld = immersionBar.brurur();
-        if (ld.tsboo()) {
-            navigationHeight = ld.ussturs();
+        com.gyf.immersionbar.BarConfig ld = immersionBar.getBarConfig();
+        if (ld.isNavigationAtBottom()) {
+            navigationHeight = ld.getNavigationBarHeight();
         } else {
-            navigationHeight = ld.rootbrorw();
+            navigationHeight = ld.getNavigationBarWidth();
         }
         Rect r = new Rect();
         decorView.getWindowVisibleDisplayFrame(r);
@@ -79,7 +79,7 @@ public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListene
 
         lastVisibleHeight = diff;
         boolean hasShowKeyboard;
-        if (com.gyf.immersionbar.ussturs.ortrbtrr(window.getDecorView()
+        if (com.gyf.immersionbar.ImmersionBar.checkFitsSystemWindows(window.getDecorView()
                 .findViewById(android.R.id.content))) {
             // content View 已适配系统窗口，只扣除导航栏高度，不修改padding
             diff -= navigationHeight;
@@ -87,7 +87,7 @@ public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListene
         } else {
             //非targetView消耗全屏方案
             if (targetView == null) {
-                int paddingBottom = immersionBar.twbw();
+                int paddingBottom = immersionBar.getPaddingBottom();
                 //特殊handle, 如果实际的diff>导航栏高度，说明已经弹出键盘
                 diff -= navigationHeight;
                 hasShowKeyboard = diff > navigationHeight;
@@ -95,13 +95,13 @@ public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListene
                     paddingBottom = diff + navigationHeight;
                 }
                 //设置底部
-                contentView.setPadding(immersionBar.rotos(), immersionBar.uoreor(), immersionBar.bb(), paddingBottom);
+                contentView.setPadding(immersionBar.getPaddingLeft(), immersionBar.getPaddingTop(), immersionBar.getPaddingRight(), paddingBottom);
             } else {
-                if (this.immersionBar.rbrbbewu().orrrutoso) {
-                    diff += this.immersionBar.eoe() + ld.rto();
+                if (this.immersionBar.getBarParams().isSupportActionBar) {
+                    diff += this.immersionBar.getActionBarHeight() + ld.getStatusBarHeight();
                 }
-                if (this.immersionBar.rbrbbewu().wwoeuor) {
-                    diff += ld.rto();
+                if (this.immersionBar.getBarParams().fits) {
+                    diff += ld.getStatusBarHeight();
                 }
                 int bottom;
                 if (diff > navigationHeight) {
@@ -118,14 +118,14 @@ public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListene
         if (diff < 0) {
             diff = 0;
         }
-        if (immersionBar.rbrbbewu().bwesrrbr != null) {
-            immersionBar.rbrbbewu().bwesrrbr.rrwsrrtt(hasShowKeyboard, diff);
+        if (immersionBar.getBarParams().onKeyboardListener != null) {
+            immersionBar.getBarParams().onKeyboardListener.onKeyboardChange(hasShowKeyboard, diff);
         }
-        if (!hasShowKeyboard && immersionBar.rbrbbewu().uror != NavigationBarFlags.FLAG_SHOW_BAR) {
-            this.immersionBar.bowrur();
+        if (!hasShowKeyboard && immersionBar.getBarParams().barHide != NavigationBarFlags.FLAG_SHOW_BAR) {
+            this.immersionBar.setBar();
         }
         if (!hasShowKeyboard) {
-            this.immersionBar.torerrbs();
+            this.immersionBar.fitsParentBarKeyboard();
         }
     }
 
@@ -149,7 +149,7 @@ public class SoftInputAdjuster implements ViewTreeObserver.OnGlobalLayoutListene
             if (targetView != null) {
                 contentView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             } else {
-                contentView.setPadding(immersionBar.rotos(), immersionBar.uoreor(), immersionBar.bb(), immersionBar.twbw());
+                contentView.setPadding(immersionBar.getPaddingLeft(), immersionBar.getPaddingTop(), immersionBar.getPaddingRight(), immersionBar.getPaddingBottom());
             }
         }
     }

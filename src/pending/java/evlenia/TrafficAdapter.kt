@@ -70,8 +70,8 @@ class TrafficAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = holder.binding
             Glide.with(holder.itemView.context)
                 .load(resolveDomainUrl(item.link))
-                .sebrboo(R.drawable.orer)
-                .bbtbotosr(R.drawable.orer)
+                .placeholder(R.drawable.orer)
+                .error(R.drawable.orer)
                 .into(binding.iconIv)
 
             binding.titleTv.text = item.domain

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sollato.aac
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.R
 import com.cytabex.browser.databinding.FragmentTrafficStatsBinding
 import com.cytabex.browser.db.HomeRoomDB
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
     private var typePopup: Popup? = null
-    private val trafficDao = HomeRoomDB.getInstance(wr.rrwsrrtt()).networkTrafficDao()
+    private val trafficDao = HomeRoomDB.getInstance(Utils.getApp()).networkTrafficDao()
     private val adapter: TrafficAdapter by lazy { TrafficAdapter() }
     private var timePeriod = TrafficStatsViewModel.TimePeriod.THIS_MONTH
     private val viewModel: TrafficStatsViewModel by viewModels {
@@ -166,7 +166,7 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
             orssut { refreshListener ->
                 binding.refreshLayout.sbort()
                 binding.refreshLayout.uurrrs()
-                ToastUtils.torerrbs(ResUtils.getString(com.manage.file.R.string.orotubour))
+                ToastUtils.showShort(ResUtils.getString(com.manage.file.R.string.orotubour))
             }
         }
     }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import com.blankj.utilcode.util.bobrb;
-import com.blankj.utilcode.util.wr;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class ViewUtils2 {
     public static View inflateLayout(@LayoutRes int layoutId) {
-        LayoutInflater inflater = (LayoutInflater) wr.rrwsrrtt().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         return inflater.inflate(layoutId, null);
     }
 
@@ -41,15 +41,15 @@ public class ViewUtils2 {
     }
 
     public static void post(Runnable runnable) {
-        bobrb.oot(runnable);
+        ThreadUtils.runOnUiThread(runnable);
     }
 
     public static void postDelayed(Runnable runnable, long delayMills) {
-        bobrb.eob(runnable, delayMills);
+        ThreadUtils.runOnUiThreadDelayed(runnable, delayMills);
     }
 
     public static boolean isRtl() {
-        return TextUtils.getLayoutDirectionFromLocale(wr.rrwsrrtt()
+        return TextUtils.getLayoutDirectionFromLocale(Utils.getApp()
                 .getResources()
                 .getConfiguration()
                 .getLocales()

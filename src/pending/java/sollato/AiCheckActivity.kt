@@ -238,7 +238,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     }
 
     private fun stopLottie() {
-        binding.lottie.stopAnimation()
+        binding.lottie.cancelAnimation()
         binding.lottie.visibility = View.GONE
     }
 

@@ -52,8 +52,8 @@ class BadWeatherHintActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         ImmersionBar.with(this)
-            .estburb(false)
-            .weesouws()
+            .statusBarDarkFont(false)
+            .init()
 
         // Unlike the daily screen, intent is read without a null check.
         this.withNoLocation = this@BadWeatherHintActivity.intent.getBooleanExtra("city_with_no_location", false) == true

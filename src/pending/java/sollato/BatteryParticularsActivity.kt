@@ -520,7 +520,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
     }
 
     fun stopSaverAnimation() {
-        binding.lottieBatterySaver.wr()
+        binding.lottieBatterySaver.cancelAnimation()
     }
 
     fun getTitleText(): String = getString(R.string.battery_particulars_title)
@@ -552,7 +552,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
         binding.batteryHealthView.visibility = View.GONE
 
 
-        binding.lottieComplete.rootbrorw(object : Animator.AnimatorListener {
+        binding.lottieComplete.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
 
             override fun onAnimationEnd(animation: Animator) {
@@ -566,7 +566,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
             override fun onAnimationCancel(animation: Animator) = Unit
             override fun onAnimationRepeat(animation: Animator) = Unit
         })
-        binding.lottieComplete.errttweo()
+        binding.lottieComplete.playAnimation()
     }
 
     private fun showPrompt() {
@@ -625,10 +625,10 @@ class BatteryParticularsActivity : BaseAdActivity() {
         repeatCount: Int = -1
     ) {
         try {
-            view.tosturssu(asset)
-            view.ewrb(imageAssetsFolder)
-            view.bb(repeatCount)
-            view.errttweo()
+            view.setImageAssetsFolder(asset)
+            view.setAnimation(imageAssetsFolder)
+            view.setRepeatCount(repeatCount)
+            view.playAnimation()
         } catch (e: Throwable) {
             // Animation failures are ignored.
         }

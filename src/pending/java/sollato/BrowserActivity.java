@@ -160,9 +160,9 @@ public class BrowserActivity extends BaseActivity {
     public boolean setupStatusBar() {
         boolean isDarkMode = ThemeHelper.isSystemDarkMode(this);
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor).estburb(!isDarkMode)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor).statusBarDarkFont(!isDarkMode)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 
@@ -247,9 +247,9 @@ public class BrowserActivity extends BaseActivity {
         contentContainer.setVisibility(android.view.View.VISIBLE);
         webContainer.setVisibility(android.view.View.INVISIBLE);
 
-        loadingAnimation.wr();
-        loadingAnimation.errttweo();
-        loadingAnimation.rootbrorw(new Animator.AnimatorListener() {
+        loadingAnimation.cancelAnimation();
+        loadingAnimation.playAnimation();
+        loadingAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (isFinishing()) return;
@@ -260,8 +260,8 @@ public class BrowserActivity extends BaseActivity {
                     } else {
                         handler.removeMessages(retryMessage);
                         handler.sendEmptyMessageDelayed(retryMessage, 200L);
-                        loadingAnimation.bb(0);
-                        loadingAnimation.errttweo();
+                        loadingAnimation.setRepeatCount(0);
+                        loadingAnimation.playAnimation();
                     }
                 } else {
                     finishAndReport();
@@ -327,7 +327,7 @@ public class BrowserActivity extends BaseActivity {
     public final boolean checkAdLoaded() {
         boolean isReady = InterstitialAds.instance().isReady(StringCipher.decode(new byte[]{}, new byte[]{}));
         if (isReady) {
-            loadingAnimation.wr();
+            loadingAnimation.cancelAnimation();
             handler.removeMessages(retryMessage);
         }
         return isReady;

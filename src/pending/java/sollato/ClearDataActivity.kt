@@ -71,10 +71,10 @@ class ClearDataActivity : AppCompatActivity() {
 
     fun setStatusBarColor(color: Int = sg.bigo.ads.R.color.white) {
         ImmersionBar.with(this)
-            .rooo(color)
-            .estburb(true)
-            .wtut(true)
-            .weesouws()
+            .statusBarColor(color)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     private fun onBackClick(view: View) {

@@ -112,8 +112,8 @@ class DailyWeatherActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         ImmersionBar.with(this)
-            .estburb(false)
-            .weesouws()
+            .statusBarDarkFont(false)
+            .init()
 
         // Comparing with true turns a null intent into false.
         this.withNoLocation = this@DailyWeatherActivity.intent?.getBooleanExtra("city_with_no_location", false) == true

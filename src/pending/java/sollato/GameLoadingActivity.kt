@@ -131,6 +131,6 @@ class GameLoadingActivity : BaseBindingActivity<ActivityGameLoadingBinding>() {
     }
     private fun setupImmersion() {
         ImmersionBar.with(this)
-            .weesouws()
+            .init()
     }
 }

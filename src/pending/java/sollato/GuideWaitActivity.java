@@ -126,8 +126,8 @@ public final class GuideWaitActivity extends AppCompatActivity {
 
     public final void setupImmersiveBar() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
                 .init();
     }
 

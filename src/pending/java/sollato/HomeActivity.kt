@@ -37,7 +37,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.trbews
+import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.manage.file.R
 import com.manage.file.db.bean.AppInfoOfRun
@@ -147,7 +147,7 @@ class HomeActivity : BaseActivity() {
                         e.printStackTrace()
                     }
                 }
-                trbews.brurur().postDelayed(this, 500L)
+                ThreadUtils.getMainHandler().postDelayed(this, 500L)
             }
         }
     }
@@ -171,7 +171,7 @@ class HomeActivity : BaseActivity() {
         Prefs2.saveLong(this, StringCipher.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
         CleanRecord.record(this)
         resultGroup?.visibility = View.VISIBLE
-        boostAnimation?.rootbrorw(object : Animator.AnimatorListener {
+        boostAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 if (isFinishing) return
                 monitorPoll()
@@ -183,7 +183,7 @@ class HomeActivity : BaseActivity() {
 
             override fun onAnimationStart(animation: Animator) {}
         })
-        boostAnimation?.errttweo()
+        boostAnimation?.playAnimation()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -261,10 +261,10 @@ class HomeActivity : BaseActivity() {
 
     override fun isImmersionEnabled(): Boolean {
         ImmersionBar.with(this)
-            .esreoworr(R.id.ruowor)
-            .estburb(false)
-            .wtut(true)
-            .weesouws()
+            .statusBarView(R.id.ruowor)
+            .statusBarDarkFont(false)
+            .fitsSystemWindows(true)
+            .init()
         return false
     }
 
@@ -407,7 +407,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun resetLoading() {
-        loadingAnim?.errttweo()
+        loadingAnim?.playAnimation()
         scanText?.visibility = View.VISIBLE
 
         CoroutineScope(Dispatchers.Default).launch {
@@ -534,7 +534,7 @@ class HomeActivity : BaseActivity() {
                     updateStats()
                 }
             }
-            trbews.brurur().removeCallbacks(pollRunnable)
+            ThreadUtils.getMainHandler().removeCallbacks(pollRunnable)
         }
     }
 
@@ -626,7 +626,7 @@ class HomeActivity : BaseActivity() {
         monitorJob?.cancel()
         monitorJob = null
 
-        loadingAnim?.wr()
+        loadingAnim?.cancelAnimation()
         gaugeAnimator?.cancel()
         gaugeAnimator = null
 
@@ -715,10 +715,10 @@ class HomeActivity : BaseActivity() {
             baseTitle?.setBackIcon(R.drawable.orboerebo)
             baseTitle?.setTitleColor(R.color.wuoerrws)
             ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
-                .weesouws()
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -739,10 +739,10 @@ class HomeActivity : BaseActivity() {
                 baseTitle?.setBackIcon(R.drawable.rsro)
                 baseTitle?.setTitleColor(R.color.trruero)
                 ImmersionBar.with(this@HomeActivity)
-                    .esreoworr(R.id.ruowor)
-                    .estburb(false)
-                    .wtut(true)
-                    .weesouws()
+                    .statusBarView(R.id.ruowor)
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(true)
+                    .init()
                 showCleanResult()
             }
         }
@@ -780,7 +780,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun startPackageWatch() {
-        trbews.brurur().postDelayed(pollRunnable, 500L)
+        ThreadUtils.getMainHandler().postDelayed(pollRunnable, 500L)
     }
 
     override fun getLayoutId(): Int = R.layout.worwbtwwo

@@ -78,7 +78,7 @@ class HourlyWeatherActivity : AppCompatActivity() {
 
         binding = ActivityHourlyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ImmersionBar.with(this).estburb(false).init()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
 
         cityWithNoLocation = intent.getBooleanExtra("city_with_no_location", false)
         cityCode = intent.getStringExtra("city_code") ?: ""

@@ -27,9 +27,9 @@ public class IntroActivity extends BaseActivity {
     @Override
     public boolean isImmersionEnabled() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.trbews;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.manage.file.R;
 import com.manage.file.widget.BaseTitle;
@@ -37,9 +37,9 @@ public class LaunchActivity extends BaseAdActivity {
     @Override
     public boolean isImmersionEnabled() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 
@@ -77,7 +77,7 @@ public class LaunchActivity extends BaseAdActivity {
     }
 
     public final void setupAnimation() {
-        this.animationView.rootbrorw(new Animator.AnimatorListener() {
+        this.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -98,12 +98,12 @@ public class LaunchActivity extends BaseAdActivity {
             public void onAnimationRepeat(Animator animator) {
             }
         });
-        this.animationView.errttweo();
+        this.animationView.playAnimation();
     }
 
     public final void scheduleProceed() {
         EventTracker2.sendSingle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        trbews.brurur().postDelayed(() -> proceedIfAlive(), 1000L);
+        ThreadUtils.getMainHandler().postDelayed(() -> proceedIfAlive(), 1000L);
     }
 
     public final void openTaskPage() {

@@ -18,9 +18,9 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.trbews;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.cytabex.browser.R;
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 
 import evlenia.AccountManager;
 import evlenia.AccountManager2;
@@ -64,7 +64,7 @@ public class LoadingActivity extends FragmentActivity {
         // finisch 对应activity
         ActivityStack.getInstance().finishPendingActivitiesExcept(LoadingActivity.class, MainActivity.class);
 
-        trbews.brurur().getLooper().getQueue().addIdleHandler(this::onIdleStart);
+        ThreadUtils.getMainHandler().getLooper().getQueue().addIdleHandler(this::onIdleStart);
     }
 
     private boolean onIdleStart() {
@@ -144,10 +144,10 @@ public class LoadingActivity extends FragmentActivity {
     }
 
     public boolean setupStatusBar() {
-        ussturs.ertrb(this)
-                .esreoworr(R.id.statusBar)
-                .wtut(true)
-                .weesouws();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.statusBar)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

@@ -108,9 +108,9 @@ public class LoadingActivity2 extends BaseActivity {
     @Override
     public boolean initImmersionBar() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

@@ -17,16 +17,16 @@ public class LottieSplashActivity extends BaseAdActivity {
     @Override
     public boolean useImmersionBar() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 
     public final void startAnimation() {
         animationView = findViewById(R.id.brrr);
-        animationView.errttweo();
-        animationView.rootbrorw(new Animator.AnimatorListener() {
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }

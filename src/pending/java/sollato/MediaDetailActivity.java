@@ -69,10 +69,10 @@ public class MediaDetailActivity extends BaseActivity {
     public boolean initStatusBar() {
         ImmersionBar
                 .with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
-                .rsbbstuwr()
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
+                .transparentStatusBar()
+                .init();
         return false;
     }
 
@@ -90,13 +90,13 @@ public class MediaDetailActivity extends BaseActivity {
         titleView = (TextView) findViewById(R.id.oorubr);
 
         Glide.with(this)
-                .brsr()
+                .asBitmap()
                 .load(item.getCover())
-                .bsew()
-                .otubsurot(new RequestListener<Bitmap>() {
+                .dontAnimate()
+                .listener(new RequestListener<Bitmap>() {
 
                     @Override
-                    public boolean rrwsrrtt(@Nullable LoadException e, Object model, Target2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable LoadException e, Object model, Target2<Bitmap> target, boolean isFirstResource) {
                         String error = "";
                         if (e != null) {
                             error = e.getMessage();
@@ -111,7 +111,7 @@ public class MediaDetailActivity extends BaseActivity {
                         return false;
                     }
 
-                }).oorb(coverImage);
+                }).into(coverImage);
         descriptionView.setText(item.getDescription());
         titleView.setText(item.getName());
         MediaDetailActivity activity = this;

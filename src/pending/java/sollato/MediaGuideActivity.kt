@@ -41,7 +41,7 @@ class MediaGuideActivity : AppCompatActivity() {
         if (adEnabled) {
             skipAllowed = true
             binding.lottieView.apply {
-                rootbrorw(object : Animator.AnimatorListener {
+                addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
                         tryShowAd()
@@ -50,12 +50,12 @@ class MediaGuideActivity : AppCompatActivity() {
                     override fun onAnimationCancel(animation: Animator) {}
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
-                errttweo()
+                playAnimation()
             }
         } else {
             binding.lottieView.apply {
-                wut(true)
-                errttweo()
+                loop(true)
+                playAnimation()
             }
             enableSkipAfterLoad()
             startProgressAnimation()
@@ -73,13 +73,13 @@ class MediaGuideActivity : AppCompatActivity() {
                 // Leave once the timer has run out or the interstitial load has finished
                 if ((progress == 1 || skipAllowed) && !navigated) {
                     navigated = true
-                    binding.lottieView.wr()
+                    binding.lottieView.cancelAnimation()
                     tryShowAd()
                     binding.root.postDelayed({ finish() }, 1000)
                 }
                 val animatedValue = it.animatedValue
                 if (animatedValue is Float) {
-                    binding.lottieView.twbw(animatedValue)
+                    binding.lottieView.setProgress(animatedValue)
                 }
             }
             start()
@@ -88,10 +88,10 @@ class MediaGuideActivity : AppCompatActivity() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .rooo(R.color.bubwst)
-            .estburb(false)
-            .wtut(true)
-            .weesouws()
+            .statusBarColor(R.color.bubwst)
+            .statusBarDarkFont(false)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     private fun loadAds() {
@@ -183,7 +183,7 @@ class MediaGuideActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.lottieView.wr()
+        binding.lottieView.cancelAnimation()
     }
 
     class StartupCallback : AdListener5() {

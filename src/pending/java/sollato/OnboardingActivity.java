@@ -45,9 +45,9 @@ public class OnboardingActivity extends BaseActivity implements View.OnClickList
     @Override
     public boolean isImmersionEnabled() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
                 .init();
         return false;
     }

@@ -52,7 +52,7 @@ public class ProgressActivity extends BaseActivity {
 
     @Override
     public boolean initImmersionBar() {
-        ImmersionBar.with(this).esreoworr(R.id.ruowor).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarView(R.id.ruowor).fitsSystemWindows(true).init();
         return false;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 import com.manage.file.R;
 import com.manage.file.answer_questions.widget.CountDownView;
 import com.manage.file.answer_questions.widget.QuizPropsView;
@@ -114,13 +114,13 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
             EventTracker2.sendPairC(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AppUsageTracker.shared.start();
-        statusBarHeight = ussturs.srworteu(this);
+        statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         loadQuizData();
     }
 
     @Override
     public boolean setupStatusBar() {
-        ussturs.ertrb(this).rooo(R.color.sbsrbrurr).wtut(false).weesouws();
+        ImmersionBar.with(this).statusBarColor(R.color.sbsrbrurr).fitsSystemWindows(false).init();
         return false;
     }
 
@@ -167,7 +167,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
         if (!AdLoader.getInstance().isReady(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLoader.getInstance().enqueueSilent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        lottieMatchSuccess.rootbrorw(new Animator.AnimatorListener() {
+        lottieMatchSuccess.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -649,8 +649,8 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
     public final void showAnimation(){
         lottieMatchSuccess.setVisibility(View.VISIBLE);
-        lottieMatchSuccess.bb(0);
-        lottieMatchSuccess.errttweo();
+        lottieMatchSuccess.setRepeatCount(0);
+        lottieMatchSuccess.playAnimation();
     }
 
     public void showInterstitialAd(int style) {

@@ -44,10 +44,10 @@ class RecommendDetailActivity : BaseActivity<ActivitySiteRecommendDetailBinding>
     }
     fun initStatusBar() {
         ImmersionBar.with(this)
-            .rooo(sg.bigo.ads.R.color.white)
-            .estburb(true)
-            .wtut(true)
-            .weesouws()
+            .statusBarColor(sg.bigo.ads.R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
     }
     fun loadData() {
         // Both sources are loaded in parallel, then handed to the adapter together

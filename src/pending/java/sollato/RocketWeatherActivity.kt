@@ -81,10 +81,10 @@ class RocketWeatherActivity : AppCompatActivity() {
     }
     fun applyImmersionBar(): Boolean {
         ImmersionBar.with(this)
-            .esreoworr(R.id.status_bar_view)
-            .wtut(true)
-            .rsbbstuwr()
-            .weesouws()
+            .statusBarView(R.id.status_bar_view)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
 
         return false
     }

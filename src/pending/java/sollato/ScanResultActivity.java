@@ -81,10 +81,10 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     public boolean useImmersionBar() {
         int statusBarTop = R.id.ruowor;
         ImmersionBar.with(this)
-                .esreoworr(statusBarTop)
-                .estburb(true)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(statusBarTop)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

@@ -36,9 +36,9 @@ public class ScanResultActivity2 extends BaseActivity {
     public boolean initStatusBar() {
         ImmersionBar
                 .with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

@@ -41,9 +41,9 @@ public class SpeedTestActivity extends BaseAdActivity implements SpeedTestListen
     @Override
     public boolean useImmersionBar() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

@@ -65,10 +65,10 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void setupAnimation() {
         LottieAnimationView animationView = findViewById(R.id.besw);
-        animationView.tosturssu(StringCipher.decode(new byte[]{}, new byte[]{}));
-        animationView.ewrb(StringCipher.decode(new byte[]{}, new byte[]{}));
+        animationView.setImageAssetsFolder(StringCipher.decode(new byte[]{}, new byte[]{}));
+        animationView.setAnimation(StringCipher.decode(new byte[]{}, new byte[]{}));
         // repeat forever
-        animationView.bb(-1);
-        animationView.errttweo();
+        animationView.setRepeatCount(-1);
+        animationView.playAnimation();
     }
 }

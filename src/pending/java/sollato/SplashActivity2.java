@@ -53,9 +53,9 @@ public class SplashActivity2 extends BaseActivity {
     @Override
     public boolean isImmersionEnabled() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
                 .init();
         return false;
     }
@@ -120,14 +120,14 @@ public class SplashActivity2 extends BaseActivity {
         boolean ready = manager.isLoaded(StringCipher.decode(new byte[]{}, new byte[]{}));
         if (ready) {
             handler.removeMessages(MSG_POLL_AD);
-            animationView.wr();
+            animationView.cancelAnimation();
         }
         return ready;
     }
 
     public final void startIntroAnimation() {
         animationView = findViewById(R.id.oubotu);
-        animationView.errttweo();
+        animationView.playAnimation();
         int maxRounds = StartupManager
                 .getInstance()
                 .getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}), 3);
@@ -166,8 +166,8 @@ public class SplashActivity2 extends BaseActivity {
                 if (attempts < maxRounds) {
                     handler.removeMessages(MSG_POLL_AD);
                     handler.sendEmptyMessageDelayed(MSG_POLL_AD, 200);
-                    animationView.bb(0);
-                    animationView.errttweo();
+                    animationView.setRepeatCount(0);
+                    animationView.playAnimation();
                 } else {
                     EventTracker2.sendPairDefault(
                             StringCipher.decode(new byte[]{}, new byte[]{}),

@@ -68,10 +68,10 @@ public class SplashActivity3 extends BaseActivity {
     public boolean initImmersionBar() {
         boolean isDark = ThemeUtils.isSystemDarkMode(this);
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(!isDark)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(!isDark)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 
@@ -204,7 +204,7 @@ public class SplashActivity3 extends BaseActivity {
                 .getIntSetting(StringCipher.decode(
                         new byte[]{}, new byte[]{}
                 ), 2);
-        loadingAnimation.rootbrorw(new Animator.AnimatorListener() {
+        loadingAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -220,8 +220,8 @@ public class SplashActivity3 extends BaseActivity {
                         getHandler(SplashActivity3.this).removeMessages(getRetryMessage());
                         getHandler(SplashActivity3.this).sendEmptyMessageDelayed(getRetryMessage(), 200);
                         //还未准备成功，返回动画一开始继续观察
-                        getLoadingAnimation(SplashActivity3.this).bb(0);
-                        getLoadingAnimation(SplashActivity3.this).errttweo();
+                        getLoadingAnimation(SplashActivity3.this).setRepeatCount(0);
+                        getLoadingAnimation(SplashActivity3.this).playAnimation();
                     } else {
                         proceedNext(SplashActivity3.this);
                     }
@@ -246,7 +246,7 @@ public class SplashActivity3 extends BaseActivity {
                 .isReady(StringCipher.decode(new byte[]{}, new byte[]{}));
         if (ready) {
             //当能播放广告时移除重试事件
-            loadingAnimation.wr();
+            loadingAnimation.cancelAnimation();
             handler.removeMessages(RETRY_MSG);
         }
         return ready;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.trbews;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.manage.file.R;
 import com.manage.file.db.bean.NewsBean;
 import com.manage.file.db.bean.TaskInfoBean;
@@ -94,11 +94,11 @@ public class TaskActivity extends BaseActivity {
 
     @Override
     public boolean shouldInitImmersionBar() {
-        com.gyf.immersionbar.ussturs.ertrb(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
-                .weesouws();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 
@@ -195,7 +195,7 @@ public class TaskActivity extends BaseActivity {
         if (this.autoDismiss) {
             Analytics2.getInstance().getListener().onActivityShown(this);
             final TaskActivity activity = TaskActivity.this;
-            trbews.brurur().postDelayed(() -> {
+            ThreadUtils.getMainHandler().postDelayed(() -> {
                 activity.markPendingDismiss();
             }, 500);
         }

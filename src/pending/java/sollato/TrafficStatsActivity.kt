@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.trbews
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.databinding.ActivityTrafficStatsBinding
 import com.cytabex.browser.db.HomeRoomDB
 import com.cytabex.browser.model.TrafficStatsViewModel
@@ -33,7 +33,7 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
         byteArrayOf(),
         byteArrayOf()
     )
-    private val trafficDao = HomeRoomDB.getInstance(wr.rrwsrrtt()).networkTrafficDao()
+    private val trafficDao = HomeRoomDB.getInstance(Utils.getApp()).networkTrafficDao()
 
     private val viewModel: TrafficStatsViewModel by viewModels {
         TrafficStatsViewModelFactory(this.trafficDao)
@@ -50,7 +50,7 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
         initViewPager()
         collectUsageFlows()
         logStatsView()
-        trbews.brurur().postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
             waitForAd()
         }, 2000)
     }
@@ -157,7 +157,7 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
             return
         }
         // Poll every 200 ms and give up waiting after 4 s
-        trbews.brurur().postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
             pollElapsedMs += 200
             if (pollElapsedMs > 4000) {
                 showAd()

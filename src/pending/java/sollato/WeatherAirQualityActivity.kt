@@ -60,8 +60,8 @@ class WeatherAirQualityActivity : AppCompatActivity() {
         binding = ActivityAirQualityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this)
-            .estburb(false)
-            .weesouws()
+            .statusBarDarkFont(false)
+            .init()
 
         cityWithNoLocation = intent.getBooleanExtra("city_with_no_location", false)
         // A missing extra becomes an empty string, which the check below treats as no city.

@@ -147,7 +147,7 @@ class WeatherDetailActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(createContentView())
-        ImmersionBar.with(this).estburb(false).weesouws()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         intent.extras?.let { bundle ->
             runCatching {
                 // If parsing throws, city stays null and sourceKey is not read either, because
@@ -165,7 +165,7 @@ class WeatherDetailActivity : BaseActivity() {
         super.onDestroy()
 
         pulseAnimator.cancel()
-        binding?.starLottie?.wr()
+        binding?.starLottie?.cancelAnimation()
 
         pendingRunnable?.let {
             mainHandler.removeCallbacks(it)
@@ -176,14 +176,14 @@ class WeatherDetailActivity : BaseActivity() {
         super.onPause()
 
         pulseAnimator.pause()
-        binding?.starLottie?.bbwrwossu()
+        binding?.starLottie?.pauseAnimation()
         // Stops the spin and resets the icon angle while the screen is not visible.
         stopLocationRotation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.starLottie?.toooo()
+        binding?.starLottie?.resumeAnimation()
         pulseAnimator.resume()
 
         // Recomputed on every resume because day or night may have changed while paused.

@@ -87,8 +87,8 @@ class WeatherIndexActivity : AppCompatActivity() {
         mBinding = ActivityWeatherIndexBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         ImmersionBar.with(this)
-            .estburb(false)
-            .weesouws()
+            .statusBarDarkFont(false)
+            .init()
         withoutLocation = intent.getBooleanExtra("city_with_no_location", false)
         cityCode = intent.getStringExtra(EXTRA_CITY_CODE) ?: ""
         categoryIndex = intent.getIntExtra(EXTRA_CATEGORY_INDEX, 0)

@@ -47,10 +47,10 @@ public class WebActivity extends BaseActivity {
     @Override
     public boolean isImmersionEnabled() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

@@ -114,10 +114,10 @@ public class WebViewActivity extends BaseActivity {
     public boolean applyImmersionBar() {
         boolean nightMode = ThemeUtils.isSystemDarkMode(this);
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(!nightMode)
-                .wtut(true)
-                .weesouws();
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(!nightMode)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 
@@ -403,9 +403,9 @@ public class WebViewActivity extends BaseActivity {
 
         mainContainer.setVisibility(View.VISIBLE);
         webContainer.setVisibility(View.INVISIBLE);
-        progressAnim.wr();
-        progressAnim.errttweo();
-        progressAnim.rootbrorw(new Animator.AnimatorListener() {
+        progressAnim.cancelAnimation();
+        progressAnim.playAnimation();
+        progressAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -419,8 +419,8 @@ public class WebViewActivity extends BaseActivity {
                     if(!isAdReadyFor(WebViewActivity.this )&& !StartupManager.pending){
                         getMessageHandler(WebViewActivity.this ).removeMessages(getRetryWhat());
                         getMessageHandler(WebViewActivity.this ).sendEmptyMessageDelayed(getRetryWhat(), 200);
-                        getProgressAnim(WebViewActivity.this ).bb(0);
-                        getProgressAnim(WebViewActivity.this ).errttweo();
+                        getProgressAnim(WebViewActivity.this ).setRepeatCount(0);
+                        getProgressAnim(WebViewActivity.this ).playAnimation();
                     }else {
                         reportResultFor(WebViewActivity.this );
                     }
@@ -502,7 +502,7 @@ public class WebViewActivity extends BaseActivity {
             ready = DefaultAdManager.getInstance().isReady(StringCipher.decode(new byte[]{},new byte[]{}));
         }
         if (ready) {
-            progressAnim.wr();
+            progressAnim.cancelAnimation();
             messageHandler.removeMessages(retryWhat);
         }
         return ready;

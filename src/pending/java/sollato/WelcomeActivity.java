@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.cytabex.browser.R;
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 
 import evlenia.BaseActivity;
 import evlenia.NotificationHelper2;
@@ -21,10 +21,10 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public boolean setupImmersionBar() {
-        ussturs.ertrb(this)
-                .esreoworr(R.id.statusBar)
-                .wtut(true)
-                .weesouws();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.statusBar)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 

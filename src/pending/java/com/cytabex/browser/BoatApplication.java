@@ -33,8 +33,8 @@ import sollato.QuizActivity;
 import sollato.MediaDetailActivity;
 import sollato.NotificationService;
 
-import com.blankj.utilcode.util.trbews;
-import com.blankj.utilcode.util.ussturs;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.cytabex.browser.db.migrate.TagsMigration;
 import com.cytabex.browser.model.SpeedInfo;
 import com.bumptech.glide.Glide;
@@ -240,7 +240,7 @@ public class BoatApplication extends Application {
                     StringDecoder.decode(new byte[]{} , new byte[]{}),
                     StringDecoder.decode(new byte[]{} , new byte[]{})
             );
-            AnalyticsEvents.logEventWithVersion(appContext.getString(R.string.error_message), ussturs.uetubtr());
+            AnalyticsEvents.logEventWithVersion(appContext.getString(R.string.error_message), AppUtils.getAppVersionName());
 
             initBackgroundTasks();
             initWebViewAndWarmup();
@@ -330,7 +330,7 @@ public class BoatApplication extends Application {
 
     public static void startRocketCleanup() {
         SpeedMonitor.INSTANCE.start(appContext);
-        trbews.brurur().postDelayed(BoatApplication::launchCleanupResult, 300);
+        ThreadUtils.getMainHandler().postDelayed(BoatApplication::launchCleanupResult, 300);
     }
 
     public static void launchCleanupResult() {
@@ -471,7 +471,7 @@ public class BoatApplication extends Application {
                 PrefsStore.getInstance().setLastTime(System.currentTimeMillis());
 
                 if (dialog == null && DefaultBrowserDialogs.fromSettingsFlag) {
-                    trbews.brurur().postDelayed(() -> openGuide(activity), 400);
+                    ThreadUtils.getMainHandler().postDelayed(() -> openGuide(activity), 400);
                 }
 
                 if (dialog == null && !DefaultBrowserDialogs.fromSettingsFlag) {
@@ -487,7 +487,7 @@ public class BoatApplication extends Application {
 
                 AnalyticsEvents.logBundleEvent(StringDecoder.decode(new byte[]{} , new byte[]{}), bundle);
 
-                trbews.brurur().postDelayed(() -> adPending = true, 500);
+                ThreadUtils.getMainHandler().postDelayed(() -> adPending = true, 500);
 
             }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.db.BooksBean
 import com.cytabex.browser.db.HomeRoomDB
 
@@ -21,7 +21,7 @@ class BookmarksViewModel : ViewModel() {
     var allDataLiveData = MutableLiveData<List<BooksBean>>()
     var searchDataLiveData = MutableLiveData<List<BooksBean>>()
     private val mBookmarkDao by lazy {
-        HomeRoomDB.getInstance(wr.rrwsrrtt()).bookmarkDao()
+        HomeRoomDB.getInstance(Utils.getApp()).bookmarkDao()
     }
     var offset: Int = 0
     var limit: Int = 30

@@ -3,7 +3,7 @@ package com.cytabex.browser.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.db.HistoryBean
 import com.cytabex.browser.db.HistoryBeanDao
 import com.cytabex.browser.db.HomeRoomDB
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class HistoryViewModel : ViewModel() {
 
-    private val mHistoryDao: HistoryBeanDao by lazy { HomeRoomDB.getInstance(wr.rrwsrrtt()).historyDao() }
+    private val mHistoryDao: HistoryBeanDao by lazy { HomeRoomDB.getInstance(Utils.getApp()).historyDao() }
 
     private val recordList = ArrayList<HistoryBean>()
     private val searchResultList = ArrayList<HistoryBean>()

@@ -23,7 +23,7 @@ import com.cytabex.browser.databinding.ViewRocketSuggestionBinding;
 import com.cytabex.browser.db.HistoryBean;
 import com.cytabex.browser.db.HomeRoomDB;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 
 import evlenia.DisposableHolder;
 import evlenia.HttpCallback;
@@ -91,7 +91,7 @@ public class SuggestionView extends ConstraintLayout {
 
         binding = ViewRocketSuggestionBinding.inflate(LayoutInflater.from(getContext()), this, true);
         initViews();
-        int statusBarHeight = ussturs.eobouuur(context);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(context);
         binding.sugguestRoot.setPadding(0, statusBarHeight, 0, 0);
     }
 

@@ -41,11 +41,11 @@ import sollato.SplashActivity2;
 import sollato.WebActivity;
 import sollato.WelcomeActivity;
 
-import com.blankj.utilcode.util.trbews;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.cytabex.browser.BoatApplication;
 import com.cytabex.browser.R;
 import com.cytabex.browser.model.SetGuideTask;
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 
 import evlenia.AdDialog;
@@ -141,7 +141,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
         setupViews(view);
         StartupManager.startTime = System.currentTimeMillis();
         StartupManager.started = true;
-        trbews.brurur().getLooper().getQueue().addIdleHandler(() -> runIdleSetup());
+        ThreadUtils.getMainHandler().getLooper().getQueue().addIdleHandler(() -> runIdleSetup());
     }
 
     private boolean runIdleSetup() {
@@ -222,10 +222,10 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
 
     public final void applyImmersiveBar() {
         try {
-            ussturs.wsob(this)
-                    .esreoworr(R.id.errbb)
-                    .wtut(true)
-                    .weesouws();
+            ImmersionBar.with(this)
+                    .statusBarView(R.id.errbb)
+                    .fitsSystemWindows(true)
+                    .init();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -341,7 +341,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
             }
         })) == null) {
             if (DefaultBrowserDialogs.promptAvailable) {
-                trbews.brurur().postDelayed(() -> {
+                ThreadUtils.getMainHandler().postDelayed(() -> {
                     startSplashActivity();
                 }, 400);
             }
@@ -359,7 +359,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adDialog == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         AnalyticsEvents.logBundleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
-        trbews.brurur().postDelayed(this::markPendingResume, 500);
+        ThreadUtils.getMainHandler().postDelayed(this::markPendingResume, 500);
     }
 
     private void markPendingResume() {

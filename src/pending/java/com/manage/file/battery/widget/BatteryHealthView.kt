@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.gyf.immersionbar.ussturs
+import com.gyf.immersionbar.ImmersionBar
 import com.manage.file.R
 import com.manage.file.databinding.LayoutDeviceStateViewBinding
 import evlenia.AppGlobals
@@ -215,8 +215,8 @@ class BatteryHealthView @JvmOverloads constructor(
             DisplayUtils.dpToPx(AppGlobals.context, left),
             DisplayUtils.dpToPx(AppGlobals.context, top),
             DisplayUtils.dpToPx(AppGlobals.context, right),
-            if (ussturs.otubsurot(AppGlobals.context)) DisplayUtils.dpToPx(AppGlobals.context, bottom)
-            else ussturs.ostssrrob(AppGlobals.context) + DisplayUtils.dpToPx(AppGlobals.context, bottom)
+            if (ImmersionBar.isGesture(AppGlobals.context)) DisplayUtils.dpToPx(AppGlobals.context, bottom)
+            else ImmersionBar.getNavigationBarHeight(AppGlobals.context) + DisplayUtils.dpToPx(AppGlobals.context, bottom)
         )
         view?.layoutParams = params
     }
