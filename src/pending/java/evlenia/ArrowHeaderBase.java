@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.footer.classics.R;
 
 public abstract class ArrowHeaderBase<T extends ArrowHeaderBase<?>> extends RefreshComponentBase implements RefreshHeader {
 
-    public static final int pullIconId = R.id.rb;
-    public static final int titleId = R.id.rrwsrrtt;
-    public static final int progressId = R.id.tbrt;
+    public static final int pullIconId = R.id.srl_classics_arrow;
+    public static final int titleId = R.id.srl_classics_title;
+    public static final int progressId = R.id.srl_classics_progress;
 
     public ImageView arrowView;
     public ImageView progressView;

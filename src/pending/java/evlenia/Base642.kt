@@ -2,8 +2,10 @@
 
 package evlenia
 
-private val STANDARD_ALPHABET: ByteArray = urwtrosbe.trbews("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data
-private val URL_SAFE_ALPHABET: ByteArray = urwtrosbe.trbews("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").data
+import okio.ByteString.Companion.encodeUtf8
+
+private val STANDARD_ALPHABET: ByteArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8().toByteArray()
+private val URL_SAFE_ALPHABET: ByteArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeUtf8().toByteArray()
 
 fun getUrlSafeAlphabet(): ByteArray = URL_SAFE_ALPHABET
 fun getStandardAlphabet(): ByteArray = STANDARD_ALPHABET
@@ -86,5 +88,5 @@ fun ByteArray.encode(map: ByteArray = STANDARD_ALPHABET): String {
         out[out0++] = map[(b1 and 15 shl 2) or (0 shr 6)]
         out[out0++] = 61
     }
-    return out.rb()
+    return String(out, Charsets.UTF_8)
 }

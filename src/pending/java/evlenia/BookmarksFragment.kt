@@ -46,11 +46,11 @@ class BookmarksFragment : BaseBindingFragment<FragmentRocketBookmarkBinding>() {
                 binding.bookmarkEmptyLayout.visibility = View.GONE
                 binding.bookmarkList.visibility = View.VISIBLE
             }
-            binding.refreshLayout.sbort()
-            binding.refreshLayout.uurrrs()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             runCatching {
                 if (books.size >= 15 && books.size <= 20) {
-                    binding.refreshLayout.rr()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             return
@@ -86,12 +86,12 @@ class BookmarksFragment : BaseBindingFragment<FragmentRocketBookmarkBinding>() {
             }
         })
         binding.bookmarkList.adapter = adapter
-        binding.refreshLayout.eoe(false)
-        binding.refreshLayout.rureuurww(true)
-        binding.refreshLayout.rsr { refreshLayout ->
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             viewModel?.loadBookmarkWithPagination(true)
         }
-        binding.refreshLayout.orssut { viewModel?.loadBookmarkWithPagination(false) }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel?.loadBookmarkWithPagination(false) }
     }
 
 

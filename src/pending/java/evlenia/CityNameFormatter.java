@@ -3,13 +3,15 @@ package evlenia;
 import com.garralia.weather.model.AdministrativeArea;
 import com.garralia.weather.model.City;
 import com.garralia.weather.model.Country;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CityNameFormatter {
-    @oorwor
+    @NotNull
     public static final CityNameFormatter INSTANCE = new CityNameFormatter();
 
-    @oorwor
-    public final String getCityAndAreaName(@trsrbot City city) {
+    @NotNull
+    public final String getCityAndAreaName(@Nullable City city) {
         String str = null;
         String localizedName = city != null ? city.getLocalizedName() : null;
         if (city != null) {
@@ -28,13 +30,13 @@ public final class CityNameFormatter {
         return localizedName;
     }
 
-    @oorwor
-    public final String getFullCityName(@trsrbot City city) {
+    @NotNull
+    public final String getFullCityName(@Nullable City city) {
         return (city != null ? city.getLocalizedName() : null) + ", " + getCityAndAreaName(city);
     }
 
-    @oorwor
-    public final String getCountryName(@trsrbot City city) {
+    @NotNull
+    public final String getCountryName(@Nullable City city) {
         String localizedName;
         Country country = city != null ? city.getCountry() : null;
         return (country == null || (localizedName = country.getLocalizedName()) == null) ? "" : localizedName;

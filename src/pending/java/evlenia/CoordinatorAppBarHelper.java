@@ -21,12 +21,12 @@ public class CoordinatorAppBarHelper {
                     View view = group.getChildAt(i);
                     if (view instanceof AppBarLayout) {
                         AppBarLayout appBarLayout = (AppBarLayout) view;
-                        appBarLayout.otsobuwuo(new AppBarLayout.OnOffsetChangedListener() {
+                        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
                             @Override
                             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                                 boolean appBarCanStillExpand = i >= 0;
-                                boolean appBarMayBeScrolledDownBy = appBarLayout.orw() + i <= 0;
+                                boolean appBarMayBeScrolledDownBy = appBarLayout.getTotalScrollRange() + i <= 0;
                                 listener.onScrollStateChanged(appBarCanStillExpand, appBarMayBeScrolledDownBy);
                             }
                         });

@@ -69,20 +69,20 @@ public class DateRangeSelector implements DateSelector<Pair<Long, Long>> {
   public String getDateString(@NonNull Context context) {
     Resources res = context.getResources();
     if (startDate == null && endDate == null) {
-      return res.getString(R.string.ertrbrr);
+      return res.getString(R.string.mtrl_picker_range_header_unselected);
     }
     if (endDate == null) {
       return res.getString(
-          R.string.ebwrtus,
+          R.string.mtrl_picker_range_header_only_start_selected,
           DateRangeFormatter.formatShortDateOrTime(startDate));
     }
     if (startDate == null) {
       return res.getString(
-          R.string.rose,
+          R.string.mtrl_picker_range_header_only_end_selected,
           DateRangeFormatter.formatShortDateOrTime(endDate));
     }
     Pair<String, String> range = DateRangeFormatter.formatRange(startDate, endDate);
-    return res.getString(R.string.oot, range.first, range.second);
+    return res.getString(R.string.mtrl_picker_range_header_selected, range.first, range.second);
   }
 
   @Override
@@ -113,11 +113,11 @@ public class DateRangeSelector implements DateSelector<Pair<Long, Long>> {
   public int getThemeResId(@NonNull Context context) {
     Resources res = context.getResources();
     DisplayMetrics displayMetrics = res.getDisplayMetrics();
-    int minEdge = res.getDimensionPixelSize(R.dimen.bwuoeeo);
+    int minEdge = res.getDimensionPixelSize(R.dimen.mtrl_calendar_maximum_default_fullscreen_minor_axis);
     int minDim = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-    int themeId = minDim > minEdge ? R.attr.tsowoub : R.attr.rtrreetus;
+    int themeId = minDim > minEdge ? R.attr.materialCalendarTheme : R.attr.materialCalendarFullscreenTheme;
     return ThemeUtils.resolveThemeAttr(
-        context, themeId, com.google.android.material.datepicker.rootbrorw.class.getCanonicalName());
+        context, themeId, com.google.android.material.datepicker.MaterialDatePicker.class.getCanonicalName());
   }
 
   @Override
@@ -141,11 +141,11 @@ public class DateRangeSelector implements DateSelector<Pair<Long, Long>> {
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState,
-      com.google.android.material.datepicker.rrwsrrtt constraints,
+      com.google.android.material.datepicker.CalendarConstraints constraints,
       @NonNull final SelectionCallback<Pair<Long, Long>> callback) {
-    View root = inflater.inflate(R.layout.erree, container, false);
-    final TextInputLayout startLayout = root.findViewById(R.id.brusob);
-    final TextInputLayout endLayout = root.findViewById(R.id.reusrtrsr);
+    View root = inflater.inflate(R.layout.mtrl_picker_text_input_date_range, container, false);
+    final TextInputLayout startLayout = root.findViewById(R.id.mtrl_picker_text_input_range_start);
+    final TextInputLayout endLayout = root.findViewById(R.id.mtrl_picker_text_input_range_end);
     EditText startEditText = startLayout.getEditText();
     EditText endEditText = endLayout.getEditText();
 
@@ -154,7 +154,7 @@ public class DateRangeSelector implements DateSelector<Pair<Long, Long>> {
       endEditText.setInputType(17);
     }
 
-    errorText = root.getResources().getString(R.string.uebb);
+    errorText = root.getResources().getString(R.string.mtrl_picker_invalid_range);
     final SimpleDateFormat format = UtcDates.strictDefaultFormat();
 
     if (startDate != null) {
@@ -166,31 +166,31 @@ public class DateRangeSelector implements DateSelector<Pair<Long, Long>> {
       pendingEnd = endDate;
     }
     final String pattern = UtcDates.localizePattern(root.getResources(), format);
-    startLayout.rbwstr(pattern);
-    endLayout.rbwstr(pattern);
+    startLayout.setPlaceholderText(pattern);
+    endLayout.setPlaceholderText(pattern);
 
-    startEditText.addTextChangedListener(new com.google.android.material.datepicker.rb(pattern, format, startLayout, constraints) {
+    startEditText.addTextChangedListener(new com.google.android.material.datepicker.DateFormatTextWatcher(pattern, format, startLayout, constraints) {
       @Override
-      public void otsobuwuo() {
+      public void onInvalidDate() {
         pendingStart = null;
         validateAndCommit(startLayout, endLayout, callback);
       }
 
       @Override
-      public void resbr(@Nullable Long day) {
+      public void onValidDate(@Nullable Long day) {
         pendingStart = day;
         validateAndCommit(startLayout, endLayout, callback);
       }
     });
-    endEditText.addTextChangedListener(new com.google.android.material.datepicker.rb(pattern, format, endLayout, constraints) {
+    endEditText.addTextChangedListener(new com.google.android.material.datepicker.DateFormatTextWatcher(pattern, format, endLayout, constraints) {
       @Override
-      public void otsobuwuo() {
+      public void onInvalidDate() {
         pendingEnd = null;
         validateAndCommit(startLayout, endLayout, callback);
       }
 
       @Override
-      public void resbr(@Nullable Long day) {
+      public void onValidDate(@Nullable Long day) {
         pendingEnd = day;
         validateAndCommit(startLayout, endLayout, callback);
       }
@@ -218,16 +218,16 @@ public class DateRangeSelector implements DateSelector<Pair<Long, Long>> {
   }
 
   public final void showErrors(@NonNull TextInputLayout startLayout, @NonNull TextInputLayout endLayout) {
-    startLayout.rstbru(errorText);
-    endLayout.rstbru(blank);
+    startLayout.setError(errorText);
+    endLayout.setError(blank);
   }
 
   public final void clearErrors(@NonNull TextInputLayout startLayout, @NonNull TextInputLayout endLayout) {
-    if (startLayout.eoe() != null && errorText.contentEquals(startLayout.eoe())) {
-      startLayout.rstbru(null);
+    if (startLayout.getError() != null && errorText.contentEquals(startLayout.getError())) {
+      startLayout.setError(null);
     }
-    if (endLayout.eoe() != null && blank.contentEquals(endLayout.eoe())) {
-      endLayout.rstbru(null);
+    if (endLayout.getError() != null && blank.contentEquals(endLayout.getError())) {
+      endLayout.setError(null);
     }
   }
 

@@ -25,9 +25,9 @@ public class DateUtils2 {
 
     public static String localizePattern(final Resources resources, final SimpleDateFormat simpleDateFormat) {
         String s = simpleDateFormat.toPattern();
-        final String firstLabel = resources.getString(R.string.erru);
-        final String secondLabel = resources.getString(R.string.owbtwb);
-        final String thirdLabel = resources.getString(R.string.uror);
+        final String firstLabel = resources.getString(R.string.mtrl_picker_text_input_year_abbr);
+        final String secondLabel = resources.getString(R.string.mtrl_picker_text_input_month_abbr);
+        final String thirdLabel = resources.getString(R.string.mtrl_picker_text_input_day_abbr);
         if (s.replaceAll("", "").length() == 1) {
             s = s.replace("", "yyyy");
         }

@@ -36,7 +36,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
         public abstract T adapt(Date date);
 
         public final EventScheduler createFactory(DefaultDateTypeAdapter<T> adapter) {
-            return TypeAdapters.tbrt(dateClass, adapter);
+            return TypeAdapters.newFactory(dateClass, adapter);
         }
 
         public final EventScheduler createAdapterFactory(String datePattern) {

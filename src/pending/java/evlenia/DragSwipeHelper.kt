@@ -90,7 +90,7 @@ open class DragSwipeHelper(private val adapter: QuickAdapter<*, *>) : DragSwipeL
         if (dragEnabled) {
             // The tag holds the view holder stored by bindDragHandle. The long click is consumed
             // even when dragging is disabled.
-            itemTouchHelper.startDrag(v.getTag(R.id.ussturs) as RecyclerView.ViewHolder)
+            itemTouchHelper.startDrag(v.getTag(R.id.BaseQuickAdapter_viewholder_support) as RecyclerView.ViewHolder)
         }
 
         return true
@@ -100,7 +100,7 @@ open class DragSwipeHelper(private val adapter: QuickAdapter<*, *>) : DragSwipeL
         // Only the press is consumed, so later events of the same gesture still reach the view.
         if (event.action == MotionEvent.ACTION_DOWN && !useLongPressDrag) {
             if (dragEnabled) {
-                itemTouchHelper.startDrag(v.getTag(R.id.ussturs) as RecyclerView.ViewHolder)
+                itemTouchHelper.startDrag(v.getTag(R.id.BaseQuickAdapter_viewholder_support) as RecyclerView.ViewHolder)
             }
 
             return true
@@ -141,7 +141,7 @@ open class DragSwipeHelper(private val adapter: QuickAdapter<*, *>) : DragSwipeL
             if (handleView != null) {
                 // Stored so the long click and touch handlers can recover the holder from the
                 // handle view alone.
-                handleView.setTag(R.id.ussturs, helper)
+                handleView.setTag(R.id.BaseQuickAdapter_viewholder_support, helper)
                 if (useLongPressDrag) {
                     handleView.setOnLongClickListener(longClickListener)
                 } else {

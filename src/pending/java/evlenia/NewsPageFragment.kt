@@ -82,10 +82,10 @@ class NewsPageFragment : Fragment() {
         adapter = newAdapter
 
         binding?.refreshLayout?.let { layout ->
-            layout.eoe(false)
-            layout.rureuurww(true)
-            layout.rsr { requestNews(REFRESH_MODE, false) }
-            layout.orssut { requestNews(LOAD_MORE_MODE, true) }
+            layout.setEnableRefresh(false)
+            layout.setEnableLoadMore(true)
+            layout.setOnRefreshListener { requestNews(REFRESH_MODE, false) }
+            layout.setOnLoadMoreListener { requestNews(LOAD_MORE_MODE, true) }
         }
 
         binding?.rvNewsList?.let { recyclerView ->
@@ -131,8 +131,8 @@ class NewsPageFragment : Fragment() {
                         newsList?.let { adapter?.addItems(it) }
                     }
                 }
-                binding?.refreshLayout?.uurrrs()
-                binding?.refreshLayout?.sbort()
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.finishRefresh()
             }
         })
 

@@ -8,14 +8,21 @@ import java.io.File
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.security.SecureRandom
+import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okio.Buffer
 
-fun fromMap(params: Map<String, String>): tbstburrs {
-    val builder = obrebtbeb.rrwsrrtt()
+fun fromMap(params: Map<String, String>): RequestBody {
+    val builder = FormBody.Builder()
     for (entry in params.entries) {
-        builder.rrwsrrtt(entry.key, entry.value)
+        builder.add(entry.key, entry.value)
     }
     addCommonParams(builder)
-    return builder.rb()
+    return builder.build()
 }
 
 fun getSavedDeviceId(): String? {
@@ -26,19 +33,19 @@ fun getSavedDeviceId(): String? {
     return prefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
 }
 
-fun buildSignedParams(salt: Int, extra: Map<String, String>?): tbstburrs {
+fun buildSignedParams(salt: Int, extra: Map<String, String>?): RequestBody {
     val nonce = randomString(16)
-    val builder = obrebtbeb.rrwsrrtt()
-    builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), salt.toString())
+    val builder = FormBody.Builder()
+    builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), salt.toString())
     if (extra != null) {
         for (entry in extra.entries) {
-            builder.rrwsrrtt(entry.key, entry.value)
+            builder.add(entry.key, entry.value)
         }
     }
-    builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nonce)
+    builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nonce)
     SettingsStore.putSessionString(nonce)
     addCommonParams(builder)
-    return builder.rb()
+    return builder.build()
 }
 
 fun randomString(length: Int): String {
@@ -56,29 +63,29 @@ fun randomString(length: Int): String {
     return sb.toString()
 }
 
-fun addCommonParams(builder: obrebtbeb.rrwsrrtt): obrebtbeb.rrwsrrtt {
+fun addCommonParams(builder: FormBody.Builder): FormBody.Builder {
     var ai = SessionHolder.accountInfo
     val appId = if (ai != null) ai.appId else null
     if (appId != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), appId)
+        builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), appId)
     }
     ai = SessionHolder.accountInfo
     val version = if (ai != null) ai.version else null
     if (version != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), version.toInt().toString())
+        builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), version.toInt().toString())
     }
     val ai2 = SessionHolder.context
     val secret = ai2?.getSecret() ?: null
     if (secret != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), secret)
+        builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), secret)
     }
     val flag = getFlagValue()
     if (flag != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag)
+        builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag)
     }
     val token = buildEncodedQuery()
     if (token != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), token)
+        builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), token)
     }
     val ai3 = SessionHolder.context
     val context = ai3?.getContext() ?: null
@@ -87,13 +94,13 @@ fun addCommonParams(builder: obrebtbeb.rrwsrrtt): obrebtbeb.rrwsrrtt {
     }
     val stored = SettingsStore.queryValue(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     if (stored != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stored)
+        builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stored)
     }
     val ai4 = SessionHolder.context
     val s1 = ai4?.getSecret() ?: ""
     val ai5 = SessionHolder.context
     val s2 = ai5?.getLocale() ?: ""
-    builder.rrwsrrtt(
+    builder.add(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         SessionHolder.context?.getToken(s1, s2, "") ?: ""
     )
@@ -113,29 +120,29 @@ fun getFlagValue(): String? {
     }
 }
 
-fun addCommonParamsMultipart(builder: utrrtstr.rrwsrrtt): utrrtstr.rrwsrrtt {
+fun addCommonParamsMultipart(builder: MultipartBody.Builder): MultipartBody.Builder {
     var ai = SessionHolder.accountInfo
     val appId = if (ai != null) ai.appId else null
     if (appId != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), appId)
+        builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), appId)
     }
     ai = SessionHolder.accountInfo
     val version = if (ai != null) ai.version else null
     if (version != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), version.toInt().toString())
+        builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), version.toInt().toString())
     }
     val ai2 = SessionHolder.context
     val secret = ai2?.getSecret() ?: null
     if (secret != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), secret)
+        builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), secret)
     }
     val flag = getFlagValue()
     if (flag != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag)
+        builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag)
     }
     val token = buildEncodedQuery()
     if (token != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), token)
+        builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), token)
     }
     val ai3 = SessionHolder.context
     val context = ai3?.getContext() ?: null
@@ -144,13 +151,13 @@ fun addCommonParamsMultipart(builder: utrrtstr.rrwsrrtt): utrrtstr.rrwsrrtt {
     }
     val stored = SettingsStore.queryValue(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     if (stored != null) {
-        builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stored)
+        builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stored)
     }
     val ai4 = SessionHolder.context
     val s1 = ai4?.getSecret() ?: ""
     val ai5 = SessionHolder.context
     val s2 = ai5?.getLocale() ?: ""
-    builder.rrwsrrtt(
+    builder.addFormDataPart(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         SessionHolder.context?.getToken(s1, s2, "") ?: ""
     )
@@ -158,12 +165,12 @@ fun addCommonParamsMultipart(builder: utrrtstr.rrwsrrtt): utrrtstr.rrwsrrtt {
 }
 
 @Throws(Exception::class)
-fun buildUploadBody(fileName: String, file: File): tbstburrs {
-    val builder = utrrtstr.rrwsrrtt()
-    builder.rootbrorw(utrrtstr.rto)
-    val mediaType: sbrbsuut? = sbrbsuut.ussturs(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    val reqFile = tbstburrs.rb(mediaType, file)
-    val part: utrrtstr.rb = utrrtstr.rb.ussturs(
+fun buildUploadBody(fileName: String, file: File): RequestBody {
+    val builder = MultipartBody.Builder()
+    builder.setType(MultipartBody.FORM)
+    val mediaType: MediaType? = StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
+    val reqFile = file.asRequestBody(mediaType)
+    val part: MultipartBody.Part = MultipartBody.Part.createFormData(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         file.getName(),
         reqFile
@@ -172,26 +179,26 @@ fun buildUploadBody(fileName: String, file: File): tbstburrs {
     if (TextUtils.isEmpty(content as CharSequence?)) {
         throw Exception(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + file.getPath() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
-    builder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-        .rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileName)
+    builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
+        .addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileName)
     addCommonParamsMultipart(builder)
-    builder.ussturs(part)
-    val formBuilder = obrebtbeb.rrwsrrtt()
-    formBuilder.rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-        .rrwsrrtt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileName)
+    builder.addPart(part)
+    val formBuilder = FormBody.Builder()
+    formBuilder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
+        .add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileName)
     addCommonParams(formBuilder)
-    val body: obrebtbeb = formBuilder.rb()
-    val buffer = rbrbbbr()
+    val body: FormBody = formBuilder.build()
+    val buffer = Buffer()
     body.writeTo(buffer)
     var charset: Charset? = Charset.forName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     val contentType = body.contentType()
     if (contentType != null) {
-        val ct = contentType.resbr(charset)
+        val ct = contentType.charset(charset)
         charset = ct
     }
-    val str = buffer.tsbuwboo(charset!!)
+    val str = buffer.readString(charset!!)
     SettingsStore.putString(StoragePaths.getTempPath(), str)
-    return builder.resbr()
+    return builder.build()
 }
 
 fun buildEncodedQuery(): String? {

@@ -20,7 +20,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
 
     private val pendingTasks = CopyOnWriteArrayList<SetGuideTask>()
 
-    var firstRun = MMKV.defaultMMKV().bsew(
+    var firstRun = MMKV.defaultMMKV().decodeBool(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         true
     )
@@ -120,7 +120,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
     }
 
     fun isWidgetEligible(): Boolean {
-        if (MMKV.defaultMMKV().bsew(
+        if (MMKV.defaultMMKV().decodeBool(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 false
             )
@@ -154,7 +154,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
     fun finishStep() {
         runNextTask()
         if (!TextUtils.equals(rootPackage, packageName)) {
-            MMKV.defaultMMKV().errttweo(
+            MMKV.defaultMMKV().encode(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 false
             )
@@ -162,7 +162,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
     }
 
     fun isNotificationEligible(): Boolean {
-        val lastAttempt = MMKV.defaultMMKV().brsr(
+        val lastAttempt = MMKV.defaultMMKV().decodeLong(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             0L
         )
@@ -178,7 +178,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             if (Build.VERSION.SDK_INT >= 33) {
                 if (lastAttempt == 0L) {
                     finalLastAttempt = System.currentTimeMillis()
-                    MMKV.defaultMMKV().orbooroer(
+                    MMKV.defaultMMKV().encode(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         System.currentTimeMillis()
                     )

@@ -161,11 +161,11 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
         }
 
         binding.refreshLayout.apply {
-            eoe(false)
-            rureuurww(true)
-            orssut { refreshListener ->
-                binding.refreshLayout.sbort()
-                binding.refreshLayout.uurrrs()
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener { refreshListener ->
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 ToastUtils.showShort(ResUtils.getString(com.manage.file.R.string.orotubour))
             }
         }

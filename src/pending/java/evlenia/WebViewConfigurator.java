@@ -244,25 +244,25 @@ public class WebViewConfigurator {
     public final void saveUserAgent(String webViewAgent) {
 
         if (MMKV.defaultMMKV()
-                .bsew(StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
+                .decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
             return;
         }
 
         String version = UserAgentUtils.getWebViewVersion(webViewAgent);
         EventTracker2.logEvent(StringCipher.decode(new byte[]{}, new byte[]{}), version);
         MMKV.defaultMMKV()
-                .errttweo(StringCipher.decode(new byte[]{}, new byte[]{}), true);
+                .encode(StringCipher.decode(new byte[]{}, new byte[]{}), true);
     }
 
     /** 根据配置应用自定义或系统 UserAgent */
     public void applyUserAgent(BrowserWebView webView) {
         boolean enable = MMKV.defaultMMKV()
-                .bsew(StringCipher.decode(new byte[]{}, new byte[]{}), false);
+                .decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false);
         WebSettings settings = webView.getSettings();
         if (enable) {
             settings.setUserAgentString(StringCipher.decode(new byte[]{}, new byte[]{}));
         } else {
-            settings.setUserAgentString(MMKV.defaultMMKV().bbtbotosr(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
+            settings.setUserAgentString(MMKV.defaultMMKV().decodeString(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
         }
     }
 
@@ -273,20 +273,20 @@ public class WebViewConfigurator {
                 .decodeString(StringCipher.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(ua)) {
             ua = settings.getUserAgentString();
-            MMKV.defaultMMKV().wut(StringCipher.decode(new byte[]{}, new byte[]{}), ua);
+            MMKV.defaultMMKV().encode(StringCipher.decode(new byte[]{}, new byte[]{}), ua);
             saveUserAgent(ua);
         } else {
             saveUserAgent(MMKV.defaultMMKV()
-                    .bbtbotosr(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
+                    .decodeString(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
         }
 
         // 切换 UA
         boolean enable = MMKV.defaultMMKV()
-                .bsew(StringCipher.decode(new byte[]{}, new byte[]{}), false);
+                .decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false);
         if (enable) {
             settings.setUserAgentString(StringCipher.decode(new byte[]{}, new byte[]{}));
         } else {
-            settings.setUserAgentString(MMKV.defaultMMKV().bbtbotosr(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
+            settings.setUserAgentString(MMKV.defaultMMKV().decodeString(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
         }
     }
 

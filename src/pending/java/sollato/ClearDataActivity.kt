@@ -23,14 +23,14 @@ import evlenia.AdManager
 import evlenia.AppUsageTracker
 import evlenia.Analytics
 import evlenia.ColorUtils
-import evlenia.Disposable
+import io.reactivex.disposables.Disposable
 import evlenia.FeatureFlags2
-import evlenia.IoScheduler
-import evlenia.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import evlenia.PromptDialogFragment
 import evlenia.Prefs2
 import evlenia.StringDecoder
-import evlenia.ThrowingRunnable
+import io.reactivex.functions.Action
 import evlenia.ViewUtils
 
 class ClearDataActivity : AppCompatActivity() {
@@ -90,10 +90,10 @@ class ClearDataActivity : AppCompatActivity() {
         FeatureFlags2.getInstance().resetCounter(201)
 
         // Read preferences
-        val cache = MMKV.defaultMMKV().bsew(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-        val searchHistory = MMKV.defaultMMKV().bsew(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-        val tabHistory = MMKV.defaultMMKV().bsew(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-        val cookies = MMKV.defaultMMKV().bsew(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        val cache = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        val searchHistory = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        val tabHistory = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        val cookies = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
 
         binding?.apply {
             cacheCheckbox.isChecked = cache
@@ -108,10 +108,10 @@ class ClearDataActivity : AppCompatActivity() {
 
     private fun applyCleanOptions() {
         val kv = MMKV.defaultMMKV()
-        kv.errttweo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.cacheCheckbox.isChecked)
-        kv.errttweo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.searchHistoryCheckbox.isChecked)
-        kv.errttweo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.browsingHistoryCheckbox.isChecked)
-        kv.errttweo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.cookiesCheckbox.isChecked)
+        kv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.cacheCheckbox.isChecked)
+        kv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.searchHistoryCheckbox.isChecked)
+        kv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.browsingHistoryCheckbox.isChecked)
+        kv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), binding!!.cookiesCheckbox.isChecked)
 
         if (binding!!.cacheCheckbox.isChecked) {
             WebStorage.getInstance().deleteAllData()
@@ -120,10 +120,10 @@ class ClearDataActivity : AppCompatActivity() {
         if (binding!!.searchHistoryCheckbox.isChecked) {
             cancelHistoryDelete()
             disposable = historyDao!!.deleteAllHistory()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ThrowingRunnable { this.onDeleteHistoryDone() },
+                    Action { this.onDeleteHistoryDone() },
                     { throwable: Throwable -> onDeleteHistoryDone() }
                 )
         }

@@ -147,26 +147,26 @@ class WeatherIndexActivity : AppCompatActivity() {
             val tabBinding = LayoutIndexTabBinding.inflate(layoutInflater)
             tabBinding.tvTitle1.text = it
             bestTab.setCustomView(tabBinding.root)
-            mBinding.tabLayout.otsobuwuo(bestTab)
+            mBinding.tabLayout.addTab(bestTab)
         }
-        mBinding.tabLayout.rt(0)
-        mBinding.tabLayout.ostssrrob(0)
+        mBinding.tabLayout.setTabMode(0)
+        mBinding.tabLayout.setTabGravity(0)
 
         //监听tab选中
-        mBinding.tabLayout.ussturs(object : TabLayout.resbr {
-            override fun rb(tab: TabLayout.Tab) {
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun tbrt(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 //tab底bi样式
                 tab.customView?.isSelected = false
             }
 
-            override fun rrwsrrtt(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 //tab底bi样式
                 tab.customView?.isSelected = true
                 //select---pager2
-                mBinding.viewPager2.currentItem = tab.rto()
+                mBinding.viewPager2.currentItem = tab.getPosition()
             }
         })
 
@@ -183,12 +183,12 @@ class WeatherIndexActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //select---tab
-                mBinding.tabLayout.getTabAt(position)?.rosewewr()
+                mBinding.tabLayout.getTabAt(position)?.select()
             }
         })
         // getTabAt gives null when categoryIndex is outside 0 until mTabArray.size, for example 6
         // with six tabs.
-        mBinding.tabLayout.bebt(mBinding.tabLayout.getTabAt(categoryIndex))
+        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(categoryIndex))
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cytabex.browser.R;
 import com.cytabex.browser.view.NewsLoadingView;
-import com.custom.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import evlenia.StringCipher;
 

@@ -12,8 +12,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import evlenia.Completable;
-import evlenia.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import evlenia.StringCipher;
 
 import java.util.ArrayList;

@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.db.BooksBean
 import com.cytabex.browser.db.HomeRoomDB
 
-import evlenia.IoSchedulers
-import evlenia.MainThreadSchedulers
-import evlenia.ThrowingRunnable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,9 +34,9 @@ class BookmarksViewModel : ViewModel() {
 
     fun deleteBookmark(bean: BooksBean) {
         mBookmarkDao.deleteBookmark(bean.pageUrl)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe(ThrowingRunnable {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action {
                 if (searchList.size > 0) {
                     allList.remove(bean)
                     searchList.remove(bean)
@@ -55,8 +55,8 @@ class BookmarksViewModel : ViewModel() {
             offset = 0
         }
         mBookmarkDao.getBookmarksWithPagination(limit, offset)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it: List<BooksBean> ->
                 if (isRefresh) {
                     allList.clear()

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.db.HistoryBean
 import com.cytabex.browser.db.HistoryBeanDao
 import com.cytabex.browser.db.HomeRoomDB
-import evlenia.robbo
-import evlenia.surboreoo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,9 +33,9 @@ class HistoryViewModel : ViewModel() {
 
     fun deleteHistory(bean: HistoryBean) {
         mHistoryDao.deleteHistory(bean.pageUrl)
-            .rtoo(surboreoo.ussturs())
-            .rbrbbewu(robbo.tbrt())
-            .obouo({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (searchResultList.size > 0) {
                     recordList.remove(bean)
                     searchResultList.remove(bean)
@@ -55,9 +55,9 @@ class HistoryViewModel : ViewModel() {
             offset = 0
         }
         mHistoryDao.getHistoryWithPagination(limit, offset)
-            .uror(surboreoo.ussturs())
-            .obouo(robbo.tbrt())
-            .berebrob(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { list: List<HistoryBean> ->
                     if (isRefresh) {
                         recordList.clear()

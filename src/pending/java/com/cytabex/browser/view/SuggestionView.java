@@ -25,23 +25,23 @@ import com.cytabex.browser.db.HomeRoomDB;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.gyf.immersionbar.ImmersionBar;
 
-import evlenia.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import evlenia.HttpCallback;
 import evlenia.StringCipher;
 import evlenia.HttpRequest;
-import evlenia.Observer2;
+import io.reactivex.Observer;
 import evlenia.RecyclerItemClickListener;
-import evlenia.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import evlenia.HttpResponse;
 import evlenia.SuggestionAdapter;
 import evlenia.AppUsageTracker;
-import evlenia.Disposable;
+import io.reactivex.disposables.Disposable;
 import evlenia.SearchEngineStrings;
-import evlenia.Scheduler;
-import evlenia.Observable3;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import evlenia.HttpClientManager;
 import evlenia.HttpCall;
-import evlenia.Emitter;
+import io.reactivex.Emitter;
 import evlenia.ActivityTracker5;
 
 import java.io.IOException;
@@ -62,7 +62,7 @@ public class SuggestionView extends ConstraintLayout {
     public ViewRocketSuggestionBinding binding;
     public SuggestionAdapter adapter;
     public static final int MESSAGE_DELAY_MS = 100;
-    public DisposableHolder compositeDisposable = new DisposableHolder();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public List<String> suggestionList = new ArrayList<>();
     public List<HistoryBean> historyList = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -206,12 +206,12 @@ public class SuggestionView extends ConstraintLayout {
             return;
         }
 
-        Observable3.<List<String>>create(emitter -> {
+        Observable.<List<String>>create(emitter -> {
                     fetchSuggestions(searchKey, emitter);
                 })
-                .subscribeOn(Scheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(new Observer2<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -278,8 +278,8 @@ public class SuggestionView extends ConstraintLayout {
         HomeRoomDB.getInstance(getContext())
                 .historyDao()
                 .getMatchHistory(StringCipher.decode(new byte[] {}, new byte[] {}) + searchKey + StringCipher.decode(new byte[] {}, new byte[] {}))
-                .subscribeOn(Scheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((historyBeans) -> {
                     historyList.clear();
                     historyList.addAll(historyBeans);

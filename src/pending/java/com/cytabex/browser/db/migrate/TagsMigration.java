@@ -7,12 +7,12 @@ import com.cytabex.browser.db.BooksBean;
 import com.cytabex.browser.db.BooksDao;
 import com.cytabex.browser.db.HomeRoomDB;
 
-import evlenia.AndroidSchedulers;
-import evlenia.CompletableObserver;
-import evlenia.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 import evlenia.FileStore;
 import evlenia.IntListSerializer;
-import evlenia.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import evlenia.StringCipher;
 
 import java.io.File;

@@ -156,7 +156,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
 
     public final void markGuideShown() {
         ShortcutWidgetProvider.requestPinWidget(requireActivity());
-        MMKV.uurrrs().errttweo(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
     public final void startScaleAnimation(View view) {
