@@ -3,6 +3,7 @@ package evlenia;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 public final class AdResultParser extends BaseJsonParser<HistoryEntry> {
 

@@ -1,6 +1,7 @@
 package evlenia;
 
 import android.os.Bundle;
+import org.jetbrains.annotations.NotNull;
 
 public final class AnalyticsConfig {
     @NotNull

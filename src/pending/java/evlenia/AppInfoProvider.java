@@ -6,11 +6,13 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AppInfoProvider implements BrowserApi.PlatformHost {
 
     @Override
-    public String resolve(@MayBeNull String first, @MayBeNull String second, @MayBeNull String third) {
+    public String resolve(@Nullable String first, @Nullable String second, @Nullable String third) {
         return ValueResolver.getInstance().resolve(AppContext.get(), first, second, third);
     }
 
@@ -20,7 +22,7 @@ public final class AppInfoProvider implements BrowserApi.PlatformHost {
     }
 
     @Override
-    public String convertText(@MayBeNull String params) {
+    public String convertText(@Nullable String params) {
         return ConvertUtils.convert(params);
     }
 
@@ -30,25 +32,25 @@ public final class AppInfoProvider implements BrowserApi.PlatformHost {
     }
 
     @Override
-    public String toHex(@NeverNull byte[] id) {
+    public String toHex(@NonNull byte[] id) {
         return CryptoUtils.toHex(id);
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public Boolean checkNetwork() {
         return NetworkInterfaces.detect(AppContext.get());
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public Boolean checkIntegrity() {
         return DeviceIntegrity.verify(AppContext.get());
     }
 
     @Override
-    @MayBeNull
-    public String encrypt(@MayBeNull String value) {
+    @Nullable
+    public String encrypt(@Nullable String value) {
         if (value == null) {
             return null;
         }
@@ -56,7 +58,7 @@ public final class AppInfoProvider implements BrowserApi.PlatformHost {
     }
 
     @Override
-    @MayBeNull
+    @Nullable
     public String getSetting() {
         try {
             ArrayList<NetworkInterfaces.InterfaceInfo> interfaces = NetworkInterfaces.listInterfaces();
@@ -81,7 +83,7 @@ public final class AppInfoProvider implements BrowserApi.PlatformHost {
     }
 
     @Override
-    @MayBeNull
+    @Nullable
     public String getInstallId() {
         try {
             return DeviceIntegrity.getInstallId(AppContext.get());
@@ -91,8 +93,8 @@ public final class AppInfoProvider implements BrowserApi.PlatformHost {
     }
 
     @Override
-    @MayBeNull
-    public String format(@MayBeNull String str, @MayBeNull String str2) {
+    @Nullable
+    public String format(@Nullable String str, @Nullable String str2) {
         if (str == null) {
             return null;
         }

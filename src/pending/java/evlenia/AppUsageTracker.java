@@ -3,12 +3,13 @@ package evlenia;
 import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
 
 public final class AppUsageTracker {
 
-    @NonNullValue
+    @NonNull
     public static final String installTimeKey = StringCipher.decode(new byte[]{}, new byte[]{});
-    @NonNullValue
+    @NonNull
     public static final AppUsageTracker shared = new AppUsageTracker();
 
     public final void reportToServer(String key) {

@@ -3,6 +3,7 @@ package evlenia;
 import android.content.Context;
 
 import com.com.weather.R;
+import org.jetbrains.annotations.NotNull;
 
 public final class CenteredOverlayView extends BaseMarkerView {
     public CenteredOverlayView(@NotNull Context context) {

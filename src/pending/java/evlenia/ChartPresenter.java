@@ -7,6 +7,8 @@ import com.garralia.weather.ui.chart.LeafLineChart;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Temperature chart presenter.
@@ -18,7 +20,7 @@ public final class ChartPresenter {
      * chart may be null, so every use is guarded. sampleCount sets how many bottom-axis labels are
      * made.
      */
-    public ChartPresenter( @CanBeNull LeafLineChart value ) {
+    public ChartPresenter( @Nullable LeafLineChart value ) {
         this.chart = value;
         this.sampleCount = 5;
     }
@@ -137,6 +139,6 @@ public final class ChartPresenter {
 
     public final int sampleCount;
 
-    @CanBeNull public LeafLineChart chart;
+    @Nullable public LeafLineChart chart;
 
 }

@@ -1,6 +1,7 @@
 package evlenia;
 
 import java.util.zip.CRC32;
+import org.jetbrains.annotations.NotNull;
 
 public final class ChecksumUtil {
     public static final long crc32(@NotNull byte[] data) {

@@ -16,6 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import kotlin.ranges.RangesKt;
+import androidx.annotation.NonNull;
 
 public final class CircularProgressView extends View {
     public final float radius = 8.0F;

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class ConfigFetcher extends SessionBoundComponent {
 

@@ -1,17 +1,19 @@
 package evlenia;
 
 import com.cytabex.browser.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Maps a key to its drawable resource id, or null when the key is unknown.
  */
 public final class DrawableLookup {
 
-    @NeverNull
+    @NonNull
     public static final DrawableLookup INSTANCE = new DrawableLookup();
 
-    @MaybeNull
-    public final Integer drawableIdFor(@NeverNull String key) {
+    @Nullable
+    public final Integer drawableIdFor(@NonNull String key) {
         switch (key.hashCode()) {
             case -2096789453:
                 if (!key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

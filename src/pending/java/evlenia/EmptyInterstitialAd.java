@@ -1,44 +1,46 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public final class EmptyInterstitialAd extends AdUnit {
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getPrimaryAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getSummary() {
         return "";
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getDescription() {
         return "";
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getSecondaryAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getTitle() {
         return "";
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getKey() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -49,13 +51,13 @@ public final class EmptyInterstitialAd extends AdUnit {
         return true;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getFallbackAdType() {
         return AdType.INTERSTITIAL;

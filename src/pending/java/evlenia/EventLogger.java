@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static helpers for analytics. Each one copies its non-null arguments into a fresh Bundle under
@@ -15,7 +17,7 @@ public final class EventLogger {
      * Must stay equal to the literal "from_source_s" used in logDetailedEvent and logDisplayEvent,
      * or callers using this key will read and write a different entry.
      */
-    @NeverNull
+    @NonNull
     public static final String fromSourceKey = "from_source_s";
 
     // Each set bit of the mask replaces the matching argument with null.
@@ -36,7 +38,7 @@ public final class EventLogger {
      * A null argument leaves its key out of the Bundle entirely; it is never stored as a null
      * value.
      */
-    public static final void logActionEvent(@MaybeNull String name, @MaybeNull String action, @MaybeNull Function1<? super Bundle, Unit> extras) {
+    public static final void logActionEvent(@Nullable String name, @Nullable String action, @Nullable Function1<? super Bundle, Unit> extras) {
         Bundle bundle = new Bundle();
         if (name != null) {
             bundle.putString("name_s", name);
@@ -158,28 +160,28 @@ public final class EventLogger {
      * arguments produce no key at all.
      */
     public static final void logDetailedEvent(
-            @MaybeNull String name,
-            @MaybeNull String category,
-            @MaybeNull String type,
-            @MaybeNull String style,
-            @MaybeNull String animation,
-            @MaybeNull  String packageName,
-            @MaybeNull  String position,
-            @MaybeNull  Long positionX,
-            @MaybeNull  Long positionY,
-            @MaybeNull  String text,
-            @MaybeNull  String url,
-            @MaybeNull  String container,
-            @MaybeNull  String fromSource,
-            @MaybeNull  String toDestination,
-            @MaybeNull  String resultCode,
-            @MaybeNull  String flag,
-            @MaybeNull  String id,
-            @MaybeNull  String inputLanguage,
-            @MaybeNull  Long selectionPosition,
-            @MaybeNull  String fromPage,
-            @MaybeNull  String trigger,
-            @MaybeNull  Function1<? super Bundle, Unit> extras) {
+            @Nullable String name,
+            @Nullable String category,
+            @Nullable String type,
+            @Nullable String style,
+            @Nullable String animation,
+            @Nullable  String packageName,
+            @Nullable  String position,
+            @Nullable  Long positionX,
+            @Nullable  Long positionY,
+            @Nullable  String text,
+            @Nullable  String url,
+            @Nullable  String container,
+            @Nullable  String fromSource,
+            @Nullable  String toDestination,
+            @Nullable  String resultCode,
+            @Nullable  String flag,
+            @Nullable  String id,
+            @Nullable  String inputLanguage,
+            @Nullable  Long selectionPosition,
+            @Nullable  String fromPage,
+            @Nullable  String trigger,
+            @Nullable  Function1<? super Bundle, Unit> extras) {
 
 
         Bundle bundle = new Bundle();
@@ -299,19 +301,19 @@ public final class EventLogger {
     }
 
     public static final void logDisplayEvent(
-            @MaybeNull String name,
-            @MaybeNull String style,
-            @MaybeNull String animation,
-            @MaybeNull String container,
-            @MaybeNull String fromSource,
-            @MaybeNull Long duration,
-            @MaybeNull Long interval,
+            @Nullable String name,
+            @Nullable String style,
+            @Nullable String animation,
+            @Nullable String container,
+            @Nullable String fromSource,
+            @Nullable Long duration,
+            @Nullable Long interval,
 
-            @MaybeNull String flag,
-            @MaybeNull String text,
-            @MaybeNull String type,
-            @MaybeNull String trigger,
-            @MaybeNull Function1<? super Bundle, Unit> extras
+            @Nullable String flag,
+            @Nullable String text,
+            @Nullable String type,
+            @Nullable String trigger,
+            @Nullable Function1<? super Bundle, Unit> extras
     ) {
         Bundle bundle = new Bundle();
         if (name != null) {
@@ -364,13 +366,13 @@ public final class EventLogger {
      * The Bundle starts empty, so only what extras writes is reported, and eventName is passed
      * through unchanged. extras is invoked unconditionally, so it must not be null.
      */
-    public static final void logCustomEvent(@NeverNull String eventName, @NeverNull Function1<? super Bundle, Unit> extras) {
+    public static final void logCustomEvent(@NonNull String eventName, @NonNull Function1<? super Bundle, Unit> extras) {
         Bundle bundle = new Bundle();
         extras.invoke(bundle);
         AnalyticsReporter.reportEvent(eventName, bundle);
     }
 
-    @NeverNull
+    @NonNull
     public static final String getFromSourceKey() {
         return fromSourceKey;
     }

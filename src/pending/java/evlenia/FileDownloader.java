@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
 
 public class FileDownloader {
     public static FileDownloader instance;

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.Choreographer;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Add {@link FpsCounter} into any {@link ViewGroup} to see the current FPS.

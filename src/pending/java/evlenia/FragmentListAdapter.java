@@ -5,20 +5,21 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public final class FragmentListAdapter extends FragmentStateAdapter {
-    @NonNullMark
+    @NonNull
     public final List<Fragment> fragments;
 
 
-    public FragmentListAdapter(@NonNullMark AppCompatActivity activity, @NonNullMark List<? extends Fragment> fragments) {
+    public FragmentListAdapter(@NonNull AppCompatActivity activity, @NonNull List<? extends Fragment> fragments) {
 
         super(activity);
         this.fragments = (List<Fragment>) fragments;
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public Fragment createFragment(int position) {
         return this.fragments.get(position);
     }
@@ -28,7 +29,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
-    @NonNullMark
+    @NonNull
     public final List<Fragment> getFragments() {
         return this.fragments;
     }

@@ -34,8 +34,8 @@ public class GlideRequests extends RequestManager {
      */
     @Override
     @NonNull
-    public synchronized GlideRequests bbeoessrr(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests) super.bbeoessrr(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     // Options that are not yet the generated options type are wrapped into it first.
@@ -86,8 +86,8 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> tre() {
-        return (GlideRequest<File>) super.tre();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @Override
@@ -169,8 +169,8 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> brb() {
-        return (GlideRequest<File>) super.brb();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @Override
@@ -181,12 +181,12 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * Synchronized, matching bbeoessrr. The cast only narrows the return type.
+     * Synchronized, matching applyDefaultRequestOptions. The cast only narrows the return type.
      */
     @Override
     @NonNull
-    public synchronized GlideRequests wtut(@NonNull RequestOptions options) {
-        return (GlideRequests) super.wtut(options);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequests) super.setDefaultRequestOptions(options);
     }
 
 }

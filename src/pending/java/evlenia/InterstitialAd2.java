@@ -1,38 +1,40 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public final class InterstitialAd2 extends AdPlacement {
 
-    @NonNullResult
+    @NonNull
     @Override
     public String getLabel() {
         return "";
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public AdType getFallbackAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public AdType getSecondaryAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public String getDescription() {
         return StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public AdType getPrimaryAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public String getSubtitle() {
         return "";
@@ -43,19 +45,19 @@ public final class InterstitialAd2 extends AdPlacement {
         return true;
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public String getTitle() {
         return "";
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public String getSummary() {
         return StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public AdType getAdType() {
         return AdType.INTERSTITIAL;

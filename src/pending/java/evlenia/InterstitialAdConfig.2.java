@@ -1,62 +1,64 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public final class InterstitialAdConfig extends AdConfig {
 
     @Override
-    @NeverNull
+    @NonNull
     public AdType getAdType() {
         return (AdType.INTERSTITIAL);
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getSummary() {
         return StringDecoder.decode(
                 new byte[]{}, new byte[]{});
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getDescription() {
         return StringDecoder.decode(
                 new byte[]{}, new byte[]{});
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public AdType getRequestType() {
         return (AdType.INTERSTITIAL);
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public AdType getDisplayType() {
         return (AdType.INTERSTITIAL);
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getTitle() {
         return StringDecoder.decode(
                 new byte[]{}, new byte[]{});
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getSubtitle() {
         return StringDecoder.decode(
                 new byte[]{}, new byte[]{});
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getTag() {
         return StringDecoder.decode(
                 new byte[]{}, new byte[]{});
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public AdType getReportType() {
         return (AdType.INTERSTITIAL);
     }

@@ -1,56 +1,58 @@
 package evlenia;
 
+import androidx.annotation.Keep;
+
 public final class InterstitialAdConfig extends BaseAdConfig {
     @Override
-    @KeepMember
+    @Keep
     public AdType getAdType() {
         return AdType.INTERSTITIAL;
     }
 
     @Override
-    @KeepMember
+    @Keep
     public String getSummary() {
         return StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    @KeepMember
+    @Keep
     public String getLabel() {
         return StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    @KeepMember
+    @Keep
     public AdType getRootType() {
         return AdType.INTERSTITIAL;
     }
 
     @Override
-    @KeepMember
+    @Keep
     public AdType getDisplayType() {
         return AdType.INTERSTITIAL;
     }
 
     @Override
-    @KeepMember
+    @Keep
     public String getTitle() {
         return StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    @KeepMember
+    @Keep
     public String getTag() {
         return StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    @KeepMember
+    @Keep
     public String getDefaultKey() {
         return StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    @KeepMember
+    @Keep
     public AdType getFallbackType() {
         return AdType.INTERSTITIAL;
     }

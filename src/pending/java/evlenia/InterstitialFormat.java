@@ -1,11 +1,13 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 /**
  * Ad format that reports {@link AdType#INTERSTITIAL} for every ad type query.
  */
 public final class InterstitialFormat extends AdFormat {
 
-    @NeverNull
+    @NonNull
     @Override
     public String getSummary() {
         return StringCipher.decode(
@@ -14,13 +16,13 @@ public final class InterstitialFormat extends AdFormat {
         );
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getTitle() {
         return StringCipher.decode(
@@ -29,7 +31,7 @@ public final class InterstitialFormat extends AdFormat {
         );
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getTag() {
         return StringCipher.decode(
@@ -38,7 +40,7 @@ public final class InterstitialFormat extends AdFormat {
         );
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getKey() {
         return StringCipher.decode(
@@ -47,7 +49,7 @@ public final class InterstitialFormat extends AdFormat {
         );
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getName() {
         return StringCipher.decode(
@@ -61,19 +63,19 @@ public final class InterstitialFormat extends AdFormat {
         return true;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getLoadAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getShowAdType() {
         return AdType.INTERSTITIAL;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public AdType getCacheAdType() {
         return AdType.INTERSTITIAL;

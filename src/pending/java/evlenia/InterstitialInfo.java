@@ -1,56 +1,58 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public final class InterstitialInfo extends AdInfo {
     @Override
-    @NonNullReturn
+    @NonNull
     public AdType getPrimaryType() {
         return AdType.INTERSTITIAL;
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public String getSummary() {
         return "";
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public String getSubtitle() {
         return "";
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public AdType getRootType() {
         return AdType.INTERSTITIAL;
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public AdType getFormat() {
         return AdType.INTERSTITIAL;
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public String getTitle() {
         return "";
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public String getLabel() {
         return "";
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public String getFooter() {
         return "";
     }
 
     @Override
-    @NonNullReturn
+    @NonNull
     public AdType getAdType() {
         return AdType.INTERSTITIAL;
     }

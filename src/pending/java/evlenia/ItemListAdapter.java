@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps items in an ArrayList. Subclasses create and bind holders, and click and long-click
@@ -17,10 +19,10 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     @NotNull
     public final ArrayList<T> items = new ArrayList<>();
 
-    @CanBeNull
+    @Nullable
     public OnItemClickListener onItemClickListener;
 
-    @CanBeNull
+    @Nullable
     public OnItemLongClickListener onItemLongClickListener;
 
     /**
@@ -31,7 +33,7 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         return adapter.recyclerView;
     }
 
-    @CanBeNull
+    @Nullable
     public RecyclerView recyclerView;
 
     public abstract void bindItemViewHolder(@NotNull ItemViewHolder holder, int position);
@@ -111,7 +113,7 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
 
 
 
-    @CanBeNull
+    @Nullable
     public T getItem(int index) {
         // An out-of-range index returns null instead of throwing.
         T result = index >= 0 && index < items.size() ? items.get(index) : null;
@@ -142,21 +144,21 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         boolean onItemLongClick(@NotNull View itemView, int index);
     }//OnItemLongClickListener
 
-    @CanBeNull
+    @Nullable
     public final OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }
 
-    public final void setOnItemClickListener(@CanBeNull OnItemClickListener listener) {
+    public final void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    @CanBeNull
+    @Nullable
     public final OnItemLongClickListener getOnItemLongClickListener() {
         return onItemLongClickListener;
     }
 
-    public final void setOnItemLongClickListener(@CanBeNull OnItemLongClickListener listener) {
+    public final void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
         onItemLongClickListener = listener;
     }
 

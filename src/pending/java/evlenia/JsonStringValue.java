@@ -1,12 +1,13 @@
 package evlenia;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 public final class JsonStringValue extends BaseJsonParser<String> {
 
     @Override
-    @NonNullValue
-    public String parseData(@NonNullValue String data) {
+    @NonNull
+    public String parseData(@NonNull String data) {
         final JSONObject json = getJson();
         if (json == null) {
             return data;

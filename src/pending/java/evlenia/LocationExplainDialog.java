@@ -10,19 +10,21 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.com.weather.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom-anchored dialog explaining location use; the allow and deny buttons notify the listener
  * and then close it.
  */
 public final class LocationExplainDialog extends BaseDialogFragment implements View.OnClickListener {
-    @MaybeNull
+    @Nullable
     public Listener listener;
-    @MaybeNull
+    @Nullable
     public Dialog dialog;
-    @MaybeNull
+    @Nullable
     public TextView allowButton;
-    @MaybeNull
+    @Nullable
     public TextView denyButton;
 
     public interface Listener {
@@ -30,7 +32,7 @@ public final class LocationExplainDialog extends BaseDialogFragment implements V
         void onAllow();
     }
 
-    public final void setListener(@MaybeNull Listener listener) {
+    public final void setListener(@Nullable Listener listener) {
         this.listener = listener;
     }
 
@@ -51,7 +53,7 @@ public final class LocationExplainDialog extends BaseDialogFragment implements V
     }
 
     @Override
-    public void onClick(@NeverNull View view) {
+    public void onClick(@NonNull View view) {
         if (view.getId() == R.id.rteroebbr) {
             EventTracker.trackClick(
                     "explain_location_allow",
@@ -86,8 +88,8 @@ public final class LocationExplainDialog extends BaseDialogFragment implements V
     }
 
     @Override
-    @NeverNull
-    public Dialog onCreateDialog(@MaybeNull Bundle savedInstanceState) {
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext(), R.style.erbtbrr);
 
         dialog.setContentView(R.layout.tosb);

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
 
 public class NativeAdCardLayout implements ViewPresenter {
 
@@ -36,7 +37,7 @@ public class NativeAdCardLayout implements ViewPresenter {
                 .build());
     }
 
-    public NativeAdCardLayout(@NeverNull Settings2 settings) {
+    public NativeAdCardLayout(@NonNull Settings2 settings) {
         rootLayout.setId(View.generateViewId());
 
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(

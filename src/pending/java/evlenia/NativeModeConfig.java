@@ -1,44 +1,46 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public final class NativeModeConfig extends AdModeConfig {
     @Override
-    @NonNullMark
+    @NonNull
     public AdType getAdType() {
         return AdType.NATIVE;
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public String getSummary() {
         return "";
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public String getDescription() {
         return "";
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public AdType getFallbackAdType() {
         return AdType.NATIVE;
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public AdType getDefaultAdType() {
         return AdType.NATIVE;
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public String getTitle() {
         return "";
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public String getLabel() {
         return "";
     }
@@ -49,13 +51,13 @@ public final class NativeModeConfig extends AdModeConfig {
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public String getSubtitle() {
         return "";
     }
 
     @Override
-    @NonNullMark
+    @NonNull
     public AdType getPreferredAdType() {
         return AdType.NATIVE;
     }

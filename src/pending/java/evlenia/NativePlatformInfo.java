@@ -1,5 +1,7 @@
 package evlenia;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Platform info that uses the native ad type everywhere.
  */

@@ -6,9 +6,10 @@ import com.component.news.model.NewsResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import androidx.annotation.NonNull;
 
 public interface NewsApi {
     @POST("/recommend/consult")
-    @NeverNull
-    Call<NewsResponse> consult(@Body @NeverNull NewsRequest newsRequest);
+    @NonNull
+    Call<NewsResponse> consult(@Body @NonNull NewsRequest newsRequest);
 }

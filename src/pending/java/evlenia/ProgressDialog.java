@@ -10,32 +10,34 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ProgressDialog {
-    @NeverNull
+    @NonNull
     public final Activity activity;
-    @NeverNull
+    @NonNull
     public String serverClientId;
 
-    @MaybeNull
+    @Nullable
     public Backend backend;
 
-    @MaybeNull
+    @Nullable
     public LoginResultListener listener;
 
-    @MaybeNull
+    @Nullable
     public GoogleSignInClient signInClient;
 
-    public ProgressDialog(@NeverNull Activity activity, @NeverNull String serverClientId) {
+    public ProgressDialog(@NonNull Activity activity, @NonNull String serverClientId) {
         this.activity = activity;
         this.serverClientId = serverClientId;
     }
 
-    public final void setServerClientId(@NeverNull String serverClientId) {
+    public final void setServerClientId(@NonNull String serverClientId) {
         this.serverClientId = serverClientId;
     }
 
-    public final void onActivityResult(int requestCode, int resultCode, @MaybeNull Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode != 1024) {
             return;
         }
@@ -88,12 +90,12 @@ public final class ProgressDialog {
     public final void onAuthCodeChanged(String authCode) {
     }
 
-    @NeverNull
+    @NonNull
     public final String getServerClientId() {
         return this.serverClientId;
     }
 
-    public final void signIn(@MaybeNull LoginResultListener listener) {
+    public final void signIn(@Nullable LoginResultListener listener) {
         this.listener = listener;
         if (this.signInClient == null) {
             this.configureSignIn();

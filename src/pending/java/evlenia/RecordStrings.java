@@ -1,10 +1,13 @@
 package evlenia;
 
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 /**
  * Reads the text fields of a {@link Record}, only for records of type 1.
  */
 public final class RecordStrings {
-    @CanBeNull
+    @Nullable
     public static final String detailText(@NotNull Record record) {
         if (record.getType() != 1) {
             return null;
@@ -12,7 +15,7 @@ public final class RecordStrings {
         return record.getDetailText();
     }
 
-    @CanBeNull
+    @Nullable
     public static final String primaryText(@NotNull Record record) {
         if (record.getType() != 1) {
             return null;
@@ -20,7 +23,7 @@ public final class RecordStrings {
         return record.getPrimaryText();
     }
 
-    @CanBeNull
+    @Nullable
     public static final String secondaryText(@NotNull Record record) {
         if (record.getType() != 1) {
             return null;

@@ -3,15 +3,16 @@ package evlenia;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * 安全的dns解析器
  */
 public final class SafeDnsResolver implements DnsResolver {
 
-    @NonNullValue
+    @NonNull
     @Override
-    public List<InetAddress> lookup(@NonNullValue String domain) throws UnknownHostException {
+    public List<InetAddress> lookup(@NonNull String domain) throws UnknownHostException {
         try {
             return DnsResolver.systemResolver.lookup(domain);
         } catch (Exception e) {

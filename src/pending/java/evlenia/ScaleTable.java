@@ -1,5 +1,7 @@
 package evlenia;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Maps a measurement code and its value to a level from 1 to 5.
  *

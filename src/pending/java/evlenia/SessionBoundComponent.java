@@ -1,6 +1,8 @@
 package evlenia;
 
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A component that holds the session it was last given and is notified whenever it changes.
@@ -10,25 +12,25 @@ public abstract class SessionBoundComponent implements SessionAware {
 
     public final int index;
 
-    @MaybeNull
+    @Nullable
     public PlayerListener session;
 
-    public SessionBoundComponent(@NeverNull ComponentConfig config, int index) {
+    public SessionBoundComponent(@NonNull ComponentConfig config, int index) {
         this.index = index;
     }
 
     @Override
-    public void setSession(@MaybeNull PlayerListener session) {
+    public void setSession(@Nullable PlayerListener session) {
         this.session = session;
         onSessionChanged();
     }
 
     @Override
-    public void onRestoreSession(@MaybeNull Bundle bundle, @MaybeNull PlayerListener session) {
+    public void onRestoreSession(@Nullable Bundle bundle, @Nullable PlayerListener session) {
         setSession(session);
     }
 
-    @MaybeNull
+    @Nullable
     public final PlayerListener getSession() {
         return session;
     }

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 public final class SettingsJsonReader extends BaseJsonParser<SyncRecord> {
 

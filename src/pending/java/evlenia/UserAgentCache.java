@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
+import androidx.annotation.Keep;
 
 public final class UserAgentCache {
 

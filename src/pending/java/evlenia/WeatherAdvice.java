@@ -9,6 +9,7 @@ import com.garralia.weather.model.WindInfoCurrent;
 import com.com.weather.R;
 
 import kotlin.ranges.IntRange;
+import org.jetbrains.annotations.NotNull;
 
 public final class WeatherAdvice {
 

@@ -17,20 +17,22 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class WeatherIconAdapter extends RecyclerView.Adapter<WeatherIconAdapter.WeatherIconViewHolder> {
 
-    @NeverNull
+    @NonNull
     public final ArrayList<kotlin.Pair<String, Integer>> items;
 
-    @NeverNull
+    @NonNull
     public Context context;
 
     // 点击事件
-    @MaybeNull
+    @Nullable
     public Function1<? super Integer, kotlin.Unit> onItemClickListener;
 
-    public WeatherIconAdapter(@NeverNull Context context) {
+    public WeatherIconAdapter(@NonNull Context context) {
         super();
         this.context = context;
 
@@ -60,15 +62,15 @@ public final class WeatherIconAdapter extends RecyclerView.Adapter<WeatherIconAd
     }
 
     @Override
-    @NeverNull
-    public WeatherIconViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+    @NonNull
+    public WeatherIconViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutIconWeatherIndexBinding binding = LayoutIconWeatherIndexBinding.inflate(LayoutInflater.from(context), parent, false);
         return new WeatherIconViewHolder(binding);
     }
 
     @Override
     @SuppressLint({"", "SimpleDateFormat"})
-    public void onBindViewHolder(@NeverNull WeatherIconAdapter.WeatherIconViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull WeatherIconAdapter.WeatherIconViewHolder holder, final int position) {
         LayoutIconWeatherIndexBinding bind = holder.getBinding();
         Pair<String, Integer> t = items.get(position);
         bind.tvContent.setText(t.getFirst());
@@ -80,41 +82,41 @@ public final class WeatherIconAdapter extends RecyclerView.Adapter<WeatherIconAd
         view.setOnClickListener(new ThrottledClickListener(view, throttleMillis, this, position));
     }
 
-    public final void setOnItemClickListener(@MaybeNull Function1<? super Integer, kotlin.Unit> listener) {
+    public final void setOnItemClickListener(@Nullable Function1<? super Integer, kotlin.Unit> listener) {
         onItemClickListener = listener;
     }
 
-    @MaybeNull
+    @Nullable
     public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> getOnItemClickListener() {
         return (Function1<Integer, Unit>) onItemClickListener;
     }
 
     public static final class WeatherIconViewHolder extends BindingViewHolder<LayoutIconWeatherIndexBinding> {
 
-        @NeverNull
+        @NonNull
         public LayoutIconWeatherIndexBinding binding;
 
-        public WeatherIconViewHolder(@NeverNull LayoutIconWeatherIndexBinding binding) {
+        public WeatherIconViewHolder(@NonNull LayoutIconWeatherIndexBinding binding) {
             super(binding);
             this.binding = binding;
         }
 
-        @NeverNull
+        @NonNull
         public final LayoutIconWeatherIndexBinding getBinding() {
             return binding;
         }
 
-        public final void setBinding(@NeverNull LayoutIconWeatherIndexBinding binding) {
+        public final void setBinding(@NonNull LayoutIconWeatherIndexBinding binding) {
             this.binding = binding;
         }
     }
 
-    @NeverNull
+    @NonNull
     public final Context getContext() {
         return context;
     }
 
-    public final void setContext(@NeverNull Context context) {
+    public final void setContext(@NonNull Context context) {
         this.context = context;
     }
 }

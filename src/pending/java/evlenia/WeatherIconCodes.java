@@ -5,6 +5,8 @@ import com.com.weather.R;
 
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Maps numeric condition codes to drawable ids. The code arrays overlap, so each lookup checks
@@ -12,69 +14,69 @@ import kotlin.ranges.IntRange;
  * changes the icon for shared codes.
  */
 public final class WeatherIconCodes {
-    @NeverNull
+    @NonNull
     public static final WeatherIconCodes INSTANCE = new WeatherIconCodes();
 
-    @NeverNull
+    @NonNull
     public static final Integer[] sunnyCodes = { 1, 2, 3, 4 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] nightCodes = { 5, 6, 7, 8 };
 
     /**
      * Holds every code of lightRainCodes, rainCodes and frozenRainCodes plus none of its own.
      */
-    @NeverNull
+    @NonNull
     public static final Integer[] stormCodes = { 12, 13, 14, 15, 16, 17, 18, 39, 40, 41, 42 };
 
     /**
      * Same single code as dustCodes. The icon lookups test only dustCodes; this array is read by
      * isWind alone.
      */
-    @NeverNull
+    @NonNull
     public static final Integer[] windCodes = { 32 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] tornadoCodes = { 11 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] lightRainCodes = { 12, 15, 18 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] rainCodes = { 13, 14, 16, 17 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] drizzleCodes = { 19, 22 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] heavySnowCodes = { 20, 21, 23 };
 
     /**
      * Holds every code of drizzleCodes, heavySnowCodes and blowingCodes; it is read only by
      * isSnow.
      */
-    @NeverNull
+    @NonNull
     public static final Integer[] snowCodes = { 19, 20, 21, 22, 23, 43, 44 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] freezingCodes = { 24 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] fogCodes = { 25, 26, 29 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] dustCodes = { 32 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] thunderCodes = { 33, 34, 35, 36 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] hailCodes = { 37, 38 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] frozenRainCodes = { 39, 40, 41, 42 };
 
-    @NeverNull
+    @NonNull
     public static final Integer[] blowingCodes = { 43, 44 };
 
     /**
@@ -131,7 +133,7 @@ public final class WeatherIconCodes {
      * Repeats the array contents as literal values and ranges, so edits to the arrays above do not
      * reach this method. Null fails every test and, like an unknown code, gets the sunny icon.
      */
-    public final int forecastIcon(@MaybeNull Integer dayCode) {
+    public final int forecastIcon(@Nullable Integer dayCode) {
         if (dayCode != null && new IntRange(1, 4).contains(dayCode.intValue())) return R.drawable.soruu;
         if (dayCode != null && new IntRange(5, 8).contains(dayCode.intValue())) return R.drawable.twrr;
 
@@ -204,7 +206,7 @@ public final class WeatherIconCodes {
      * The range 12..18 joins light rain and rain, and 19..23 joins drizzle and heavy snow. Null
      * and unknown codes get the night background.
      */
-    public final int backgroundIcon(@MaybeNull Integer dayCode) {
+    public final int backgroundIcon(@Nullable Integer dayCode) {
         if (dayCode != null && new IntRange(1, 4).contains(dayCode.intValue())) return R.drawable.btrbbbb;
         if (dayCode != null && new IntRange(5, 8).contains(dayCode.intValue())) return R.drawable.srsorwruo;
         if (dayCode != null && dayCode == 11) return R.drawable.ere;
@@ -224,7 +226,7 @@ public final class WeatherIconCodes {
      * Sun position picks the large or the small set. isDay is passed on separately and only
      * switches sunny and thunder icons, so the two flags can disagree.
      */
-    public final int sunAwareIcon(@MaybeNull SunInfo sunInfo, @MaybeNull Integer dayCode, boolean isDay) {
+    public final int sunAwareIcon(@Nullable SunInfo sunInfo, @Nullable Integer dayCode, boolean isDay) {
         if (WeatherLoader.INSTANCE.isDaytime(sunInfo)) {
             return largeIconFor(dayCode, isDay);
         } else {
@@ -232,7 +234,7 @@ public final class WeatherIconCodes {
         }
     }
 
-    public final int sunAwareSmallIcon(@MaybeNull SunInfo sunInfo, @MaybeNull Integer dayCode) {
+    public final int sunAwareSmallIcon(@Nullable SunInfo sunInfo, @Nullable Integer dayCode) {
         if (WeatherLoader.INSTANCE.isDaytime(sunInfo)) {
             return largeIcon(dayCode);
         } else {
@@ -259,34 +261,34 @@ public final class WeatherIconCodes {
     /**
      * Each predicate returns false for null before the array is searched.
      */
-    public final boolean isSunny(@MaybeNull Integer dayCode) {
+    public final boolean isSunny(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(sunnyCodes, dayCode);
     }
 
-    public final boolean isNight(@MaybeNull Integer dayCode) {
+    public final boolean isNight(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(nightCodes, dayCode);
     }
 
-    public final boolean isSnow(@MaybeNull Integer dayCode) {
+    public final boolean isSnow(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(snowCodes, dayCode);
     }
 
-    public final boolean isWind(@MaybeNull Integer dayCode) {
+    public final boolean isWind(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(windCodes, dayCode);
     }
 
     /**
      * Tests stormCodes, so 39 to 42 count as rain as well as 12 to 18.
      */
-    public final boolean isRain(@MaybeNull Integer dayCode) {
+    public final boolean isRain(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(stormCodes, dayCode);
     }
 
-    public final boolean isFog(@MaybeNull Integer dayCode) {
+    public final boolean isFog(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(fogCodes, dayCode);
     }
 
-    public final boolean isThunder(@MaybeNull Integer dayCode) {
+    public final boolean isThunder(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(thunderCodes, dayCode);
     }
 
@@ -294,7 +296,7 @@ public final class WeatherIconCodes {
      * Returns the static array itself, not a copy. A caller's write changes stormCodes for every
      * later call to isRain.
      */
-    @NeverNull
+    @NonNull
     public final Integer[] getStormCodes() {
         return stormCodes;
     }

@@ -19,31 +19,32 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
 
 /**
  * Shows weather index items and colours each level badge by the ScaleTable classification of the
  * item's id and value.
  */
 public final class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexAdapter.WeatherIndexViewHolder> {
-        @NonNullValue public final ArrayList<IndexItem> items = new ArrayList<>();
+        @NonNull public final ArrayList<IndexItem> items = new ArrayList<>();
         /**
          * SimpleDateFormat is not thread-safe and uses the default locale. Share it only on the
          * main thread.
          */
-        @NonNullValue public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy HH:mm");
+        @NonNull public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy HH:mm");
         /**
          * May be null; check it before invoking.
          */
         @NullableValue public Function1<? super AlertWeather, Unit> onItemClickListener;
-        @NonNullValue public Context context;
+        @NonNull public Context context;
 
-        public WeatherIndexAdapter(@NonNullValue Context context) {
+        public WeatherIndexAdapter(@NonNull Context context) {
             this.context = context;
         }
 
         @Override
-        @NonNullValue
-        public WeatherIndexViewHolder onCreateViewHolder(@NonNullValue ViewGroup parent, int viewType) {
+        @NonNull
+        public WeatherIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // attachToParent is false because RecyclerView adds the item view itself.
             return new WeatherIndexViewHolder(LayoutWeatherIndexBinding.inflate(LayoutInflater.from(
                     this.context), parent, false));
@@ -51,7 +52,7 @@ public final class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndex
 
         @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
         @Override
-        public void onBindViewHolder(@NonNullValue WeatherIndexViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull WeatherIndexViewHolder holder, int position) {
             LayoutWeatherIndexBinding binding = holder.getBinding();
             // Position indexes items directly. Change items only through setItems, which notifies
             // the adapter.
@@ -91,13 +92,13 @@ public final class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndex
          * Copies into the adapter's own list, so later changes to the caller's list are not seen.
          * Passing this adapter's own items list empties it, because clear() runs first.
          */
-        public final void setItems(@NonNullValue List<IndexItem> newItems) {
+        public final void setItems(@NonNull List<IndexItem> newItems) {
             this.items.clear();
             this.items.addAll(newItems);
             notifyDataSetChanged();
         }
 
-        @NonNullValue
+        @NonNull
         public final SimpleDateFormat getDateFormat() {
             return this.dateFormat;
         }
@@ -109,7 +110,7 @@ public final class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndex
             return (Function1<AlertWeather, Unit>) this.onItemClickListener;
         }
 
-        @NonNullValue
+        @NonNull
         public final Context getContext() {
             return this.context;
         }
@@ -118,7 +119,7 @@ public final class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndex
             this.onItemClickListener = listener;
         }
 
-        public final void setContext(@NonNullValue Context context) {
+        public final void setContext(@NonNull Context context) {
             this.context = context;
         }
 
@@ -126,19 +127,19 @@ public final class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndex
          * Keeps its own reference to the binding besides the one passed to super.
          */
         public static final class WeatherIndexViewHolder extends BindingViewHolder<LayoutWeatherIndexBinding> {
-            @NonNullValue public LayoutWeatherIndexBinding binding;
+            @NonNull public LayoutWeatherIndexBinding binding;
 
-            public WeatherIndexViewHolder(@NonNullValue LayoutWeatherIndexBinding binding) {
+            public WeatherIndexViewHolder(@NonNull LayoutWeatherIndexBinding binding) {
                 super(binding);
                 this.binding = binding;
             }
 
-            @NonNullValue
+            @NonNull
             public final LayoutWeatherIndexBinding getBinding() {
                 return this.binding;
             }
 
-            public final void setBinding(@NonNullValue LayoutWeatherIndexBinding layoutWeatherIndexBinding) {
+            public final void setBinding(@NonNull LayoutWeatherIndexBinding layoutWeatherIndexBinding) {
                 this.binding = layoutWeatherIndexBinding;
             }
         }

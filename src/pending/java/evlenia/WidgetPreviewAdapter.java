@@ -9,17 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.com.weather.databinding.LayoutWidgetPreviewBinding;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
 
 /**
  * Each item is a drawable resource id shown in ivPreview. The list is held, not copied, so outside
  * changes need an adapter notify call.
  */
 public final class WidgetPreviewAdapter extends RecyclerView.Adapter<WidgetPreviewAdapter.PreviewViewHolder> {
-    @NotNullable public Context context;
+    @NonNull public Context context;
 
-    @NotNullable public ArrayList<Integer> items;
+    @NonNull public ArrayList<Integer> items;
 
-    public WidgetPreviewAdapter(@NotNullable Context context, @NotNullable ArrayList<Integer> items) {
+    public WidgetPreviewAdapter(@NonNull Context context, @NonNull ArrayList<Integer> items) {
         this.context = context;
         this.items = items;
     }
@@ -29,7 +30,7 @@ public final class WidgetPreviewAdapter extends RecyclerView.Adapter<WidgetPrevi
         return items.size();
     }
 
-    @NotNullable
+    @NonNull
     public final Context getContext() {
         return context;
     }
@@ -37,38 +38,38 @@ public final class WidgetPreviewAdapter extends RecyclerView.Adapter<WidgetPrevi
     /**
      * Only view holders created after this call inflate with the new context.
      */
-    public final void setContext(@NotNullable Context context) {
+    public final void setContext(@NonNull Context context) {
         this.context = context;
     }
 
     @Override
-    public void onBindViewHolder(@NotNullable PreviewViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PreviewViewHolder holder, int position) {
         // position is below getItemCount, which reads this same list.
         holder.getBinding().ivPreview.setImageResource(items.get(position));
     }
 
-    @NotNullable
+    @NonNull
     @Override
-    public PreviewViewHolder onCreateViewHolder(@NotNullable ViewGroup parent, int viewType) {
+    public PreviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself, while parent
         // still supplies the layout params.
         return new PreviewViewHolder(LayoutWidgetPreviewBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     public static final class PreviewViewHolder extends BindingViewHolder<LayoutWidgetPreviewBinding> {
-        @NotNullable public LayoutWidgetPreviewBinding binding;
+        @NonNull public LayoutWidgetPreviewBinding binding;
 
-        public PreviewViewHolder(@NotNullable LayoutWidgetPreviewBinding binding) {
+        public PreviewViewHolder(@NonNull LayoutWidgetPreviewBinding binding) {
             super(binding);
             this.binding = binding;
         }
 
-        @NotNullable
+        @NonNull
         public final LayoutWidgetPreviewBinding getBinding() {
             return binding;
         }
 
-        public final void setBinding(@NotNullable LayoutWidgetPreviewBinding binding) {
+        public final void setBinding(@NonNull LayoutWidgetPreviewBinding binding) {
             this.binding = binding;
         }
     }

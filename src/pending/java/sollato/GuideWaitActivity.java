@@ -12,11 +12,11 @@ import com.manage.file.R;
 import com.manage.file.databinding.ActivityGuideWaitBinding;
 
 import evlenia.AdManager;
-import evlenia.CanBeNull;
 import evlenia.EventTracker2;
-import evlenia.NeverNull;
 import evlenia.StartupManager;
 import evlenia.StringCipher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class GuideWaitActivity extends AppCompatActivity {
 
@@ -27,11 +27,11 @@ public final class GuideWaitActivity extends AppCompatActivity {
                     1
             );
 
-    @CanBeNull
+    @Nullable
     public ActivityGuideWaitBinding binding;
 
     // Counts the OK button down once per second, then closes with the done result.
-    @NeverNull
+    @NonNull
     public final Runnable countdownRunnable = new Runnable() {
         public int remaining = 3;
 
@@ -113,7 +113,7 @@ public final class GuideWaitActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@CanBeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityGuideWaitBinding.inflate(getLayoutInflater());
         setContentView(binding != null ? binding.getRoot() : null);

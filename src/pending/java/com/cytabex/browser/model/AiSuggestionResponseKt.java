@@ -1,6 +1,6 @@
 package com.cytabex.browser.model;
 
-import evlenia.NonNull;
+import androidx.annotation.NonNull;
 import evlenia.StringCipher;
 
 import org.json.JSONObject;

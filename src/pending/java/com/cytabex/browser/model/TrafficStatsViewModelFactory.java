@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cytabex.browser.db.NetworkTrafficDao;
 
-import evlenia.NonNull;
+import androidx.annotation.NonNull;
 import evlenia.StringCipher;
 
 public final class TrafficStatsViewModelFactory implements ViewModelProvider.Factory {

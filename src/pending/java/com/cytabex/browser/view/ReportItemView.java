@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import com.cytabex.browser.R;
 import com.cytabex.browser.databinding.ItemRepoertLayoutBinding;
 
-import evlenia.NotNull;
-import evlenia.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import evlenia.ReportCategory;
 import evlenia.ReportStatus;
 import evlenia.StringCipher;

@@ -1,17 +1,18 @@
 package com.manage.file.util.img;
 
-import evlenia.Call;
-import evlenia.HttpClient;
-import evlenia.ImageUrl;
-import evlenia.LoadOptions;
-import evlenia.LoaderFactory;
-import evlenia.ModelLoader;
-import evlenia.MultiFactory;
-import evlenia.StreamFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 
-public class UrlModelLoader implements ModelLoader<ImageUrl, InputStream> {
+public class UrlModelLoader implements ModelLoader<GlideUrl, InputStream> {
     public final Call.Factory client;
 
     public UrlModelLoader(Call.Factory client) {
@@ -19,21 +20,21 @@ public class UrlModelLoader implements ModelLoader<ImageUrl, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(ImageUrl model, int width, int height,
-                                               LoadOptions options) {
-        return new LoadData<>(model, new StreamFetcher(client, model));
+    public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height,
+                                               Options options) {
+        return new LoadData<>(model, new OkHttpStreamFetcher(client, model));
     }
 
     @Override
-    public boolean handles(ImageUrl model) {
-        // Always handle ImageUrl instances.
+    public boolean handles(GlideUrl model) {
+        // Always handle GlideUrl instances.
         return true;
     }
 
     /**
      * Factory for {@link UrlModelLoader}s.
      */
-    public static class OkHttpFactory implements LoaderFactory<ImageUrl, InputStream> {
+    public static class OkHttpFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         public static volatile Call.Factory internalClient;
         public Call.Factory client;
 
@@ -56,7 +57,7 @@ public class UrlModelLoader implements ModelLoader<ImageUrl, InputStream> {
             if (internalClient == null) {
                 synchronized (OkHttpFactory.class) {
                     if (internalClient == null) {
-                        internalClient = new HttpClient();
+                        internalClient = new OkHttpClient();
                     }
                 }
             }
@@ -64,7 +65,7 @@ public class UrlModelLoader implements ModelLoader<ImageUrl, InputStream> {
         }
 
         @Override
-        public ModelLoader<ImageUrl, InputStream> buildFetcher(MultiFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UrlModelLoader(client);
         }
 
