@@ -1,5 +1,9 @@
 package evlenia
 
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
@@ -11,7 +15,7 @@ object ApiClient {
     var baseUrl: String = "https://api.service.example/"
 
     private val retrofit: Retrofit by lazy {
-        val client = HttpClient.Builder()
+        val client = OkHttpClient.Builder()
             .addInterceptor(CookieInterceptor())
             .build()
         Retrofit.Builder()
@@ -34,14 +38,14 @@ object ApiClient {
      */
     private class CookieInterceptor : Interceptor {
         @Throws(IOException::class)
-        override fun intercept(chain: Interceptor.Chain): HttpResponse {
+        override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request().newBuilder()
                 .header("Cookie", sessionCookie)
                 .build()
             val response = chain.proceed(request)
             val body = response.body
             val bodyString = body?.string()
-            val newBody = HttpResponseBody.create(body?.contentType(), bodyString ?: "")
+            val newBody = ResponseBody.create(body?.contentType(), bodyString ?: "")
             return response.newBuilder().body(newBody).build()
         }
     }

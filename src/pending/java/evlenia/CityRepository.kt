@@ -4,7 +4,7 @@ import android.content.Context
 import com.garralia.weather.model.City
 import com.garralia.weather.model.ResponseCitySearch
 import com.garralia.weather.model.SavedCity
-import evlenia.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 

@@ -9,6 +9,12 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.concurrent.TimeUnit;
 import androidx.annotation.NonNull;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class FileDownloader {
     public static FileDownloader instance;
@@ -53,11 +59,11 @@ public class FileDownloader {
     }
 
     public void start() {
-        HttpClient client = new HttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();
 
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .get()
                 .url(url)
                 .build();
@@ -70,7 +76,7 @@ public class FileDownloader {
             }
 
             @Override
-            public void onResponse(@NonNull Call call, @NonNull HttpResponse response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (response.code() == 200) {
                     Headers headers = response.headers();
                     String length = headers.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,16 +139,16 @@ public class FileDownloader {
         @Override
         public void run() {
             super.run();
-            Call call = new HttpClient.Builder()
+            Call call = new OkHttpClient.Builder()
                     .readTimeout(5, TimeUnit.SECONDS)
                     .build()// 进行网络连接
-                    .newCall(new HttpRequest.Builder()
+                    .newCall(new Request.Builder()
                                     .get()// 发包用get
                                     .url(url)// 设定请求地址
                                     .build()
                     );
             try {
-                HttpResponse response = FirebasePerfOkHttpClient.execute(call);
+                Response response = FirebasePerfOkHttpClient.execute(call);
                 if (response.code() == 200) {
                     InputStream inputStream = null;
                     if (response.body() != null) {

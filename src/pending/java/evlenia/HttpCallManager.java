@@ -30,18 +30,26 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpCallManager {
 
     public static AtomicInteger nextRequestId = new AtomicInteger(-0x7fffffff);
 
-    public static volatile HttpClient client = null;
+    public static volatile OkHttpClient client = null;
     public static Handler handler = null;
 
     public static Integer priorityHigh = 1;
     public static Integer priorityLow = 2;
 
-    public static SparseArray<HttpCall> calls = new SparseArray();
+    public static SparseArray<Call> calls = new SparseArray();
 
     public static final X509TrustManager trustManager = new X509TrustManager() {
         @Override
@@ -80,7 +88,7 @@ public class HttpCallManager {
         throw new CertificateException("No X509TrustManager available");
     }
 
-    public static HttpCall getCall(int i) {
+    public static Call getCall(int i) {
         return calls.get(i);
     }
 
@@ -95,7 +103,7 @@ public class HttpCallManager {
             return canceled;
         }
 
-        HttpCall call = getCall(i);
+        Call call = getCall(i);
         if (call == null) {
             return canceled;
         }
@@ -118,22 +126,22 @@ public class HttpCallManager {
         return stringBuilder.toString();
     }
 
-    public static void putCall(int n2, HttpCall httpCall) {
+    public static void putCall(int n2, Call httpCall) {
         calls.put(n2, httpCall);
     }
 
-    public static HttpClient getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
             synchronized (HttpCallManager.class) {
                 if (client == null) {
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new LoggingInterceptor.Logger(){
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger(){
 
                         @Override
                         public void log(String string) {
                         }
                     });
-                    loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
-                    client = new HttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).sslSocketFactory(HttpCallManager.createSocketFactory(), HttpCallManager.trustManager).hostnameVerifier(new HostnameVerifier(){
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    client = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).sslSocketFactory(HttpCallManager.createSocketFactory(), HttpCallManager.trustManager).hostnameVerifier(new HostnameVerifier(){
 
                         @Override
                         public boolean verify(String string, SSLSession sSLSession) {
@@ -146,13 +154,13 @@ public class HttpCallManager {
         return client;
     }
 
-    public static int enqueueCall(HttpCall httpCall, final TokenRequest tokenRequest, RequestCallbacks.RetryConfig retryConfig, RequestCallbacks.RetryListener retryListener) {
+    public static int enqueueCall(Call httpCall, final TokenRequest tokenRequest, RequestCallbacks.RetryConfig retryConfig, RequestCallbacks.RetryListener retryListener) {
         final RequestCallbacks.RetryConfig config = retryConfig;
         final RequestCallbacks.RetryListener listener = retryListener;
-        FirebasePerfOkHttpClient.enqueue(httpCall, new ResponseCallback(){
+        FirebasePerfOkHttpClient.enqueue(httpCall, new Callback(){
 
             @Override
-            public void onFailure(HttpCall httpCall, IOException iOException) {
+            public void onFailure(Call httpCall, IOException iOException) {
                 MainHandler.getInstance().getHandler().post(new Runnable(){
 
                     @Override
@@ -166,7 +174,7 @@ public class HttpCallManager {
             }
 
             @Override
-            public void onResponse(HttpCall httpCall, HttpResponse response) {
+            public void onResponse(Call httpCall, Response response) {
                 try {
                     String responseBody = response.body().string();
                     boolean successful = response.isSuccessful();
@@ -271,7 +279,7 @@ public class HttpCallManager {
 
     public static int postRequest(final TokenRequest tokenRequest, final RequestCallbacks.RetryConfig config, final RequestCallbacks.RetryListener listener) {
         HttpCallManager.init();
-        HttpRequest httpRequest;
+        Request httpRequest;
 
         RequestBody requestBody;
         try {
@@ -292,7 +300,7 @@ public class HttpCallManager {
             });
             return -1;
         }
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         Headers headers = HttpCallManager.buildHeaders();
         if (headers != null) {
             builder.headers(headers);
@@ -306,7 +314,7 @@ public class HttpCallManager {
         }
         builder.post(requestBody);
         httpRequest = builder.build();
-        HttpCall httpCall = client.newCall(httpRequest);
+        Call httpCall = client.newCall(httpRequest);
         return HttpCallManager.enqueueCall(httpCall, tokenRequest, config, listener);
     }
 

@@ -13,23 +13,29 @@ import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpClient(context: Context) : TypedBase<Payload>() {
 
-    private var okHttpClient: HttpEngine? = null
+    private var okHttpClient: OkHttpClient? = null
     private val charset = Charset.forName(decode(byteArrayOf(), byteArrayOf()))
     private var pendingCall: Call2<Payload>? = null
     private val attempts = AtomicInteger(0)
     private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
-        okHttpClient = HttpEngine.Builder()
+        okHttpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .dns(SafeDnsResolver())
-            .addInterceptor(LoggingInterceptor())
+            .addInterceptor(HttpLoggingInterceptor())
             .addInterceptor { chain ->
                 var request = chain.request()
                 var interceptors = pendingCall?.converters()
@@ -88,20 +94,20 @@ class HttpClient(context: Context) : TypedBase<Payload>() {
             return
         }
         val url = pendingCall?.url() ?: ""
-        val builder: HttpRequest.Builder = HttpRequest.Builder().url(url)
+        val builder: Request.Builder = Request.Builder().url(url)
         if (pendingCall?.method() == 1001) builder.get() else pendingCall?.payload()?.let { builder.post(it) }
         pendingCall?.callback()?.onStart()
         okHttpClient?.newCall(builder.build())?.also { call ->
-            FirebasePerfOkHttpClient.enqueue(call, object : HttpCallback {
+            FirebasePerfOkHttpClient.enqueue(call, object : Callback {
                 var result: String? = null
 
-                override fun onFailure(call: HttpCall, e: IOException) {
+                override fun onFailure(call: Call, e: IOException) {
                     postError(-4113, e.message ?: decode(byteArrayOf(), byteArrayOf()))
                 }
 
-                override fun onResponse(call: HttpCall, response: HttpResponse) {
+                override fun onResponse(call: Call, response: Response) {
                     attempts.set(0)
-                    var body = response.body()
+                    var body = response.body
                     var type = body?.contentType()
                     var charset = charset
                     // Fetch Charset from Type

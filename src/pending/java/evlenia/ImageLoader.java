@@ -7,6 +7,16 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Helpers for loading images with Glide.
@@ -57,10 +67,10 @@ public class ImageLoader {
                     .asBitmap()
                     .load(url)
                     .placeholder(placeholderRes)
-                    .diskCacheStrategy(CacheStrategy.PRESET)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transform(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
                     .into(target);
         } catch (Exception ignored) {}
@@ -114,22 +124,22 @@ public class ImageLoader {
                     .load(url)
                     .placeholder(placeholderRes)
                     .transform(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
                     .into(target);
         } catch (Exception ignored) {}
     }
 
     /**
-     * Loads an image into a target with options from {@link OptionsBuilder}.
+     * Loads an image into a target with options from {@link RequestOptions}.
      *
      * @param context The context for the image loading operation
      * @param url The URL or path of the image to load
      * @param target The target to load the image into
      */
     public static void loadIntoTargetWithTransform(final Context context, final String url,
-                                                   final LoadTarget<Drawable> target) {
+                                                   final Target<Drawable> target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
@@ -137,7 +147,7 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .apply(new OptionsBuilder().build())
+                    .apply(new RequestOptions())
                     .dontAnimate()
                     .into(target);
         } catch (Exception ignored) {}
@@ -175,7 +185,7 @@ public class ImageLoader {
      * @param url The URL or path of the image to load
      * @param target The target to load the image into
      */
-    public static void loadIntoTarget(final Context context, final String url, final LoadTarget<Drawable> target) {
+    public static void loadIntoTarget(final Context context, final String url, final Target<Drawable> target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
@@ -191,7 +201,7 @@ public class ImageLoader {
                 Glide.with(context)
                         .load(url)
                         .dontAnimate()
-                        .transform(new CrossFadeFactory(), new BlurTransformation(BLUR_RADIUS, BLUR_SAMPLING))
+                        .transform(new CenterCrop(), new BlurTransformation(BLUR_RADIUS, BLUR_SAMPLING))
                         .into(target);
             }
         } catch (Exception ignored) {}
@@ -264,8 +274,8 @@ public class ImageLoader {
                     .asBitmap()
                     .load(resourceId)
                     .transform(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
                     .into(target);
         } catch (Exception ignored) {}
@@ -279,7 +289,7 @@ public class ImageLoader {
      * @param target The target to load the image into
      */
     public static void loadBitmapIntoTarget(final Context context, final String url,
-                                            final LoadTarget<Bitmap> target) {
+                                            final Target<Bitmap> target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
@@ -288,7 +298,7 @@ public class ImageLoader {
             Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .format(BitmapFormat.PREFER_ARGB_8888)
+                    .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(target);
         } catch (Exception ignored) {}
     }
@@ -315,7 +325,7 @@ public class ImageLoader {
                     .load(url)
                     .placeholder(placeholderRes)
                     .error(placeholderRes)
-                    .apply(new ResizeOptions().resize(width, height))
+                    .apply(new RequestOptions().override(width, height))
                     .centerCrop()
                     .into(target);
         } catch (Exception ignored) {}
@@ -346,8 +356,8 @@ public class ImageLoader {
                     .load(url)
                     .placeholder(placeholderRes)
                     .transform(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
                     .addListener(listener)
                     .into(target);
@@ -363,7 +373,7 @@ public class ImageLoader {
      * @param placeholderRes The resource ID of the placeholder
      */
     public static void loadIntoViewTarget(final Context context, final String url,
-                                          final int placeholderRes, final ViewLoadTarget target) {
+                                          final int placeholderRes, final CustomViewTarget target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }

@@ -6,6 +6,12 @@ import com.component.news.model.NewsRequest
 import com.component.news.model.NewsRequestPlacements
 import com.component.news.model.NewsResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response as HttpResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -50,8 +56,8 @@ object NewsRepository {
         FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), PrefetchCallback())
     }
 
-    private val httpClient: HttpClient by lazy {
-        HttpClient.Builder()
+    private val httpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
             .connectTimeout(2, TimeUnit.SECONDS)
             .connectionPool(ConnectionPool(10, 5, TimeUnit.SECONDS))
             .build()

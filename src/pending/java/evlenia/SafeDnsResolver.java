@@ -5,16 +5,18 @@ import java.net.UnknownHostException;
 import java.util.List;
 import androidx.annotation.NonNull;
 
+import okhttp3.Dns;
+
 /**
  * 安全的dns解析器
  */
-public final class SafeDnsResolver implements DnsResolver {
+public final class SafeDnsResolver implements Dns {
 
     @NonNull
     @Override
     public List<InetAddress> lookup(@NonNull String domain) throws UnknownHostException {
         try {
-            return DnsResolver.systemResolver.lookup(domain);
+            return Dns.SYSTEM.lookup(domain);
         } catch (Exception e) {
             throw new UnknownHostException(e.getMessage());
         }

@@ -13,6 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.gyf.immersionbar.ImmersionBar;
 import com.manage.file.R;
 import com.manage.file.db.bean.MediaNotifyItemBean;
@@ -21,11 +25,7 @@ import evlenia.ActivityStack;
 import evlenia.Analytics;
 import evlenia.Analytics2;
 import evlenia.BaseActivity;
-import evlenia.DataSource;
-import evlenia.LoadException;
-import evlenia.RequestListener;
 import evlenia.StringDecoder;
-import evlenia.Target2;
 
 import java.io.Serializable;
 
@@ -96,7 +96,7 @@ public class MediaDetailActivity extends BaseActivity {
                 .listener(new RequestListener<Bitmap>() {
 
                     @Override
-                    public boolean onLoadFailed(@Nullable LoadException e, Object model, Target2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         String error = "";
                         if (e != null) {
                             error = e.getMessage();
@@ -107,7 +107,7 @@ public class MediaDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, Target2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 

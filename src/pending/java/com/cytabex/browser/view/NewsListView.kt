@@ -20,7 +20,7 @@ import evlenia.ClickTracker
 import evlenia.MediaViewModel
 import evlenia.NewsAdapter
 import evlenia.NewsViewModel
-import evlenia.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import evlenia.StringCipher
 import kotlin.jvm.JvmOverloads
 

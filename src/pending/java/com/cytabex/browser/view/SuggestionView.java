@@ -26,13 +26,10 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.disposables.CompositeDisposable;
-import evlenia.HttpCallback;
 import evlenia.StringCipher;
-import evlenia.HttpRequest;
 import io.reactivex.Observer;
 import evlenia.RecyclerItemClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import evlenia.HttpResponse;
 import evlenia.SuggestionAdapter;
 import evlenia.AppUsageTracker;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +37,6 @@ import evlenia.SearchEngineStrings;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import evlenia.HttpClientManager;
-import evlenia.HttpCall;
 import io.reactivex.Emitter;
 import evlenia.ActivityTracker5;
 
@@ -49,6 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class SuggestionView extends ConstraintLayout {
 
@@ -238,15 +238,15 @@ public class SuggestionView extends ConstraintLayout {
         String url = StringCipher.decode(new byte[] {}, new byte[] {}) + query;
 
         // 创建一个请求
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .get()
                 .build();
 
         // 发起异步请求
-        FirebasePerfOkHttpClient.enqueue(HttpClientManager.getInstance().getClient().newCall(request), new HttpCallback() {
+        FirebasePerfOkHttpClient.enqueue(HttpClientManager.getInstance().getClient().newCall(request), new Callback() {
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     String responseData = response.body().string();
                     List<String> suggestions = new ArrayList<>();
@@ -265,7 +265,7 @@ public class SuggestionView extends ConstraintLayout {
             }
 
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
         });
     }
