@@ -23,25 +23,21 @@ import com.cytabex.browser.databinding.ViewRocketSuggestionBinding;
 import com.cytabex.browser.db.HistoryBean;
 import com.cytabex.browser.db.HomeRoomDB;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 
-import evlenia.DisposableHolder;
-import evlenia.HttpCallback;
+import io.reactivex.disposables.CompositeDisposable;
 import evlenia.StringCipher;
-import evlenia.HttpRequest;
-import evlenia.Observer2;
+import io.reactivex.Observer;
 import evlenia.RecyclerItemClickListener;
-import evlenia.MainScheduler;
-import evlenia.HttpResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import evlenia.SuggestionAdapter;
 import evlenia.AppUsageTracker;
-import evlenia.Disposable;
+import io.reactivex.disposables.Disposable;
 import evlenia.SearchEngineStrings;
-import evlenia.Scheduler;
-import evlenia.Observable3;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import evlenia.HttpClientManager;
-import evlenia.HttpCall;
-import evlenia.Emitter;
+import io.reactivex.Emitter;
 import evlenia.ActivityTracker5;
 
 import java.io.IOException;
@@ -49,6 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class SuggestionView extends ConstraintLayout {
 
@@ -62,7 +62,7 @@ public class SuggestionView extends ConstraintLayout {
     public ViewRocketSuggestionBinding binding;
     public SuggestionAdapter adapter;
     public static final int MESSAGE_DELAY_MS = 100;
-    public DisposableHolder compositeDisposable = new DisposableHolder();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public List<String> suggestionList = new ArrayList<>();
     public List<HistoryBean> historyList = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -91,7 +91,7 @@ public class SuggestionView extends ConstraintLayout {
 
         binding = ViewRocketSuggestionBinding.inflate(LayoutInflater.from(getContext()), this, true);
         initViews();
-        int statusBarHeight = ussturs.eobouuur(context);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(context);
         binding.sugguestRoot.setPadding(0, statusBarHeight, 0, 0);
     }
 
@@ -206,12 +206,12 @@ public class SuggestionView extends ConstraintLayout {
             return;
         }
 
-        Observable3.<List<String>>create(emitter -> {
+        Observable.<List<String>>create(emitter -> {
                     fetchSuggestions(searchKey, emitter);
                 })
-                .subscribeOn(Scheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(new Observer2<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -238,15 +238,15 @@ public class SuggestionView extends ConstraintLayout {
         String url = StringCipher.decode(new byte[] {}, new byte[] {}) + query;
 
         // 创建一个请求
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .get()
                 .build();
 
         // 发起异步请求
-        FirebasePerfOkHttpClient.enqueue(HttpClientManager.getInstance().getClient().newCall(request), new HttpCallback() {
+        FirebasePerfOkHttpClient.enqueue(HttpClientManager.getInstance().getClient().newCall(request), new Callback() {
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     String responseData = response.body().string();
                     List<String> suggestions = new ArrayList<>();
@@ -265,7 +265,7 @@ public class SuggestionView extends ConstraintLayout {
             }
 
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
         });
     }
@@ -278,8 +278,8 @@ public class SuggestionView extends ConstraintLayout {
         HomeRoomDB.getInstance(getContext())
                 .historyDao()
                 .getMatchHistory(StringCipher.decode(new byte[] {}, new byte[] {}) + searchKey + StringCipher.decode(new byte[] {}, new byte[] {}))
-                .subscribeOn(Scheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((historyBeans) -> {
                     historyList.clear();
                     historyList.addAll(historyBeans);
