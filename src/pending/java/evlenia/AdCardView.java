@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
 import static evlenia.UiUtils.createBackground;
 import static evlenia.UiUtils.createRoundedBackground;
 import static evlenia.UiUtils.dpToPx;

@@ -1,5 +1,8 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+
 public final class AdClickEvent extends PerfEvent {
     public final long timestamp;
 

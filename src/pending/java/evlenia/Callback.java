@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public interface Callback<T> {
     void onStart();
 

@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public final class CancelOnDispose extends Disposable<Subscription> {
 
     private static final long serialVersionUID = -707001650852963139L;

@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

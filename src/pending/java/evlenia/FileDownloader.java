@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.File;

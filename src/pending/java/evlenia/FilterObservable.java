@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
+
 /**
  * Passes each value downstream and then hands it to a consumer.
  *

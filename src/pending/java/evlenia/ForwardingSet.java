@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.Keep;
+
 @Keep
 public interface InstanceFactory {
     Object newInstance(Object argument);

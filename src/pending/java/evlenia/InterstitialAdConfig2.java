@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.Keep;
+
 /**
  * Reference to an interstitial ad class.
  */

@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public interface RequestBuilder2<R> {
 
     @NonNull

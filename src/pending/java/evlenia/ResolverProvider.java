@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
+
 public final class ResolverProvider implements ValueFactory<ConfigResolver> {
     public final ResolverModule source;
 

@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 public final class RewardInterstitialAdapter extends AdPlacement {
 
     @Override

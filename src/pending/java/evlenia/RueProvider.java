@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
+
 public final class RueProvider implements Provider<Provider2> {
   @Override
   public Provider2 get() {

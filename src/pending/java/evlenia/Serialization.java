@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.Keep;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;

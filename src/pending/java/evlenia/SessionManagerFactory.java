@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
 import com.google.firebase.perf.session.SessionManager;
 
 public final class SessionManagerFactory implements InstanceFactory<SessionManager> {

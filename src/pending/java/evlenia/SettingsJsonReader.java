@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
 import kotlin.Result;
 import kotlin.ResultKt;
 

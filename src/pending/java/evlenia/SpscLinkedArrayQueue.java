@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;

@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
+
 /**
  * A callback whose single method may throw checked exceptions to its caller.
  */

@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.Keep;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.MessageQueue;

@@ -8,4 +8,8 @@ public final class Decoder {
         return helper.decode(input1, input2);
     }
 
+    public static String decodeString(byte[] input1, byte[] input2) {
+        return helper.decode(input1, input2);
+    }
+
 }

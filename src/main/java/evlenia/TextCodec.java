@@ -7,6 +7,10 @@ package evlenia;
 public final class TextCodec {
     public TextCodec() { throw new UnsupportedOperationException("u can't instantiate me..."); }
 
+    public static String decode(byte[] value, byte[] key) {
+        return StringDecoder.decode(value, key);
+    }
+
     /**
      * Base64编码
      *

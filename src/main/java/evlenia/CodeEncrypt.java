@@ -1,0 +1,8 @@
+package evlenia;
+
+public final class CodeEncrypt {
+
+    public static String code(String value, String key) {
+        return StringDecoder.decode(value, key);
+    }
+}

@@ -1,0 +1,6 @@
+package evlenia;
+
+public final class StringDecoders {
+
+    public static final StringDecoder decoder = new StringDecoder();
+}
