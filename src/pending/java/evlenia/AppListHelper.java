@@ -353,7 +353,7 @@ public class AppListHelper {
     }
 
     public static boolean isOwnPackage(PackageInfo packageInfo) {
-        return packageInfo.packageName.equals(AppGlobals.appContext.getPackageName());
+        return packageInfo.packageName.equals(AppGlobals.getContext().getPackageName());
     }
 
     public static boolean isSystemApp(ApplicationInfo applicationInfo) {
@@ -367,7 +367,7 @@ public class AppListHelper {
      * @return ArrayList of AppModel
      */
     public static ArrayList<AppInfoOfRun> listInstalledUserApps() {
-        return AppListHelper.listUserLauncherApps(AppGlobals.appContext);
+        return AppListHelper.listUserLauncherApps(AppGlobals.getContext());
     }
 
     public static boolean isPotentiallyUsefulPackage(PackageInfo packageInfo) {

@@ -63,7 +63,7 @@ public class ItemNewsNativeAdCardView extends FrameLayout {
     }
 
     public NativeAdViewBinder createAdView(ViewGroup adContainer) {
-        View adView = LayoutInflater.from(AppGlobals.appContext).inflate(R.layout.rwowberw, null);
+        View adView = LayoutInflater.from(AppGlobals.getContext()).inflate(R.layout.rwowberw, null);
         View rootView = adView.findViewById(R.id.toruwww);
         // A view that already has a parent cannot be added to another container, so it is detached
         // from the inflated wrapper first.

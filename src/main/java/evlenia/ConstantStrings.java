@@ -5,4 +5,6 @@ public class ConstantStrings {
             new byte[]{},
             new byte[]{}
     );
+
+    public static String nonaryString;
 }

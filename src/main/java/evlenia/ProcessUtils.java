@@ -39,6 +39,11 @@ public class ProcessUtils {
         }
     }
 
+    public static boolean isMainProcess() {
+        Application application = ActivityStackManager.application;
+        return application != null && application.getPackageName().equals(getProcessName());
+    }
+
     public static boolean isServiceRunning(Context context, String className) {
         if (context == null) {
             return false;

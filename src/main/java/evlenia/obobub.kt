@@ -1,0 +1,10 @@
+package evlenia
+
+import android.content.Context
+
+/** Another name for [AppContext]. */
+object obobub {
+
+    val ussturs: Context
+        get() = AppContext.get()
+}
