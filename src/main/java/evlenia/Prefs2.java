@@ -71,6 +71,14 @@ public class Prefs2 {
         }
     }
 
+    public static void str(String key, float value) {
+        putFloat(key, value);
+    }
+
+    public static void setFloat(String key, float value) {
+        putFloat(key, value);
+    }
+
     public static void putLong(String key, long value) {
         put(ContextProvider.getContext(),key, value);
     }
@@ -82,6 +90,10 @@ public class Prefs2 {
             e.printStackTrace();
             return defValue;
         }
+    }
+
+    public static void saveLong(Context context, String key, long value) {
+        put(context, key, value);
     }
 
     public static void putString(String key, String value) {
@@ -111,15 +123,15 @@ public class Prefs2 {
         // The runtime type of the default selects the typed read. A default of any other type, or
         // null, is returned unchanged without a read.
         if (defaultObject instanceof String) {
-            return mmkv.bbtbotosr(key, (String) defaultObject);
+            return mmkv.decodeString(key, (String) defaultObject);
         } else if (defaultObject instanceof Integer) {
-            return mmkv.bbeoessrr(key, (Integer) defaultObject);
+            return mmkv.decodeInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {
-            return mmkv.bsew(key, (Boolean) defaultObject);
+            return mmkv.decodeBool(key, (Boolean) defaultObject);
         } else if (defaultObject instanceof Float) {
-            return mmkv.bobrb(key, (Float) defaultObject);
+            return mmkv.decodeFloat(key, (Float) defaultObject);
         } else if (defaultObject instanceof Long) {
-            return mmkv.brsr(key, (Long) defaultObject);
+            return mmkv.decodeLong(key, (Long) defaultObject);
         }
         
         return defaultObject;
@@ -137,19 +149,19 @@ public class Prefs2 {
         MMKV mmkv = MMKV.defaultMMKV();
         
         if (object instanceof String) {
-            mmkv.wut(key, (String) object);
+            mmkv.encode(key, (String) object);
         } else if (object instanceof Integer) {
-            mmkv.rbursrrur(key, (Integer) object);
+            mmkv.encode(key, (Integer) object);
         } else if (object instanceof Boolean) {
-            mmkv.errttweo(key, (Boolean) object);
+            mmkv.encode(key, (Boolean) object);
         } else if (object instanceof Float) {
-            mmkv.rbrtbr(key, (Float) object);
+            mmkv.encode(key, (Float) object);
         } else if (object instanceof Long) {
-            mmkv.orbooroer(key, (Long) object);
+            mmkv.encode(key, (Long) object);
         } else {
             // Other types are stored as their toString text. A null value, including from
             // putString, lands here and throws NullPointerException.
-            mmkv.wut(key, object.toString());
+            mmkv.encode(key, object.toString());
         }
     }
 }

@@ -1,10 +1,25 @@
 package evlenia;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PrefsStore {
 
     public static final String PREFS_NAME = StringDecoder2.decode(new byte[]{});
+
+    private static final PrefsStore instance = new PrefsStore();
+
+    public static PrefsStore getInstance() {
+        return instance;
+    }
+
+    public Object get(Context context, String key, Object defaultObject) {
+        return Prefs2.get(context, key, defaultObject);
+    }
+
+    public void setLastTime(long time) {
+        putLong2("last_time", time);
+    }
 
     public static void putLong2(String input1, long input2) {
         SharedPreferences prefs = AppContext.get().getSharedPreferences(PREFS_NAME, 0);
