@@ -71,6 +71,14 @@ public class Prefs2 {
         }
     }
 
+    public static void str(String key, float value) {
+        putFloat(key, value);
+    }
+
+    public static void setFloat(String key, float value) {
+        putFloat(key, value);
+    }
+
     public static void putLong(String key, long value) {
         put(ContextProvider.getContext(),key, value);
     }
@@ -82,6 +90,10 @@ public class Prefs2 {
             e.printStackTrace();
             return defValue;
         }
+    }
+
+    public static void saveLong(Context context, String key, long value) {
+        put(context, key, value);
     }
 
     public static void putString(String key, String value) {
