@@ -17,6 +17,11 @@ import com.cytabex.browser.db.BooksBean;
 import com.cytabex.browser.db.BooksDao;
 import com.cytabex.browser.db.HomeRoomDB;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 public class BookmarkEditDialog extends DialogFragment {
 
     public DialogEditBookmarkBinding binding;
@@ -70,11 +75,11 @@ public class BookmarkEditDialog extends DialogFragment {
         bookmark.pageTitle = binding.addBookmarkEditTitle.getText().toString().trim();
         bookmark.pageUrl = binding.addBookmarkEditUrl.getText().toString().trim();
         bookmarkDao.insert(bookmark)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new CompletionObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(Cancellable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -2,6 +2,10 @@ package evlenia
 
 import com.cytabex.browser.db.BooksBean
 import com.cytabex.browser.db.HomeRoomDB
+import io.reactivex.CompletableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class BookmarkManager(private val fragment: RocketHomeFragment) {
     private val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -13,8 +17,8 @@ class BookmarkManager(private val fragment: RocketHomeFragment) {
             val bookmarkDao = HomeRoomDB.getInstance(context).bookmarkDao()
             if (bookmarkDao != null) {
                 bookmarkDao.getBookmarkCount()
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ count ->
                         if (count <= 0) {
                             if (!MmkvPrefs.getBoolean(tag, false)) {
@@ -46,10 +50,10 @@ class BookmarkManager(private val fragment: RocketHomeFragment) {
                 }
                 
                 dao.insert(item1, item2, item3)
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(object : CompletionObserver {
-                        override fun onSubscribe(d: SubscriptionHandle) {}
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : CompletableObserver {
+                        override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {}
                         override fun onComplete() {
                             if (fragment.isAdded) {

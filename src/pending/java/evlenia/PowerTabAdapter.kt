@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ScreenUtils
 import com.cytabex.browser.databinding.ItemPowerTabBigBinding
 import com.cytabex.browser.model.WebsiteInfo
 

@@ -55,7 +55,7 @@ class RocketHomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.siteRecommendRv.reload()
+        binding.siteRecommendRv.loadSites()
         if (this.isAiChatCountEnable) {
             ChatCountRepository.instance.observe { chatCountData ->
                 try {
@@ -74,7 +74,7 @@ class RocketHomeFragment : Fragment() {
         applyStatusBarPadding()
         initListeners()
         initSearchEngine()
-        statsPresenter.load()
+        statsPresenter.checkBookmarks()
         HomeInitializer(this).initialize(binding)
     }
 
@@ -88,7 +88,7 @@ class RocketHomeFragment : Fragment() {
         binding.siteRecommendRv.setBackgroundResource(if (ChangeBroadcaster.instance.isEnabled()) R.drawable.btb else R.drawable.erb)
         binding.searchEditDivider.setBackgroundColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
         binding.toolbarEdit.setTextColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
-        binding.tabLayout.setColors(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())), Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
+        binding.tabLayout.setTabTextColors(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())), Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
     }
 
     fun applyStatusBarPadding() {
@@ -111,7 +111,7 @@ class RocketHomeFragment : Fragment() {
                 listener?.onRefresh()
             }
         }
-        binding.siteRecommendRv.setOnUrlClickListener { url ->
+        binding.siteRecommendRv.setStatusListener { url ->
             logClickEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
             listener?.onSearch(url, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }

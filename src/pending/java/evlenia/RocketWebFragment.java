@@ -52,6 +52,10 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -1199,8 +1203,8 @@ public class RocketWebFragment extends Fragment {
 
                             if (Patterns.WEB_URL.matcher(StringDecoder.decode(new byte[]{}, new byte[]{}) + template).matches()) {
                                 str = StringDecoder.decode(new byte[]{}, new byte[]{}) + template;
-                            } else if (Patterns.WEB_URL.matcher(UrlConstants.nonaryString + template).matches()) {
-                                str = UrlConstants.nonaryString + template;
+                            } else if (Patterns.WEB_URL.matcher(SearchPrefs.nonaryString + template).matches()) {
+                                str = SearchPrefs.nonaryString + template;
                             } else {
                                 str = StringDecoder.decode(new byte[]{}, new byte[]{}) + template;
                             }

@@ -88,13 +88,13 @@ class SiteGroupAdapter : RecyclerView.Adapter<SiteGroupAdapter.GroupViewHolder>(
                   fun bind(site: SiteInfo) {
                       val drawableId = BuiltInSiteIcons.drawableIdFor(site.iconUrl)
                       if (drawableId != null) {
-                          ImageLoader.loadResource(binding.root.context, drawableId!!, binding.itemImage)
+                          ImageLoader.loadResource(binding.root.context, drawableId!!, binding.itemImage, 0)
                   } else {
-                      ImageLoader.loadUrl(
+                      ImageLoader.loadWithPlaceholder(
                           binding.root.context,
                           site.iconUrl,
-                          binding.itemImage,
                           R.drawable.ic_site_placeholder,
+                          binding.itemImage
                       )
                   }
                   binding.itemName.text = site.siteName

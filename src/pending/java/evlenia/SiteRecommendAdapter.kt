@@ -122,17 +122,17 @@ internal class SiteRecommendAdapter : Adapter<ViewHolder>(), SiteItemTouchCallba
     ) : ViewHolder(binding.root) {
 
         fun bind(site: SiteInfo) {
-            val resId = DrawableResolver.drawableIdFor(
+            val resId = BuiltInSiteIcons.drawableIdFor(
                 site.iconUrl
             )
             if (resId != null) {
-                ImageLoader.loadResource(binding.root.context, resId, binding.itemImage)
+                ImageLoader.loadResource(binding.root.context, resId, binding.itemImage, 0)
             } else {
-                ImageLoader.loadUrl(
+                ImageLoader.loadWithPlaceholder(
                     binding.root.context,
                     site.iconUrl,
-                    binding.itemImage,
-                    com.cytabex.browser.R.drawable.ic_site_default
+                    com.cytabex.browser.R.drawable.ic_site_default,
+                    binding.itemImage
                 )
             }
             binding.itemName.setTextColor(

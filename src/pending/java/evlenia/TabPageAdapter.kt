@@ -89,7 +89,7 @@ class TabPageAdapter(
         // 是否是副页面
         private var isSecondary = false
 
-        private lateinit var pagerAdapter: TabPagerAdapter
+        private lateinit var pagerAdapter: PowerTabAdapter
 
         // 获取当前的选中项
         fun getCurrentPosition(): Int {
@@ -110,7 +110,7 @@ class TabPageAdapter(
             }
 
             // 创建适配器
-            pagerAdapter = TabPagerAdapter(isSecondary)
+            pagerAdapter = PowerTabAdapter(isSecondary)
             binding.llEmpty.visibility = View.GONE
             binding.tabList.visibility = View.VISIBLE
             pagerAdapter.setItems(title)
@@ -126,7 +126,7 @@ class TabPageAdapter(
             }
 
             // 设置点击监听
-            pagerAdapter.setItemClickListener(object : TabPagerAdapter.ItemClickListener {
+            pagerAdapter.setItemClickListener(object : PowerTabAdapter.ItemClickListener {
 
                 override fun onItemClick(position: Int) {
                     // 点击了当前选中的页面
@@ -143,7 +143,7 @@ class TabPageAdapter(
                 }
             })
 
-            pagerAdapter.setCloseListener(object : TabPagerAdapter.CloseListener {
+            pagerAdapter.setCloseListener(object : PowerTabAdapter.CloseListener {
                 // 关闭
                 override fun onClose(index: Int) {
                     val holder = binding.tabList.findViewHolderForAdapterPosition(index)

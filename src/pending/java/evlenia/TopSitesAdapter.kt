@@ -119,7 +119,7 @@ class TopSitesAdapter(val items: List<RecommendsEntity>) :
                     }
                 }
             } else {
-                ImageLoader.load(itemView.context, item.image, image)
+                ImageLoader.loadDefault(itemView.context, item.image, image)
             }
 
             title.setTextColor(

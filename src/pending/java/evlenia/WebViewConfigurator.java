@@ -255,7 +255,7 @@ public class WebViewConfigurator {
     }
 
     /** 根据配置应用自定义或系统 UserAgent */
-    public void applyUserAgent(BrowserWebView webView) {
+    public void applyUserAgent(CustomWebView webView) {
         boolean enable = MMKV.defaultMMKV()
                 .bsew(StringCipher.decode(new byte[]{}, new byte[]{}), false);
         WebSettings settings = webView.getSettings();

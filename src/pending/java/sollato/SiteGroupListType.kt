@@ -1,6 +1,6 @@
 package sollato
 
 import com.cytabex.browser.model.SiteGroup
-import evlenia.TypeRef
+import com.google.gson.reflect.TypeToken
 
-class SiteGroupListType : TypeRef<List<SiteGroup>>()
+class SiteGroupListType : TypeToken<List<SiteGroup>>()

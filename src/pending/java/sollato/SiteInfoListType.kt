@@ -1,6 +1,6 @@
 package sollato
 
 import com.cytabex.browser.model.SiteInfo
-import evlenia.TypeRef
+import com.google.gson.reflect.TypeToken
 
-class SiteInfoListType : TypeRef<List<SiteInfo>>()
+class SiteInfoListType : TypeToken<List<SiteInfo>>()

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import evlenia.ActivityTracker5
 import evlenia.BaseBindingActivity
-import evlenia.BookmarkFragment
+import evlenia.BookmarksFragment
 import evlenia.FragmentListAdapter
 import evlenia.HistoryFragment
 import evlenia.ResourceStrings
@@ -26,7 +26,7 @@ import evlenia.StringCipher
 
 class UrlManagerActivity : BaseBindingActivity<ActivityUrlManagerBinding>() {
     private val firstTabPage by lazy {
-        BookmarkFragment()
+        BookmarksFragment()
     }
 
     private val secondTabPage by lazy {
@@ -158,7 +158,7 @@ class UrlManagerActivity : BaseBindingActivity<ActivityUrlManagerBinding>() {
                     icEditClear.visibility = View.GONE
                 }
 
-                activity.firstTabPage.filter(s.toString())
+                activity.firstTabPage.setSearchQuery(s.toString())
                 activity.secondTabPage.filter(s.toString())
             }
         }

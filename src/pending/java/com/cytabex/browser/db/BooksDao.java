@@ -5,8 +5,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import evlenia.Completable;
-import evlenia.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 

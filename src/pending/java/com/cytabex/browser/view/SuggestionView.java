@@ -25,24 +25,25 @@ import com.cytabex.browser.db.HomeRoomDB;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.gyf.immersionbar.ussturs;
 
-import evlenia.DisposableHolder;
-import evlenia.HttpCallback;
 import evlenia.StringCipher;
-import evlenia.HttpRequest;
-import evlenia.Observer2;
 import evlenia.RecyclerItemClickListener;
-import evlenia.MainScheduler;
-import evlenia.HttpResponse;
+import evlenia.ServerConfig;
 import evlenia.SuggestionAdapter;
 import evlenia.AppUsageTracker;
-import evlenia.Disposable;
-import evlenia.SearchEngineStrings;
-import evlenia.Scheduler;
-import evlenia.Observable3;
+import evlenia.SearchPrefs;
 import evlenia.HttpClientManager;
-import evlenia.HttpCall;
-import evlenia.Emitter;
 import evlenia.ActivityTracker5;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class SuggestionView extends ConstraintLayout {
     public ViewRocketSuggestionBinding binding;
     public SuggestionAdapter adapter;
     public static final int MESSAGE_DELAY_MS = 100;
-    public DisposableHolder compositeDisposable = new DisposableHolder();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public List<String> suggestionList = new ArrayList<>();
     public List<HistoryBean> historyList = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -174,11 +175,11 @@ public class SuggestionView extends ConstraintLayout {
     }
 
     public void setEngineIcon() {
-        if (TextUtils.equals(SearchEngineStrings.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
+        if (TextUtils.equals(SearchPrefs.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
             binding.sugguestEngineIcon.setImageResource(R.drawable.trer);
-        } else if (TextUtils.equals(SearchEngineStrings.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
+        } else if (TextUtils.equals(SearchPrefs.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
             binding.sugguestEngineIcon.setImageResource(R.drawable.erbrerb);
-        } else if (TextUtils.equals(SearchEngineStrings.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
+        } else if (TextUtils.equals(SearchPrefs.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
             binding.sugguestEngineIcon.setImageResource(R.drawable.boebueorb);
         }
     }
@@ -206,12 +207,12 @@ public class SuggestionView extends ConstraintLayout {
             return;
         }
 
-        Observable3.<List<String>>create(emitter -> {
+        Observable.<List<String>>create(emitter -> {
                     fetchSuggestions(searchKey, emitter);
                 })
-                .subscribeOn(Scheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(new Observer2<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -235,18 +236,18 @@ public class SuggestionView extends ConstraintLayout {
     }
 
     private void fetchSuggestions(String query, Emitter<List<String>> emitter) throws Exception {
-        String url = StringCipher.decode(new byte[] {}, new byte[] {}) + query;
+        String url = ServerConfig.baseUrl("suggest", StringCipher.decode(new byte[] {}, new byte[] {})) + query;
 
         // 创建一个请求
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .get()
                 .build();
 
         // 发起异步请求
-        FirebasePerfOkHttpClient.enqueue(HttpClientManager.getInstance().getClient().newCall(request), new HttpCallback() {
+        FirebasePerfOkHttpClient.enqueue(HttpClientManager.getInstance().getClient().newCall(request), new Callback() {
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     String responseData = response.body().string();
                     List<String> suggestions = new ArrayList<>();
@@ -265,7 +266,7 @@ public class SuggestionView extends ConstraintLayout {
             }
 
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
         });
     }
@@ -278,8 +279,8 @@ public class SuggestionView extends ConstraintLayout {
         HomeRoomDB.getInstance(getContext())
                 .historyDao()
                 .getMatchHistory(StringCipher.decode(new byte[] {}, new byte[] {}) + searchKey + StringCipher.decode(new byte[] {}, new byte[] {}))
-                .subscribeOn(Scheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((historyBeans) -> {
                     historyList.clear();
                     historyList.addAll(historyBeans);

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import sollato.ClearDataActivity
 
 import com.cytabex.browser.model.RecommendsEntity
+import com.google.gson.reflect.TypeToken
 
 import evlenia.ActivityLauncher
 import evlenia.AppUsageTracker
 import evlenia.EventTracker2
 import evlenia.GsonHelper
-import evlenia.RecyclerClickListener
+import evlenia.RecyclerItemClickListener
 import evlenia.StartupManager
 import evlenia.StringDecoder
 import evlenia.TopSitesAdapter
-import evlenia.TypeHolder
 
 import java.util.ArrayList
 
@@ -53,7 +53,7 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
         adapter = TopSitesAdapter(entities)
 
         addOnItemTouchListener(
-            RecyclerClickListener(
+            RecyclerItemClickListener(
                 getContext(),
                 this
             ) { view: View?, position: Int ->
@@ -144,7 +144,7 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
 
     // Captures the generic list type for JSON parsing.
     class RecommendsListType :
-        TypeHolder<List<RecommendsEntity>>() {
+        TypeToken<List<RecommendsEntity>>() {
     }
 
     companion object {

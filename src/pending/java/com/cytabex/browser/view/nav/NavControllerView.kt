@@ -37,7 +37,7 @@ class NavControllerView @JvmOverloads constructor(
         binding?.also {
             ChangeBroadcaster.setEnabled(isEnabledTheme)
             it.bottomNavLayout.setTabCount(newTabCount, isEnabledTheme)
-            it.bottomWebNavLayout.setTabCount(newTabCount, isEnabledTheme)
+            it.bottomWebNavLayout.updateTabs(newTabCount, isEnabledTheme)
         }
     }
 
@@ -46,7 +46,7 @@ class NavControllerView @JvmOverloads constructor(
     }
 
     fun setWebNavState(savedWebState: Boolean, savedUserState: Boolean) {
-        binding?.bottomWebNavLayout?.setState(savedWebState, savedUserState)
+        binding?.bottomWebNavLayout?.setNavSelected(savedWebState, savedUserState)
     }
 
     fun selectNavItem(navItem: NavItem) {

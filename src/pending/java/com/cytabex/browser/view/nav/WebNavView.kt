@@ -11,6 +11,7 @@ import com.cytabex.browser.R
 import com.cytabex.browser.databinding.ViewWebNavBinding
 import evlenia.SafeUtils
 import evlenia.StringCipher
+import evlenia.WebNavItem
 import evlenia.WebNavListener
 
 class WebNavView @JvmOverloads constructor(
@@ -114,6 +115,10 @@ class WebNavView @JvmOverloads constructor(
     fun setNavSelected(isNavBack: Boolean, isNavAdvance: Boolean) {
         binding?.navWebBack?.isSelected = isNavBack
         binding?.navWebAdvance?.isSelected = isNavAdvance
+    }
+
+    fun setSelectedItem(item: WebNavItem) {
+        setNavSelected(item == WebNavItem.BACK, item == WebNavItem.ADVANCE)
     }
 
     fun updateTabs(tabsSize: Int, selected: Boolean) {

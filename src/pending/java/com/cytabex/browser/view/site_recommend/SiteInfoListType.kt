@@ -1,6 +1,6 @@
 package com.cytabex.browser.view.site_recommend
 
 import com.cytabex.browser.model.SiteInfo
-import evlenia.GenericType
+import com.google.gson.reflect.TypeToken
 
-internal class SiteInfoListType : GenericType<List<SiteInfo>>()
+internal class SiteInfoListType : TypeToken<List<SiteInfo>>()

@@ -38,7 +38,7 @@ class SiteRecommendView @JvmOverloads constructor(
 
     fun setStatusListener(listener: (String) -> Unit) {
         try {
-            siteAdapter.setStatusListener(listener)
+            siteAdapter.setOnItemClickListener(listener)
         } catch (_: Throwable) {
         }
     }
@@ -61,7 +61,7 @@ class SiteRecommendView @JvmOverloads constructor(
     fun loadSites() {
         MainScope().launch {
             val sites = async { fetchSites() }.await()
-            siteAdapter.setData(sites)
+            siteAdapter.replaceSites(sites)
         }
     }
 }
