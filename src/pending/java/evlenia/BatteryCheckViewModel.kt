@@ -145,10 +145,10 @@ class BatteryCheckViewModel : ViewModel() {
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.temperature.toString() + StringCipher.decode(byteArrayOf(), byteArrayOf()))
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getBatteryTemperature())
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.voltageText + StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.BATTERY).getState().toString())
+        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.BATTERY).getState().toString())
 
         val networkJson = JSONObject()
-        val networkStatus = getRiskLevel(CheckType.NET_WORK).getState().toString()
+        val networkStatus = getRiskLevel(ReportCategory.NET_WORK).getState().toString()
         networkJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), networkStatus)
 
         val storageJson = JSONObject()
@@ -156,11 +156,11 @@ class BatteryCheckViewModel : ViewModel() {
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.freeText)
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.usedText)
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.totalText)
-        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.PROCESS).getState().toString())
+        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.PROCESS).getState().toString())
 
         val cacheJson = JSONObject()
         cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), repository.getCacheSize(wr.rrwsrrtt()))
-        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.PRIVACY).getState().toString())
+        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.PRIVACY).getState().toString())
 
         val root = JSONObject()
         root.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), deviceJson)
@@ -172,31 +172,31 @@ class BatteryCheckViewModel : ViewModel() {
         return root.toString()
     }
 
-    fun getRiskLevel(type: CheckType): RiskLevel {
+    fun getRiskLevel(type: ReportCategory): ReportStatus {
         var timestamp: Long
         when (type) {
-            CheckType.BATTERY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
-            CheckType.NET_WORK -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
-            CheckType.PROCESS -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
-            CheckType.PRIVACY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.BATTERY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.NET_WORK -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.PROCESS -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.PRIVACY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
         }
         val hoursSince = (System.currentTimeMillis() - timestamp) / 3600000
-        if (type === CheckType.PRIVACY) {
-            if (hoursSince in 0..24) return RiskLevel.SAFE
-            return RiskLevel.DANGER
-        } else if (type === CheckType.NET_WORK) {
+        if (type === ReportCategory.PRIVACY) {
+            if (hoursSince in 0..24) return ReportStatus.SAFE
+            return ReportStatus.DANGER
+        } else if (type === ReportCategory.NET_WORK) {
             if (BoatApplication.isNetworkChecked()){
                 if(hoursSince>=72){
-                    return RiskLevel.DANGER
+                    return ReportStatus.DANGER
                 }
-                return RiskLevel.WARNING
+                return ReportStatus.WARNING
             }
-            return RiskLevel.SAFE
+            return ReportStatus.SAFE
         }
         return when {
-            hoursSince in 0..24 -> RiskLevel.SAFE
-            hoursSince in 24..72 -> RiskLevel.WARNING
-            else -> RiskLevel.DANGER
+            hoursSince in 0..24 -> ReportStatus.SAFE
+            hoursSince in 24..72 -> ReportStatus.WARNING
+            else -> ReportStatus.DANGER
         }
     }
 

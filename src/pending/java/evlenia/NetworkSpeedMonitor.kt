@@ -111,7 +111,7 @@ class NetworkSpeedMonitor private constructor(private val context: Context) {
                 } else {
                     NetworkTrafficBean(
                         domain = domain,
-                        url = UrlUtils.toBaseUrl(url),
+                        link = SpeedMonitor.toBaseUrl(url),
                         title = title.ifEmpty { domain },
                         mobileBytes = if (!isWifi) bytes else 0,
                         wifiBytes = if (isWifi) bytes else 0,

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cytabex.browser.model.SpeedInfo
+import com.cytabex.browser.model.TrafficStatsViewModel.TimePeriod
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ object SpeedMonitor {
 
     fun start(context: Context) {
         ensureManager(context)
-        manager.stopMonitoring()
+        manager.startMonitoring()
     }
 
     fun reset(context: Context) {
@@ -68,12 +69,12 @@ object SpeedMonitor {
         }
     }
 
-    fun startOfRange(range: TimeRange): Long {
+    fun startOfRange(range: TimePeriod): Long {
         val cal = Calendar.getInstance()
         when (range) {
-            TimeRange.TODAY -> cal.add(Calendar.HOUR_OF_DAY, -24)
-            TimeRange.LAST_30_DAYS -> cal.add(Calendar.DAY_OF_MONTH, -30)
-            TimeRange.MONTH -> {
+            TimePeriod.TODAY -> cal.add(Calendar.HOUR_OF_DAY, -24)
+            TimePeriod.LAST_30_DAYS -> cal.add(Calendar.DAY_OF_MONTH, -30)
+            TimePeriod.THIS_MONTH -> {
                 cal.set(Calendar.DAY_OF_MONTH, 1)
                 cal.set(Calendar.HOUR_OF_DAY, 0)
                 cal.set(Calendar.MINUTE, 0)

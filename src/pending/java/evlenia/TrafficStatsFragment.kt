@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import sollato.aac
+import sollato.MainActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.wr
 import com.cytabex.browser.R
@@ -22,11 +22,12 @@ import com.cytabex.browser.db.NetworkTrafficBean
 import com.cytabex.browser.db.TrafficType
 import com.cytabex.browser.model.TrafficStatsViewModel
 import com.cytabex.browser.model.TrafficStatsViewModelFactory
+import com.cytabex.browser.model.fetchUsage
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
-    private var typePopup: Popup? = null
+    private var typePopup: PopupBuilder? = null
     private val trafficDao = HomeRoomDB.getInstance(wr.rrwsrrtt()).networkTrafficDao()
     private val adapter: TrafficAdapter by lazy { TrafficAdapter() }
     private var timePeriod = TrafficStatsViewModel.TimePeriod.THIS_MONTH
@@ -62,7 +63,7 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
         setupViews()
         collectUsageFlows()
 
-        viewModel.fetchUsage(timePeriod)
+        lifecycleScope.launch { viewModel.fetchUsage(timePeriod) }
     }
 
     override fun inflateBinding(): FragmentTrafficStatsBinding {
@@ -76,17 +77,17 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
 
     private fun updateAdapter() {
         when (trafficType) {
-            TrafficType.ALL -> adapter.updateData(allUsageList, TrafficType.ALL)
-            TrafficType.WIFI -> adapter.updateData(wifiUsageList, TrafficType.WIFI)
-            TrafficType.MOBILE -> adapter.updateData(mobileUsageList, TrafficType.MOBILE)
+            TrafficType.ALL -> adapter.updateTraffic(allUsageList, TrafficType.ALL)
+            TrafficType.WIFI -> adapter.updateTraffic(wifiUsageList, TrafficType.WIFI)
+            TrafficType.MOBILE -> adapter.updateTraffic(mobileUsageList, TrafficType.MOBILE)
         }
     }
 
     private fun showTypePopup(v: View) {
         val titles = listOf(
-            ResUtils.getString(com.manage.file.R.string.rsswwru),
-            ResUtils.getString(com.manage.file.R.string.uoesoe),
-            ResUtils.getString(com.manage.file.R.string.ewobset)
+            ResourceStrings.getString(com.manage.file.R.string.rsswwru),
+            ResourceStrings.getString(com.manage.file.R.string.uoesoe),
+            ResourceStrings.getString(com.manage.file.R.string.ewobset)
         )
 
         val inflate =
@@ -96,7 +97,7 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
         rv.layoutManager = LinearLayoutManager(context)
         val adapter = TypeSelectAdapter(R.layout.booubuou, titles, trafficType)
         rv.setAdapter(adapter)
-        rv.addOnItemTouchListener(ItemClickListener(context, rv) { view, position ->
+        rv.addOnItemTouchListener(RecyclerItemClickListener(context, rv) { view, position ->
             when (position) {
                 0 -> {
                     adapter.setSelectedType(TrafficType.MOBILE)
@@ -120,10 +121,10 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
             typePopup?.dismiss()
         })
 
-        typePopup = Popup.PopupBuilder(activity)
-            .setContentView(inflate)
-            .setCancelable(true)
-            .setDimAmount(0.7f)
+        typePopup = PopupBuilder.Builder(activity)
+            .setView(inflate)
+            .setFocusable(true)
+            .setBgDarkAlpha(0.7f)
             .build()
             .showAsDropDown(v, 0, 20)
     }
@@ -135,7 +136,7 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
             override fun onVisit(bean: NetworkTrafficBean) {
                 if (arguments?.getBoolean(StringCipher.decode(byteArrayOf(), byteArrayOf()), false) == true) {
                     activity?.let {
-                        val intent = Intent(it, aac::class.java)
+                        val intent = Intent(it, MainActivity::class.java)
                         intent.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
                         intent.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), bean.link)
                         it.startActivity(intent)
@@ -166,7 +167,7 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
             orssut { refreshListener ->
                 binding.refreshLayout.sbort()
                 binding.refreshLayout.uurrrs()
-                ToastUtils.torerrbs(ResUtils.getString(com.manage.file.R.string.orotubour))
+                ToastUtils.torerrbs(ResourceStrings.getString(com.manage.file.R.string.orotubour))
             }
         }
     }

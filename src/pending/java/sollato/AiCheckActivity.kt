@@ -20,9 +20,9 @@ import evlenia.BaseBindingActivity
 import evlenia.BatteryCheckViewModel
 import evlenia.EventTracker2
 import evlenia.NetworkUtils
-import evlenia.ReportType
-import evlenia.RiskLevel
-import evlenia.SpeedListener
+import evlenia.ReportCategory
+import evlenia.ReportStatus
+import evlenia.SpeedCallback
 import evlenia.SpeedMonitor
 import evlenia.StartupManager
 import evlenia.StringDecoder
@@ -137,70 +137,70 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
         }
 
         // speed monitor — register for speed updates
-        SpeedMonitor.getInstance().addListener(this, this, object : SpeedListener {
+        SpeedMonitor.observeSpeed(this, this, object : SpeedCallback {
             override fun onSpeedUpdate(info: SpeedInfo) {
                 // toggle between upload and download on every other tick
                 speedTicks++
                 if (speedTicks % 2 == 0) return
                 uploading = !uploading
                 val speed = if (uploading) info.txSpeed else info.rxSpeed
-                val level = viewModel.getRiskLevel(ReportType.NET_WORK)
-                binding.cardNetWork.applyStatusStyle(level, ReportType.NET_WORK)
+                val level = viewModel.getRiskLevel(ReportCategory.NET_WORK)
+                binding.cardNetWork.applyStatusStyle(level, ReportCategory.NET_WORK)
                 binding.cardNetWork.setSpeed(ViewUtils.formatFileSize(speed) + StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploading)
             }
         })
 
         // set initial network card state
         binding.cardNetWork.bindReport(
-            ReportType.NET_WORK,
+            ReportCategory.NET_WORK,
             ViewUtils.formatFileSize(0) + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             "",
             getNetworkLabel(),
             false
         )
-        binding.cardNetWork.applyStatusStyle(RiskLevel.SAFE, ReportType.NET_WORK)
+        binding.cardNetWork.applyStatusStyle(ReportStatus.SAFE, ReportCategory.NET_WORK)
     }
 
     private fun fillReportCards() {
         binding.apply {
             // 电池卡片
             cardBattery.bindReport(
-                ReportType.BATTERY,
+                ReportCategory.BATTERY,
                 "${viewModel.getBatteryScore()}%",
                 viewModel.getBatteryTemperature(),
                 getString(if (viewModel.isFeatureEnabled()) FileR.string.battery_feature_on else FileR.string.battery_feature_off)
             )
             cardBattery.applyStatusStyle(
-                viewModel.getRiskLevel(ReportType.BATTERY),
-                ReportType.BATTERY,
+                viewModel.getRiskLevel(ReportCategory.BATTERY),
+                ReportCategory.BATTERY,
                 viewModel.isFeatureEnabled()
             )
 
             // 隐私卡片：检测到隐私风险时展示为更高危状态。
-            val privacyLevel = if (viewModel.getRiskLevel(ReportType.PRIVACY) == RiskLevel.SAFE) {
-                RiskLevel.SAFE
+            val privacyLevel = if (viewModel.getRiskLevel(ReportCategory.PRIVACY) == ReportStatus.SAFE) {
+                ReportStatus.SAFE
             } else {
-                RiskLevel.DANGER
+                ReportStatus.DANGER
             }
             cardPrivacy.bindReport(
-                ReportType.PRIVACY,
+                ReportCategory.PRIVACY,
                 getString(FileR.string.privacy_title),
                 "",
                 getString(
-                    if (privacyLevel == RiskLevel.SAFE) FileR.string.privacy_safe else FileR.string.privacy_danger
+                    if (privacyLevel == ReportStatus.SAFE) FileR.string.privacy_safe else FileR.string.privacy_danger
                 )
             )
-            cardPrivacy.applyStatusStyle(privacyLevel, ReportType.PRIVACY)
+            cardPrivacy.applyStatusStyle(privacyLevel, ReportCategory.PRIVACY)
 
             cardProcess.bindReport(
-                ReportType.PROCESS,
+                ReportCategory.PROCESS,
                 "${getString(FileR.string.process_core_prefix)} ${viewModel.getCoreCount()} ${getString(FileR.string.process_core_suffix)}",
                 "",
                 "${viewModel.getProcessCount()} ${getString(FileR.string.process_count_suffix)}"
             )
             cardProcess.applyStatusStyle(
-                viewModel.getRiskLevel(ReportType.PROCESS),
-                ReportType.PROCESS
+                viewModel.getRiskLevel(ReportCategory.PROCESS),
+                ReportCategory.PROCESS
             )
 
             // 网速卡片：set subtitle, speed is updated by SpeedMonitor

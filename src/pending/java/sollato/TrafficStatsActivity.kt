@@ -13,6 +13,7 @@ import com.cytabex.browser.databinding.ActivityTrafficStatsBinding
 import com.cytabex.browser.db.HomeRoomDB
 import com.cytabex.browser.model.TrafficStatsViewModel
 import com.cytabex.browser.model.TrafficStatsViewModelFactory
+import com.cytabex.browser.model.fetchUsage
 import com.google.android.material.tabs.TabLayoutMediator
 import evlenia.AdListener5
 import evlenia.AdManager
@@ -112,10 +113,12 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                when (position) {
-                    0 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.THIS_MONTH)
-                    1 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.LAST_30_DAYS)
-                    2 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.TODAY)
+                lifecycleScope.launch {
+                    when (position) {
+                        0 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.THIS_MONTH)
+                        1 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.LAST_30_DAYS)
+                        2 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.TODAY)
+                    }
                 }
             }
         })

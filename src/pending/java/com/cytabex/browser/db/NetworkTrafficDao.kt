@@ -26,7 +26,7 @@ interface NetworkTrafficDao {
     suspend fun getList(startTime: Long, limit: Int, offset: Int = 10): List<NetworkTrafficBean>
 
     @Query("SELECT * FROM network_traffic WHERE time >= :startTime GROUP BY domain HAVING (wifi_bytes + mobile_bytes) > 0 ORDER BY (wifi_bytes + mobile_bytes) DESC LIMIT :limit OFFSET :offset")
-    suspend fun getListSortedByUsage(startTime: Long, limit: Int, offset: Int = 10): List<NetworkTrafficBean?>
+    suspend fun getListSortedByUsage(startTime: Long, limit: Int, offset: Int = 10): List<NetworkTrafficBean>
 
     @Query(
         """

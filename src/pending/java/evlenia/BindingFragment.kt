@@ -1,0 +1,28 @@
+package evlenia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/** A fragment whose view is its layout binding's root. */
+abstract class BindingFragment<VB : ViewBinding> : Fragment() {
+
+    lateinit var binding: VB
+
+    abstract fun inflateBinding(): VB
+
+    abstract fun initView(root: View?)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = inflateBinding()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView(view)
+    }
+}
