@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.tbrt
 import com.blankj.utilcode.util.wr
 import com.cytabex.browser.BoatApplication
 import com.cytabex.browser.model.DetectionData
-import com.cytabex.browser.model.toAiSuggestionData
+import com.cytabex.browser.model.AiSuggestionResponseKt
 import com.manage.file.battery.widget.BatteryInfoProvider
 import java.io.BufferedReader
 import java.io.File
@@ -55,8 +55,8 @@ class BatteryCheckViewModel : ViewModel() {
         startScanningLoop()
     }
 
-    private val isFeatureEnabled: Boolean
-        get() = Analytics2.instance().trackingEnabled
+    fun isFeatureEnabled(): Boolean =
+        Analytics2.instance().trackingEnabled
 
     private fun startScanningLoop() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -138,7 +138,7 @@ class BatteryCheckViewModel : ViewModel() {
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), tbrt.ortrbtrr())
         val offsetMinutes = TimeZone.getDefault().getRawOffset() / 60000
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), offsetMinutes.toString())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), ConnectivityChecker.getConnectionType())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), NetworkUtils.getNetworkType())
         val battery = batteryInfo
         val batteryJson = JSONObject()
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.batteryPercent.toString())
@@ -226,7 +226,7 @@ class BatteryCheckViewModel : ViewModel() {
     }
 
     private fun parseAiSuggestion(json: String) {
-        val aiData = JSONObject(json).toAiSuggestionData()
+        val aiData = AiSuggestionResponseKt.toAiSuggestionData(JSONObject(json))
         if (1 == aiData.code) {
             detectionResultMutable.postValue(aiData.data)
         } else {
@@ -274,7 +274,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getProcessCount(): Int {
         return try {
-            AppListHelper.findUsefulApps(wr.rrwsrrtt()).size
+            AppListHelper.listAppsFromPackages(wr.rrwsrrtt()).size
         } catch (t: Throwable) {
             0
         }
@@ -338,7 +338,7 @@ class BatteryCheckViewModel : ViewModel() {
     suspend fun computeScore(): Int = withContext(Dispatchers.IO) {
         return@withContext try {
             val battery = (repository.getStorageUsage().bytes.toInt()) + 1
-            val cpu = (MemoryInfo.getTotalMemory() / 1024.0 / 1024.0 / 1024.0).toInt() + 1
+            val cpu = (MemoryInfoHelper.getTotalMemory(AppContext.get()) / 1024.0 / 1024.0 / 1024.0).toInt() + 1
             val fileCount = countFiles()
             val baseScore = calculateScore(battery, cpu, fileCount)
             val adScore = timeScore(MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L))
@@ -393,5 +393,5 @@ class BatteryCheckViewModel : ViewModel() {
         }
     }
     private var cachedHardware = ""
-    private val serverUrl = ResourceStrings.getString(R.string.ortrbtrr)
+    private val serverUrl = ServerConfig.baseUrl("aicheck", ResourceStrings.getString(R.string.ortrbtrr))
 }

@@ -18,6 +18,7 @@ import evlenia.AdManager
 import evlenia.AppUsageTracker
 import evlenia.BaseBindingActivity
 import evlenia.BatteryCheckViewModel
+import evlenia.CpuInfo
 import evlenia.EventTracker2
 import evlenia.NetworkUtils
 import evlenia.ReportCategory
@@ -121,7 +122,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
             tvScreenOnTime.text = viewModel.getBatteryLifeText()
             tvSleepTime.text = viewModel.getRemainingTimeText()
             lifecycleScope.launch {
-                tvDeviceCpu.text = viewModel.getCpuModel()
+                tvDeviceCpu.text = viewModel.readHardwareName()
             }
         }
     }
@@ -129,7 +130,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     private fun bindObservers() {
         viewModel.detectionResult.observe(this) { data ->
             scanComplete = true
-            binding.aiCheckReport.setData(data)
+            binding.aiCheckReport.bindData(data)
         }
         viewModel.scanningState.observe(this) {
             fillDeviceInfo()
@@ -145,32 +146,33 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
                 uploading = !uploading
                 val speed = if (uploading) info.txSpeed else info.rxSpeed
                 val level = viewModel.getRiskLevel(ReportCategory.NET_WORK)
-                binding.cardNetWork.applyStatusStyle(level, ReportCategory.NET_WORK)
-                binding.cardNetWork.setSpeed(ViewUtils.formatFileSize(speed) + StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploading)
+                binding.cardNetWork.setStatus(level, ReportCategory.NET_WORK, false)
+                binding.cardNetWork.setTrafficInfo(ViewUtils.formatFileSize(speed) + StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploading)
             }
         })
 
         // set initial network card state
-        binding.cardNetWork.bindReport(
+        binding.cardNetWork.setContent(
             ReportCategory.NET_WORK,
             ViewUtils.formatFileSize(0) + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             "",
             getNetworkLabel(),
             false
         )
-        binding.cardNetWork.applyStatusStyle(ReportStatus.SAFE, ReportCategory.NET_WORK)
+        binding.cardNetWork.setStatus(ReportStatus.SAFE, ReportCategory.NET_WORK, false)
     }
 
     private fun fillReportCards() {
         binding.apply {
             // 电池卡片
-            cardBattery.bindReport(
+            cardBattery.setContent(
                 ReportCategory.BATTERY,
                 "${viewModel.getBatteryScore()}%",
                 viewModel.getBatteryTemperature(),
-                getString(if (viewModel.isFeatureEnabled()) FileR.string.battery_feature_on else FileR.string.battery_feature_off)
+                getString(if (viewModel.isFeatureEnabled()) FileR.string.battery_feature_on else FileR.string.battery_feature_off),
+                false
             )
-            cardBattery.applyStatusStyle(
+            cardBattery.setStatus(
                 viewModel.getRiskLevel(ReportCategory.BATTERY),
                 ReportCategory.BATTERY,
                 viewModel.isFeatureEnabled()
@@ -182,36 +184,39 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
             } else {
                 ReportStatus.DANGER
             }
-            cardPrivacy.bindReport(
+            cardPrivacy.setContent(
                 ReportCategory.PRIVACY,
                 getString(FileR.string.privacy_title),
                 "",
                 getString(
                     if (privacyLevel == ReportStatus.SAFE) FileR.string.privacy_safe else FileR.string.privacy_danger
-                )
+                ),
+                false
             )
-            cardPrivacy.applyStatusStyle(privacyLevel, ReportCategory.PRIVACY)
+            cardPrivacy.setStatus(privacyLevel, ReportCategory.PRIVACY, false)
 
-            cardProcess.bindReport(
+            cardProcess.setContent(
                 ReportCategory.PROCESS,
-                "${getString(FileR.string.process_core_prefix)} ${viewModel.getCoreCount()} ${getString(FileR.string.process_core_suffix)}",
+                "${getString(FileR.string.process_core_prefix)} ${CpuInfo.countCpuDirs()} ${getString(FileR.string.process_core_suffix)}",
                 "",
-                "${viewModel.getProcessCount()} ${getString(FileR.string.process_count_suffix)}"
+                "${viewModel.getProcessCount()} ${getString(FileR.string.process_count_suffix)}",
+                false
             )
-            cardProcess.applyStatusStyle(
+            cardProcess.setStatus(
                 viewModel.getRiskLevel(ReportCategory.PROCESS),
-                ReportCategory.PROCESS
+                ReportCategory.PROCESS,
+                false
             )
 
             // 网速卡片：set subtitle, speed is updated by SpeedMonitor
-            cardNetWork.setSubtitle(getNetworkLabel())
+            cardNetWork.setBottomText(getNetworkLabel())
         }
     }
 
     override fun onResume() {
         super.onResume()
         scanComplete = false
-        viewModel.refresh()
+        viewModel.fetchRemoteSuggestion()
         lifecycleScope.launch {
             val score = viewModel.computeScore()
             binding.scoreView.animateProgress(score)

@@ -54,9 +54,9 @@ import evlenia.Drawables
 import evlenia.EventTracker
 import evlenia.InterstitialAds
 import evlenia.LaunchState
-import evlenia.MemoryInfo
+import evlenia.MemoryInfoHelper
 import evlenia.MemoryLevel
-import evlenia.NetworkChecker
+import evlenia.NetworkUtils
 import evlenia.NotificationHelper
 import evlenia.PopupBuilder
 import evlenia.Prefs2
@@ -138,7 +138,7 @@ class HomeActivity : BaseActivity() {
         override fun run() {
             if (!TextUtils.isEmpty(pendingPackage)) {
                 val pkg = pendingPackage
-                val stopped = AppListHelper.getRunningApps().none { it.packageName == pkg }
+                val stopped = AppListHelper.listInstalledUserApps().none { it.packageName == pkg }
                 if (stopped) {
                     try {
                         startActivity(Intent(this@HomeActivity, HomeActivity::class.java))
@@ -318,14 +318,14 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun updateStats() {
-        val percent = MemoryInfo.getUsedPercent(this)
+        val percent = MemoryInfoHelper.getUsedMemoryPercent(this)
 
-        usedText?.text = ViewUtils.formatSize(MemoryInfo.getUsedBytes(this))
-        memoryText?.text = ViewUtils.formatSize(MemoryInfo.getTotalBytes(this))
+        usedText?.text = ViewUtils.formatSize(MemoryInfoHelper.getUsedMemory(this))
+        memoryText?.text = ViewUtils.formatSize(MemoryInfoHelper.getTotalMemory(this))
 
         percentText?.text = percent.toInt().toString() + "%"
 
-        val memColor = MemoryInfo.getLevel(this)
+        val memColor = MemoryInfoHelper.getMemoryTierColor(this)
         statusText?.setTextColor(MemoryLevel.colorOf(memColor))
         percentText?.setTextColor(MemoryLevel.colorOf(memColor))
 
@@ -351,7 +351,7 @@ class HomeActivity : BaseActivity() {
                         finishIfAllowed()
                     } else if (finished) {
                         if (!isInterstitialReady() && !StartupManager.adsDisabled) {
-                            if (!NetworkChecker.isConnected(applicationContext)) {
+                            if (!NetworkUtils.isNetworkAvailable(applicationContext)) {
                                 finishIfAllowed()
                             } else {
                                 finishIfAllowed()
@@ -397,8 +397,8 @@ class HomeActivity : BaseActivity() {
         baseTitle = title
         title?.visibility = View.VISIBLE
         baseTitle?.setBackIcon(R.drawable.rsro)
-        baseTitle?.setTitleColor(R.color.trruero)
-        baseTitle?.setOnBackClickListener { showExitDialog() }
+        baseTitle?.setTextColor(R.color.trruero)
+        baseTitle?.setBackClickListener { showExitDialog() }
         baseTitle?.setTitle(resources.getString(R.string.bburtb), false)
         if (!startedFromSplash && !StartupManager.adsDisabled) {
             preloadAds()
@@ -411,7 +411,7 @@ class HomeActivity : BaseActivity() {
         scanText?.visibility = View.VISIBLE
 
         CoroutineScope(Dispatchers.Default).launch {
-            val apps = AppListHelper.getRunningApps()
+            val apps = AppListHelper.listInstalledUserApps()
 
             totalCount = apps.size
 
@@ -512,7 +512,7 @@ class HomeActivity : BaseActivity() {
             val pkg = pendingPackage
             pendingPackage = null
             CoroutineScope(Dispatchers.Default).launch {
-                val runningApps = AppListHelper.getRunningApps()
+                val runningApps = AppListHelper.listInstalledUserApps()
                 runningApps.any { it.packageName == pkg }
                 val previousCount = stoppedCount
 
@@ -713,7 +713,7 @@ class HomeActivity : BaseActivity() {
             updateStats()
             rootLayout?.setBackgroundColor(resources.getColor(R.color.oo))
             baseTitle?.setBackIcon(R.drawable.orboerebo)
-            baseTitle?.setTitleColor(R.color.wuoerrws)
+            baseTitle?.setTextColor(R.color.wuoerrws)
             ImmersionBar.with(this)
                 .esreoworr(R.id.ruowor)
                 .estburb(true)
@@ -737,7 +737,7 @@ class HomeActivity : BaseActivity() {
                 EventTracker.trackFirebase(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 rootLayout?.setBackgroundColor(resources.getColor(R.color.wrusrube))
                 baseTitle?.setBackIcon(R.drawable.rsro)
-                baseTitle?.setTitleColor(R.color.trruero)
+                baseTitle?.setTextColor(R.color.trruero)
                 ImmersionBar.with(this@HomeActivity)
                     .esreoworr(R.id.ruowor)
                     .estburb(false)
@@ -867,7 +867,7 @@ class HomeActivity : BaseActivity() {
                 .setView(tooltip)
                 .setFocusable(false)
                 .setBgDarkAlpha(0.7f)
-                .create()
+                .build()
                 .showAsDropDown(view, -DimenUtils.dp2px(240.0f), -DimenUtils.dp2px(87.0f))
         }
     }
