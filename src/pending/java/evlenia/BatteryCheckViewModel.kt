@@ -99,10 +99,10 @@ class BatteryCheckViewModel : ViewModel() {
     fun getBatteryTemperature(): String {
         return try {
             val status = batteryInfo
-            val value = if (status.voltageValue == -100000) {
-                DeviceStats.temperature
+            val value = if (status.temperature == -100000) {
+                DeviceStats.getCpuTemperature()
             } else {
-                status.voltageValue / 10f
+                status.temperature / 10f
             }
             String.format(StringCipher.decode(byteArrayOf(), byteArrayOf()), value) + ""
         } catch (t: Throwable) {
@@ -112,7 +112,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getBatteryLifeText(): String {
         try {
-            val minutes = batteryInfo.lifeMinutes
+            val minutes = batteryInfo.remainingCapacity
             return formatDuration(minutes * 0.07)
         } catch (t: Throwable) {
             return ""
@@ -121,7 +121,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getRemainingTimeText(): String {
         try {
-            val minutes = batteryInfo.lifeMinutes
+            val minutes = batteryInfo.remainingCapacity
             return formatDuration(minutes * 0.4)
         } catch (t: Throwable) {
             return ""
@@ -141,10 +141,10 @@ class BatteryCheckViewModel : ViewModel() {
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), NetworkUtils.getNetworkType())
         val battery = batteryInfo
         val batteryJson = JSONObject()
-        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.batteryPercent.toString())
+        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.level.toString())
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.temperature.toString() + StringCipher.decode(byteArrayOf(), byteArrayOf()))
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getBatteryTemperature())
-        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.voltageText + StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.voltage.toString() + StringCipher.decode(byteArrayOf(), byteArrayOf()))
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.BATTERY).getState().toString())
 
         val networkJson = JSONObject()
@@ -290,7 +290,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getBatteryScore(): Int {
         return try {
-            batteryInfo.batteryPercent
+            batteryInfo.level
         } catch (t: Throwable) {
             0
         }

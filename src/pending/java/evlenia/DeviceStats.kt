@@ -7,6 +7,7 @@ import android.os.BatteryManager
 import java.io.File
 
 object DeviceStats {
+    @JvmField
     val instance = DeviceReader()
 
     class DeviceReader {
@@ -16,7 +17,7 @@ object DeviceStats {
             }
 
             private fun getFallbackTemperature(): Float {
-                return BatteryMonitor.instance.temperature
+                return BatteryMonitor.temperature
             }
 
             private fun isCpuEntry(file: File): Boolean {
@@ -37,6 +38,10 @@ object DeviceStats {
                 val scaled = s.toInt() / 1000f
                 return if (scaled > 0 && scaled < 100) scaled else Float.NaN
             }
+        }
+
+        fun init(context: Context) {
+            BatteryMonitor.start()
         }
 
         fun getBatteryCapacity(context: Context): Int {

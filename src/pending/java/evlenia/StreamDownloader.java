@@ -6,19 +6,25 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class StreamDownloader {
     public long startTimeMillis;
     public long bytesDownloaded;
     public boolean started;
-    public final HttpClient client;
-    public final DownloadListener listener;
-    public HttpCall call;
+    public final OkHttpClient client;
+    public final SpeedTestListener listener;
+    public Call call;
 
     public static final String EMPTY = StringCipher.decode(new byte[]{}, new byte[]{});
 
-    public StreamDownloader(DownloadListener listener) {
+    public StreamDownloader(SpeedTestListener listener) {
         this.listener = listener;
-        this.client = new HttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
+        this.client = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
     }
 
     private void onProgress(long endTime, long bytes, boolean finished) {
@@ -32,7 +38,7 @@ public class StreamDownloader {
                 long speed = (long) (this.bytesDownloaded * 1f / elapsed);
                 if (System.currentTimeMillis() - lastReportMillis >= 300) {
                     lastReportMillis = System.currentTimeMillis();
-                    this.listener.onSpeed(speed);
+                    this.listener.onSpeedChanged(speed);
                 }
             }
         } else {
@@ -42,7 +48,7 @@ public class StreamDownloader {
 
     public void stop() {
         this.started = false;
-        this.listener.onStop();
+        this.listener.onSpeedTestFinished();
         var c = this.call;
         if (c != null) {
             c.cancel();
@@ -53,7 +59,7 @@ public class StreamDownloader {
     public void start(long durationMillis) {
         if (this.started) return;
 
-        this.listener.onStart();
+        this.listener.onSpeedReset();
         this.started = true;
         this.bytesDownloaded = 0;
         long endTime = System.currentTimeMillis() + durationMillis;
@@ -66,21 +72,21 @@ public class StreamDownloader {
             return;
         }
 
-        HttpRequest request = new HttpRequest.Builder().url(EMPTY).method(HttpMethod.GET).build();
+        Request request = new Request.Builder().url(ServerConfig.baseUrl("speedtest", EMPTY)).get().build();
         this.call = ProgressClients
                 .withProgress(this.client, (bytes, finished) ->
                         this.onProgress(endTime, bytes, finished))
                 .newCall(request);
 
-        FirebasePerfOkHttpClient.enqueue(this.call, new ResponseCallback() {
+        FirebasePerfOkHttpClient.enqueue(this.call, new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
-                StreamDownloader.this.listener.onError(e.getMessage());
+            public void onFailure(Call call, IOException e) {
+                StreamDownloader.this.listener.onLoadSuccess(e.getMessage());
                 scheduleAt(endTime);
             }
 
             @Override
-            public void onResponse(HttpCall call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream inputStream = response.body().byteStream();
                 drainStream(inputStream);
                 scheduleAt(endTime);

@@ -24,7 +24,6 @@ import evlenia.Analytics2
 import evlenia.AppUsageTracker
 import evlenia.BaseAdActivity
 import evlenia.BatteryState
-import evlenia.BatteryViewModel
 import evlenia.ClickUtils
 import evlenia.EntrySource
 import evlenia.EventLogger
@@ -33,7 +32,8 @@ import evlenia.InterstitialAdManager
 import evlenia.MessageDialog
 import evlenia.MmkvPrefs
 import evlenia.PromptDialogFragment
-import evlenia.ResourceUtils
+import evlenia.ResourceStrings
+import evlenia.ScanViewModel
 import evlenia.StringDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -45,8 +45,8 @@ class BatteryParticularsActivity : BaseAdActivity() {
 
     private lateinit var binding: ActivityBatteryParticularsBinding
 
-    private val viewModel: BatteryViewModel by lazy {
-        ViewModelProvider(this)[BatteryViewModel::class.java]
+    private val viewModel: ScanViewModel by lazy {
+        ViewModelProvider(this)[ScanViewModel::class.java]
     }
 
     private var job: Job? = null
@@ -152,14 +152,14 @@ class BatteryParticularsActivity : BaseAdActivity() {
                     if (isFinishing) return
                     launchTaskActivity()
                 } else {
-                    binding.batteryHealthView.resumeScan()
+                    binding.batteryHealthView.enableFinish()
                 }
             }
 
             override fun onAdShown(adInfo: String) {
                 super.onAdShown(adInfo)
                 adRequested = true
-                binding.batteryHealthView.resumeScan()
+                binding.batteryHealthView.enableFinish()
             }
 
             override fun onAdFailed() {
@@ -168,7 +168,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
                     if (isFinishing) return
                     launchTaskActivity()
                 } else {
-                    binding.batteryHealthView.resumeScan()
+                    binding.batteryHealthView.enableFinish()
                 }
             }
         })
@@ -261,7 +261,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
             return
         }
 
-        if (viewModel.isScanning()) {
+        if (viewModel.isScanning) {
             return
         }
 
@@ -269,7 +269,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
             this,
             onConfirm = {
                 backHandled = false
-                when (viewModel.getBattery().currentState()) {
+                when (viewModel.battery.currentState()) {
                     BatteryState.SCANNING_BATTERY -> {
 
                     }
@@ -295,7 +295,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
             },
             onCancel = {
                 backHandled = false
-                if (viewModel.isScanning()) {
+                if (viewModel.isScanning) {
                     onPromptDismissed()
                 }
             },
@@ -322,10 +322,10 @@ class BatteryParticularsActivity : BaseAdActivity() {
 
         messageDialog = MessageDialog(activity, onConfirm, onCancel).apply {
             setMessage(
-                ResourceUtils.stringOf(R.string.exit_dialog_title),
-                ResourceUtils.stringOf(R.string.exit_dialog_message),
-                ResourceUtils.stringOf(R.string.exit_dialog_confirm),
-                ResourceUtils.stringOf(R.string.exit_dialog_cancel)
+                ResourceStrings.getString(R.string.exit_dialog_title),
+                ResourceStrings.getString(R.string.exit_dialog_message),
+                ResourceStrings.getString(R.string.exit_dialog_confirm),
+                ResourceStrings.getString(R.string.exit_dialog_cancel)
             )
         }
 
@@ -374,7 +374,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.batteryHealthView.onPageResume()
+        binding.batteryHealthView.handlePendingAction()
     }
 
     fun setupContent() {

@@ -135,15 +135,15 @@ class BatteryHealthView @JvmOverloads constructor(
         binding?.apply {
             title.setOnClickListener { titleClickListener?.invoke(true) }
             val info = BatteryInfoProvider.getBatteryInfo(context)
-            tvLevel.text = "${info.getLevel()}%"
-            tvVoltage.text = String.format(context.getString(R.string.voltage_format), info.getVoltage())
-            tvHealth.text = healthText(info.getHealthStatus())
-            tvTotalCapacity.text = String.format(context.getString(R.string.capacity_format), info.getTotalCapacity())
-            tvCurrentCapacity.text = String.format(context.getString(R.string.capacity_format), info.getCurrentCapacity())
-            tvBattery.text = info.getTechnologyName() ?: StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-            tvCurrent.text = String.format(context.getString(R.string.capacity_format), abs(info.getCurrent().toFloat() / 1000))
+            tvLevel.text = "${info.level}%"
+            tvVoltage.text = String.format(context.getString(R.string.voltage_format), info.voltage)
+            tvHealth.text = healthText(info.health)
+            tvTotalCapacity.text = String.format(context.getString(R.string.capacity_format), info.capacity)
+            tvCurrentCapacity.text = String.format(context.getString(R.string.capacity_format), info.remainingCapacity)
+            tvBattery.text = info.technology ?: StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            tvCurrent.text = String.format(context.getString(R.string.capacity_format), abs(info.current.toFloat() / 1000))
             // -100000 marks a missing battery reading; the device value is used instead.
-            val temperature = if (info.getTemperature() == -100000) DeviceStats.instance.getTemperature().toFloat() else info.getTemperature().toFloat() / 10
+            val temperature = if (info.temperature == -100000) DeviceStats.getCpuTemperature() else info.temperature.toFloat() / 10
             tvTemp.text = "${String.format(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), temperature)}"
             tvFinish.setOnClickListener {
                 EventTracker2.sendSingleC(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
@@ -234,12 +234,12 @@ class BatteryHealthView @JvmOverloads constructor(
 
     fun healthText(health: Int): String {
         return when (health) {
-            1 -> context.getString(R.string.health_unknown)
-            2 -> context.getString(R.string.health_good)
-            3 -> context.getString(R.string.health_overheat)
-            4 -> context.getString(R.string.health_dead)
-            5 -> context.getString(R.string.health_over_voltage)
-            6 -> context.getString(R.string.health_failure)
+            BatteryInfoProvider.HEALTH_UNKNOWN -> context.getString(R.string.health_unknown)
+            BatteryInfoProvider.HEALTH_GOOD -> context.getString(R.string.health_good)
+            BatteryInfoProvider.HEALTH_OVERHEAT -> context.getString(R.string.health_overheat)
+            BatteryInfoProvider.HEALTH_DEAD -> context.getString(R.string.health_dead)
+            BatteryInfoProvider.HEALTH_OVER_VOLTAGE -> context.getString(R.string.health_over_voltage)
+            BatteryInfoProvider.HEALTH_UNSPECIFIED_FAILURE -> context.getString(R.string.health_failure)
             else -> context.getString(R.string.health_other)
         }
     }

@@ -1,0 +1,4 @@
+package evlenia
+
+/** Where the battery page was opened from. */
+enum class EntrySource
