@@ -185,7 +185,7 @@ class BatteryCheckViewModel : ViewModel() {
             if (hoursSince in 0..24) return ReportStatus.SAFE
             return ReportStatus.DANGER
         } else if (type === ReportCategory.NET_WORK) {
-            if (BoatApplication.isNetworkChecked()){
+            if (BoatApplication.isHighSpeed()){
                 if(hoursSince>=72){
                     return ReportStatus.DANGER
                 }

@@ -40,12 +40,12 @@ class RocketToolsFragment : Fragment() {
     }
 
     private fun setupClearCard() {
-        BoatApplication.cleanCard = binding.toolsCleanCard
+        BoatApplication.rocketClearCard = binding.toolsCleanCard
         binding.aiCheckBanner.setOnClickListener { v: View -> onAiCheckClick(v) }
         binding.toolsCleanCard.setCallback(object : RocketClearCard.Callback2 {
             override fun onFirstAction(view: View?) {
                 val activity = this@RocketToolsFragment.activity ?: return
-                if (view != null && R.id.surorsour == view.id) {
+                if (view != null && com.manage.file.R.id.oswstrb == view.id) {
                     startActivity(Intent(activity, ClearDataActivity::class.java))
                 }
             }
