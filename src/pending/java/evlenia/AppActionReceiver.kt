@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 
-import sollato.BoostActivity
+import sollato.HomeActivity
 import sollato.OptionActivity
 import sollato.WarningActivity
 import sollato.RocketWeatherActivity
@@ -83,7 +83,7 @@ class AppActionReceiver : BroadcastReceiver() {
     fun recordEvent(action: String) {
         Analytics2.reportDuration(action)
         val currentActivity = ActivityStackManager.instance.getTopActivity() ?: return
-        if (currentActivity is BoostActivity) {
+        if (currentActivity is HomeActivity) {
             ActivityLauncher.logEvent(Config.decode(ByteArray(0), ByteArray(0)), action)
         } else if (currentActivity is BrowserActivity) {
             ActivityLauncher.logEvent(Config.decode(ByteArray(0), ByteArray(0)), action)

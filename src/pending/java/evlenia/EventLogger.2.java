@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import sollato.BatteryParticularsActivity;
-import sollato.BoostActivity;
+import sollato.HomeActivity;
 import sollato.BrowserActivity;
 import sollato.LaunchActivity;
 import sollato.QuizActivity2;
@@ -283,7 +283,7 @@ public class EventLogger {
 
         switch(taskId) {
             case TASK_TYPE_2:
-                Intent intent = new Intent(context, BoostActivity.class);
+                Intent intent = new Intent(context, HomeActivity.class);
                 if(!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }

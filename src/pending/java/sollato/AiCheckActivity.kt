@@ -281,7 +281,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
 
     private fun onProcessClick(view: View) {
         EventTracker2.sendEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val intent = Intent(this, BoostActivity::class.java)
+        val intent = Intent(this, HomeActivity::class.java)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         startActivity(intent)
     }

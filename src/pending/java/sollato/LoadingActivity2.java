@@ -334,11 +334,11 @@ public class LoadingActivity2 extends BaseActivity {
                     } else if (type == 3) {
                         intent.setClass(this, SpeedTestActivity.class);
                     } else {
-                        intent.setClass(this, BoostActivity.class);
+                        intent.setClass(this, HomeActivity.class);
                     }
                 } else {
                     if (type == 2) {
-                        intent.setClass(this, BoostActivity.class);
+                        intent.setClass(this, HomeActivity.class);
                     } else if (type == 3) {
                         intent.setClass(this, BatteryParticularsActivity.class);
                     } else if (type == 18) {

@@ -73,7 +73,7 @@ public class OnboardingActivity extends BaseActivity implements View.OnClickList
                     true
             );
             navigateWithExtras(
-                    BoostActivity.class,
+                    HomeActivity.class,
                     args
             );
         } else if (v.getId() == R.id.btbobeete) {

@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import sollato.BatteryParticularsActivity;
-import sollato.BoostActivity;
+import sollato.HomeActivity;
 import sollato.OnboardingActivity;
 import sollato.ShortcutWidgetProvider;
 import sollato.SplashActivity;
@@ -172,7 +172,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
             Intent intent = new Intent();
             int guideType = (int) MmkvPrefs.get(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             if (guideType == 2) {
-                intent.setClass(getContext(), BoostActivity.class);
+                intent.setClass(getContext(), HomeActivity.class);
             } else if (guideType == 3) {
                 intent.setClass(getContext(), BatteryParticularsActivity.class);
             } else if (StartupManager.getInstance().getBooleanSetting(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
