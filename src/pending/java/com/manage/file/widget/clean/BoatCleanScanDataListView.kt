@@ -1,6 +1,7 @@
 package com.manage.file.widget.clean
 
 import android.content.Context
+import android.text.format.Formatter
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.manage.file.R
 import evlenia.AppContext
-import evlenia.FileSizeFormatter
 import evlenia.GroupNode
 import evlenia.ItemNode
 import evlenia.NodeAdapter
@@ -149,7 +149,7 @@ class BoatCleanScanDataListView(context: Context?, attrs: AttributeSet?) :
             }
         }
         if (hasUnselected || totalSelectedSize > 0) {
-            val formatter = FileSizeFormatter.format(AppContext.get(), totalSelectedSize)
+            val formatter = Formatter.formatFileSize(AppContext.get(), totalSelectedSize)
             sizeText.tag = formatter
             notifySizeChange(totalSelectedSize)
         } else {

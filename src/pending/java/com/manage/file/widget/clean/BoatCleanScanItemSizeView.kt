@@ -1,6 +1,7 @@
 package com.manage.file.widget.clean
 
 import android.content.Context
+import android.text.format.Formatter
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.manage.file.R
 
 import evlenia.ContextHolder
-import evlenia.FileSizeFormatter
 
 class BoatCleanScanItemSizeView(
     context: Context,
@@ -46,14 +46,14 @@ class BoatCleanScanItemSizeView(
     fun updateSizeText(isTrash: Boolean, longSize: Long, trashSize: Long) {
         if (isTrash) {
             if (trashSize > 0) {
-                val size = FileSizeFormatter.format(ContextHolder.getContext(), trashSize)
+                val size = Formatter.formatFileSize(ContextHolder.getContext(), trashSize)
                 sizeText.text = size
             } else {
-                val size = FileSizeFormatter.format(ContextHolder.getContext(), longSize)
+                val size = Formatter.formatFileSize(ContextHolder.getContext(), longSize)
                 sizeText.text = size
             }
         } else
-            sizeText.text = FileSizeFormatter.format(ContextHolder.getContext(), longSize)
+            sizeText.text = Formatter.formatFileSize(ContextHolder.getContext(), longSize)
     }
 
     fun resetIcon() {
