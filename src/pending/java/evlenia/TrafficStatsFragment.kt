@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sollato.MainActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.R
 import com.cytabex.browser.databinding.FragmentTrafficStatsBinding
 import com.cytabex.browser.db.HomeRoomDB
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
     private var typePopup: PopupBuilder? = null
-    private val trafficDao = HomeRoomDB.getInstance(wr.rrwsrrtt()).networkTrafficDao()
+    private val trafficDao = HomeRoomDB.getInstance(Utils.getApp()).networkTrafficDao()
     private val adapter: TrafficAdapter by lazy { TrafficAdapter() }
     private var timePeriod = TrafficStatsViewModel.TimePeriod.THIS_MONTH
     private val viewModel: TrafficStatsViewModel by viewModels {
@@ -162,12 +162,12 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
         }
 
         binding.refreshLayout.apply {
-            eoe(false)
-            rureuurww(true)
-            orssut { refreshListener ->
-                binding.refreshLayout.sbort()
-                binding.refreshLayout.uurrrs()
-                ToastUtils.torerrbs(ResourceStrings.getString(com.manage.file.R.string.orotubour))
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener { refreshListener ->
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                ToastUtils.showShort(ResourceStrings.getString(com.manage.file.R.string.orotubour))
             }
         }
     }

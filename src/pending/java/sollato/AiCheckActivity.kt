@@ -243,7 +243,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     }
 
     private fun stopLottie() {
-        binding.lottie.stopAnimation()
+        binding.lottie.cancelAnimation()
         binding.lottie.visibility = View.GONE
     }
 
