@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.manage.file.R;
 
@@ -19,7 +20,6 @@ import evlenia.BaseActivity;
 import evlenia.EventTracker2;
 import evlenia.HelpDialogFragment;
 import evlenia.MmkvPrefs;
-import evlenia.Scheduler3;
 import evlenia.StartupManager;
 import evlenia.StringDecoder;
 
@@ -60,7 +60,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         EventTracker2.sendEventWithValue(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Scheduler3.getInstance().postDelayed(() -> closePage(), 200L);
+        ThreadUtils.getMainHandler().postDelayed(() -> closePage(), 200L);
     }
 
     @Override

@@ -31,7 +31,7 @@ import evlenia.Analytics;
 import evlenia.Analytics2;
 import evlenia.ActivityLauncher;
 import evlenia.BaseActivity;
-import evlenia.BroadcastSender;
+import evlenia.BroadcastHelper;
 import evlenia.DimensionUtils;
 import evlenia.FullScreenAdManager;
 import evlenia.MmkvPrefs;
@@ -170,7 +170,7 @@ public class TaskActivity extends BaseActivity {
         if (pageType == 2) {
             this.sourcePage = StringCipher.decode(new byte[]{}, new byte[]{});
             MmkvPrefs.putLong(StringCipher.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            BroadcastSender.getInstance().sendBroadcastIfDue(this);
+            BroadcastHelper.getInstance().sendBroadcastIfDue(this);
             ActivityLauncher.removeTaskId(this, 2);
         } else if (pageType == 3) {
             this.sourcePage = StringCipher.decode(new byte[]{}, new byte[]{});
