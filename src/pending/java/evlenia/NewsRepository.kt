@@ -33,7 +33,7 @@ object NewsRepository {
             suggest = true,
             updatetime = ""
         )
-        ApiClient.api.consult(newsReq).enqueue(NewsCallback(function))
+        NewsApiClient.api.consult(newsReq).enqueue(NewsCallback(function))
     }
 
     private val prefetchedUrls: MutableSet<String> = mutableSetOf()

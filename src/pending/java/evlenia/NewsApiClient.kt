@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 
-object ApiClient {
+object NewsApiClient {
 
     const val TAG = "news_module.Client"
 

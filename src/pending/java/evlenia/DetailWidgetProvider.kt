@@ -19,7 +19,7 @@ import java.util.TimeZone
  * Widget of type 2. It redraws on system update broadcasts and on its own click broadcast, which
  * carries a matching "type" extra.
  */
-class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
+class DetailWidgetProvider : AppWidgetProvider(), WidgetType {
 
     override val widgetKey: String = "WIDGET_2"
 
