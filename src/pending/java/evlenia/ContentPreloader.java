@@ -68,11 +68,11 @@ public class ContentPreloader {
 
     public final void refreshMedia(Context context) {
         if (newsLoader == null) return;
-        newsLoader.fetchLatest((MediaNotifyItemBean b)-> applyMedia(context, b));
+        newsLoader.loadMediaItemAsync((MediaNotifyItemBean b)-> applyMedia(context, b));
     }
 
     public final void loadNewsDetail(Context context) {
-        NewsDetailRepository.INSTANCE.launchRefresh(detail->{
+        NewsCache.INSTANCE.launchRefresh(detail->{
             return applyNewsDetail(context, detail);
         });
     }
@@ -80,7 +80,7 @@ public class ContentPreloader {
     public void refreshNews(Context context) {
         mediaReady = false;
         if (newsLoader == null) return;
-        newsLoader.fetchLatest((MediaNotifyItemBean b)-> loadMediaCover(context, b));
+        newsLoader.loadMediaItemAsync((MediaNotifyItemBean b)-> loadMediaCover(context, b));
     }
 
     /**

@@ -87,12 +87,12 @@ class DeepLinkDispatcher {
 
                     val newsData = NewsDataDetail(
                         total = "",
-                        newsList = listOf(
+                        list = listOf(
                             NewsItemBean(
                                 source = source,
                                 channelId = classifies,
-                                title = historyName,
-                                originURL = icon,
+                                name = historyName,
+                                url = icon,
                                 thumbnails = listOf(
                                     Thumbnail(
                                         src = tabUrl ?: "",

@@ -23,7 +23,7 @@ public final class HomeNewsPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Position is always below getItemCount, so get cannot go out of range.
-        return NewsChannelFragment.Companion.newInstance(position, channels.get(position).getChannel());
+        return NewsPageFragment.Companion.newInstance(position, channels.get(position).getChannel());
     }
 
     @Override

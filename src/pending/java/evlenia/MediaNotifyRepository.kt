@@ -12,7 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MediaNotifyRepository {
+open class MediaNotifyRepository {
     private val json = IntListSerializer()
     private val scope: CoroutineScope = MainScope() // 协程作用域
 
@@ -192,7 +192,7 @@ class MediaNotifyRepository {
         return withContext(Dispatchers.IO) {
             try {
 
-                val resp = ApiClient.getInstance().fetchPageJson(pageSize, pageNum)
+                val resp = NewsApiClient.fetchPageJson(pageSize, pageNum)
                 val source = json.fromJson(resp, MediaNotifySourceBean::class.java)
                 return@withContext source.data.records
             } catch (e: Exception) {
@@ -220,7 +220,7 @@ class MediaNotifyRepository {
                         return@withContext false
                     }
                 }
-                StorageUtil.writeText(file.getPath(), mediaJson)
+                StorageUtil.writeFile(file.getPath(), mediaJson)
 
                 return@withContext true
             } catch (e: Exception) {
@@ -246,7 +246,7 @@ class MediaNotifyRepository {
                     return@withContext null
                 }
 
-                return@withContext StorageUtil.readText(file.getPath())
+                return@withContext StorageUtil.readFile(file.getPath())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

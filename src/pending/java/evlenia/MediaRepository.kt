@@ -16,7 +16,7 @@ class MediaRepository : MediaNotifyRepository() {
             val mediaList = fetchPage(pageNum = pageNum)
 
             if (pageNum == 1) {
-                if (isCacheFresh() || readCachedList().isNullOrEmpty()) {
+                if (isCacheExpired() || readCachedList().isNullOrEmpty()) {
                     cacheMediaList(mediaList)
                 }
             }
@@ -27,7 +27,7 @@ class MediaRepository : MediaNotifyRepository() {
 
     suspend fun fetchMedia(): List<MediaNotifyItemBean>? {
         return withContext(Dispatchers.IO) {
-            if (isCacheFresh()) {
+            if (isCacheExpired()) {
                 loadPage(1)
             } else {
                 readCachedList() ?: loadPage(1)

@@ -37,7 +37,7 @@ object NewsCache {
     private suspend fun readCacheFile(fileName: String?) = withContext(Dispatchers.IO) {
         try {
             val cacheDir = File(cacheDirectory(), cacheFileNameOf(fileName))
-            return@withContext if (cacheDir.exists()) FileStore3.read(cacheDir.path) else null
+            return@withContext if (cacheDir.exists()) StorageUtil.readFile(cacheDir.path) else null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -74,7 +74,7 @@ object NewsCache {
                     }
                 }
 
-                FileStore3.write(cacheDir.path, newsJson)
+                StorageUtil.writeFile(cacheDir.path, newsJson)
                 Prefs2.putLong(CACHE_TIME_KEY, System.currentTimeMillis())
             }
         }
@@ -137,7 +137,7 @@ object NewsCache {
             isRefresh = false, moduleStr = "Push")
 
         val apiService = NewsApiClient.api
-        val newsCall = apiService.fetchNews(newsRequest)
+        val newsCall = apiService.consult(newsRequest)
         newsCall.enqueue(NewsListCallback(callBack))
     }
 

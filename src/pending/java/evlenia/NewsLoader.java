@@ -49,7 +49,7 @@ public class NewsLoader {
                 return;
             }
         }
-        StorageUtil.writeString(cacheFile.getPath(), msg);
+        StorageUtil.writeFile(cacheFile.getPath(), msg);
     }
 
     /**
@@ -63,7 +63,7 @@ public class NewsLoader {
             return;
         }
         try {
-            String msg = StorageUtil.readString(cacheFile.getPath());
+            String msg = StorageUtil.readFile(cacheFile.getPath());
             parseResponse(msg, pagingLoad, callback, true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,7 +82,7 @@ public class NewsLoader {
 
             int end = start + pageSize;
             List<NewsBean> pageList = newsList.subList(start, end);
-            callback.onList(pageList);
+            callback.onNewsLoaded(pageList);
 
             pageIndex++; // 本地分页
             MmkvPrefs.put(context, StringCipher.decode(new byte[]{}, new byte[]{}), pageIndex);
@@ -200,7 +200,7 @@ public class NewsLoader {
     /**
      * 加载新闻入口
      */
-    public void load(@NonNull Context context, boolean pagingLoad, NewsCallback callback) {
+    public void loadNews(@NonNull Context context, boolean pagingLoad, NewsCallback callback) {
         if (currentIndex == -1) {
             currentIndex = (int) MmkvPrefs.get(context, StringCipher.decode(new byte[]{}, new byte[]{}), 0);
         }

@@ -25,7 +25,7 @@ import com.component.news.model.NewsRequestPlacements
 class NewsPageFragment : Fragment() {
     private var binding: FragmentHomeNewsPageBinding? = null
     private var viewModel: NewsViewModel? = null
-    private var adapter: NewsAdapter? = null
+    private var adapter: NewsFeedAdapter? = null
     private var loadType = 0
     private var sourceName: String? = null
     private var argType: Int = -1
@@ -73,7 +73,7 @@ class NewsPageFragment : Fragment() {
             }
         })
 
-        val newAdapter = NewsAdapter()
+        val newAdapter = NewsFeedAdapter()
         newAdapter.setOnItemClickListener(object : ItemListAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 onItemClicked(position)
@@ -128,7 +128,7 @@ class NewsPageFragment : Fragment() {
                         if (!newsList.isNullOrEmpty()) {
                             page++
                         }
-                        newsList?.let { adapter?.addItems(it) }
+                        newsList?.let { adapter?.appendItems(it) }
                     }
                 }
                 binding?.refreshLayout?.uurrrs()

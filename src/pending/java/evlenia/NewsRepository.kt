@@ -6,6 +6,12 @@ import com.component.news.model.NewsRequest
 import com.component.news.model.NewsRequestPlacements
 import com.component.news.model.NewsResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request
+import okhttp3.Response as HttpResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,7 +39,7 @@ object NewsRepository {
             suggest = true,
             updatetime = ""
         )
-        ApiClient.api.consult(newsReq).enqueue(NewsCallback(function))
+        NewsApiClient.api.consult(newsReq).enqueue(NewsCallback(function))
     }
 
     private val prefetchedUrls: MutableSet<String> = mutableSetOf()

@@ -13,7 +13,7 @@ import com.manage.file.db.bean.NewsBean;
 
 import evlenia.NewsAdapter;
 import evlenia.NewsCallback;
-import evlenia.NewsRepository;
+import evlenia.NewsLoader;
 import evlenia.StartupManager;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class PowerNewsActivity extends AppCompatActivity {
 
     public static final String EMPTY_TEXT = "";
 
-    public final NewsRepository newsLoader = new NewsRepository();
+    public final NewsLoader newsLoader = new NewsLoader();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,9 +50,9 @@ public class PowerNewsActivity extends AppCompatActivity {
     public final void loadNews() {
         StartupManager.getInstance().ensureConfigured();
         binding.powerNewsClose.setOnClickListener(this::onCloseClick);
-        newsLoader.fetch(this, true, new NewsCallback() {
+        newsLoader.loadNews(this, true, new NewsCallback() {
             @Override
-            public void onLoaded(List<NewsBean> newsList) {
+            public void onNewsLoaded(List<NewsBean> newsList) {
                 if (newsList == null || newsList.size() <= 0) {
                     return;
                 }

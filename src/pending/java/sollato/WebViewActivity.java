@@ -520,6 +520,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     public final void dispatchIntent(Intent intent) {
+        loadWebPage(intent);
         if (useAlternateSource) {
             AlternateAdManager.getInstance().load(StringCipher.decode(new byte[]{},new byte[]{}));
         } else {

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import sollato.DefaultNewsActivity
+import sollato.WebViewActivity
 import com.cytabex.browser.databinding.ViewNewsListBinding
 import com.component.news.model.NewsItemBean
 import com.manage.file.db.bean.MediaNotifyItemBean
-import evlenia.AdapterCallbacks
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import evlenia.Analytics
 import evlenia.BrowserConfig
 import evlenia.ClickTracker
 import evlenia.MediaViewModel
-import evlenia.NewsAdapter
+import evlenia.ItemListAdapter
+import evlenia.NewsFeedAdapter
 import evlenia.NewsViewModel
-import evlenia.RefreshLayout
 import evlenia.StringCipher
 import kotlin.jvm.JvmOverloads
 
 class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
-    private val adapter: NewsAdapter by lazy { NewsAdapter() }
+    private val adapter: NewsFeedAdapter by lazy { NewsFeedAdapter() }
     private var page = 1
     private var exposureReported = false
 
@@ -64,7 +64,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun setupViews() {
         try {
-            adapter.setOnItemClickListener(object : AdapterCallbacks.OnItemClickListener {
+            adapter.setOnItemClickListener(object : ItemListAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     this@NewsListView.onItemClick(position)
                 }
@@ -86,7 +86,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         MODE_REFRESH -> {
                             if (newsList != null) {
                                 page = 1
-                                adapter.setData(newsList)
+                                adapter.setItems(newsList)
                             }
                             binding.cleanNewsList.postDelayed({
                                 reportExposure()
@@ -96,7 +96,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         MODE_LOAD_MORE -> {
                             if (newsList != null) {
                                 page++
-                                adapter.addData(newsList)
+                                adapter.appendItems(newsList)
                             }
                         }
                     }
@@ -116,7 +116,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun openNewsDetail(context: Context, newsItemBean: NewsItemBean) {
         val intent: android.content.Intent
         if (BrowserConfig.getInstance().newsDetailActivity == null) {
-            intent = android.content.Intent(context, DefaultNewsActivity::class.java)
+            intent = android.content.Intent(context, WebViewActivity::class.java)
         } else {
             intent = android.content.Intent(context, BrowserConfig.getInstance().newsDetailActivity)
         }
@@ -157,7 +157,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (adapter.getItemCount() > 0) {
             adapter.getItem(0)
         }
-        val newsItem = adapter.getData().firstOrNull()
+        val newsItem = adapter.getItems().firstOrNull()
         val newsItemBean = newsItem?.list?.getOrNull(0) ?: return
         
         // Don't merge if already a daily news
@@ -166,7 +166,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mediaViewModel?.mediaData?.value?.let { mediaList ->
             newsViewModel?.mergeMedia(mediaList)?.let { mergedNews ->
                 if (mergedNews.isNotEmpty()) {
-                    adapter.insertItems(0, mergedNews)
+                    adapter.addItems(0, mergedNews)
                 }
             }
         }

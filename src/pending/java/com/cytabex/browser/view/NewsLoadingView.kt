@@ -20,7 +20,7 @@ class NewsLoadingView @JvmOverloads constructor(
         true
     )
 
-    var reloadListener: OnReloadListener? = null
+    var onReloadListener: OnReloadListener? = null
 
     private val themeCallback: () -> Unit = { updateTheme() }
 
@@ -51,14 +51,14 @@ class NewsLoadingView @JvmOverloads constructor(
     /**
      * 设置 DateEmpty 的显示状态
      */
-    fun setDateEmptyVisible(visible: Boolean) {
+    fun setEmptyVisible(visible: Boolean) {
         binding.llDateEmpty.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     /**
      * 设置 NetError 的显示状态
      */
-    fun setNetErrorVisible(visible: Boolean) {
+    fun setRetryVisible(visible: Boolean) {
         binding.llNetError.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
@@ -78,7 +78,7 @@ class NewsLoadingView @JvmOverloads constructor(
 
     private fun setupReloadClick() {
         binding.tvReload.setOnClickListener {
-            reloadListener?.onReload()
+            onReloadListener?.onReload()
         }
     }
 

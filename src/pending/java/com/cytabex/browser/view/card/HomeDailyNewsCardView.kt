@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.manage.file.db.bean.MediaNotifyItemBean
 import evlenia.EventTracker
 import evlenia.ObfuscatedStrings
-import evlenia.VisibilityChecker
+import evlenia.Network2
 
 /**
  * Home页面每日快讯Card
@@ -32,7 +32,7 @@ class HomeDailyNewsCardView @JvmOverloads constructor(
     fun reportExposure() {
         runCatching {
             if (exposureReported) return
-            if (VisibilityChecker.isVisible(this)) {
+            if (Network2.isViewVisible(this)) {
                 EventTracker.track(ObfuscatedStrings.decode(byteArrayOf(), byteArrayOf()))
                 exposureReported = true
             }

@@ -15,7 +15,7 @@ import weather.common.R;
 /**
  * News list adapter displaying news items with ViewBinding
  */
-public final class NewsAdapter extends ItemListAdapter<NewsDataDetail> {
+public final class NewsFeedAdapter extends ItemListAdapter<NewsDataDetail> {
 
     /**
      * Called when a view is attached to a window
@@ -28,7 +28,7 @@ public final class NewsAdapter extends ItemListAdapter<NewsDataDetail> {
         if (item != null) {
             String eventsVisible = item.quicklyGetEventsVisible();
             if (eventsVisible != null) {
-                NewsPrefetcher.INSTANCE.prefetchUrl(
+                NewsRepository.INSTANCE.prefetchUrl(
                     StringCipher.decode(new byte[]{}, new byte[]{}), 
                     eventsVisible
                 );

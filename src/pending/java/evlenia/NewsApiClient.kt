@@ -1,10 +1,14 @@
 package evlenia
 
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Response as HttpResponse
+import okhttp3.ResponseBody as HttpResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 
-object ApiClient {
+object NewsApiClient {
 
     const val TAG = "news_module.Client"
 
@@ -15,7 +19,7 @@ object ApiClient {
             .addInterceptor(CookieInterceptor())
             .build()
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(ServerConfig.baseUrl("news", baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -27,7 +31,11 @@ object ApiClient {
     private val sessionCookie: String
         get() = AccountManager2.getInstance().getSessionToken()
 
-    val api: ApiService by lazy { retrofit.create(ApiService::class.java) }
+    val api: NewsApi by lazy { retrofit.create(NewsApi::class.java) }
+
+    /** One page of the media list, as the server's JSON text. */
+    fun fetchPageJson(pageSize: Int, pageNum: Int): String? =
+        api.mediaPage(pageSize, pageNum).execute().body()?.string()
 
     /**
      * Interceptor to add Cookie header dynamically
