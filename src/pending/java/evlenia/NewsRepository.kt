@@ -9,7 +9,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Call as HttpCall
 import okhttp3.Callback as HttpCallback
 import okhttp3.ConnectionPool
-import okhttp3.OkHttpClient
+import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Request
 import okhttp3.Response as HttpResponse
 import retrofit2.Call
@@ -56,8 +56,8 @@ object NewsRepository {
         FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), PrefetchCallback())
     }
 
-    private val httpClient: OkHttpClient by lazy {
-        OkHttpClient.Builder()
+    private val httpClient: HttpClient by lazy {
+        HttpClient.Builder()
             .connectTimeout(2, TimeUnit.SECONDS)
             .connectionPool(ConnectionPool(10, 5, TimeUnit.SECONDS))
             .build()
