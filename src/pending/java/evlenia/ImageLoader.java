@@ -7,6 +7,16 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Helpers for loading images with Glide.
@@ -31,8 +41,8 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .rosewewr()
-                    .oorb(target);
+                    .centerCrop()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -54,15 +64,15 @@ public class ImageLoader {
         try {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbeoessrr(CacheStrategy.PRESET)
-                    .erree(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                    .placeholder(placeholderRes)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
-                    .oorb(target);
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -85,9 +95,9 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .wtrbrob(listener)
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .addListener(listener)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -110,26 +120,26 @@ public class ImageLoader {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
 
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .erree(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                    .placeholder(placeholderRes)
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
-                    .oorb(target);
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
     /**
-     * Loads an image into a target with options from {@link OptionsBuilder}.
+     * Loads an image into a target with options from {@link RequestOptions}.
      *
      * @param context The context for the image loading operation
      * @param url The URL or path of the image to load
      * @param target The target to load the image into
      */
     public static void loadIntoTargetWithTransform(final Context context, final String url,
-                                                   final LoadTarget<Drawable> target) {
+                                                   final Target<Drawable> target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
@@ -137,9 +147,9 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .rrrs(new OptionsBuilder().build())
-                    .bsew()
-                    .bbborbwot(target);
+                    .apply(new RequestOptions())
+                    .dontAnimate()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -160,11 +170,11 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbtbotosr(placeholderRes)
-                    .rosewewr()
-                    .bsew()
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -175,7 +185,7 @@ public class ImageLoader {
      * @param url The URL or path of the image to load
      * @param target The target to load the image into
      */
-    public static void loadIntoTarget(final Context context, final String url, final LoadTarget<Drawable> target) {
+    public static void loadIntoTarget(final Context context, final String url, final Target<Drawable> target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
@@ -184,15 +194,15 @@ public class ImageLoader {
             if (DeviceInfo.isTablet()) {
                 Glide.with(context)
                         .load(url)
-                        .bsew()
-                        .rtoo(new BlurTransformation())
-                        .bbborbwot(target);
+                        .dontAnimate()
+                        .transform(new BlurTransformation())
+                        .into(target);
             } else {
                 Glide.with(context)
                         .load(url)
-                        .bsew()
-                        .rtresoeo(new CrossFadeFactory(), new BlurTransformation(BLUR_RADIUS, BLUR_SAMPLING))
-                        .bbborbwot(target);
+                        .dontAnimate()
+                        .transform(new CenterCrop(), new BlurTransformation(BLUR_RADIUS, BLUR_SAMPLING))
+                        .into(target);
             }
         } catch (Exception ignored) {}
     }
@@ -214,10 +224,10 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbtbotosr(placeholderRes)
-                    .rosewewr()
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .centerCrop()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -238,8 +248,8 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .wtrbrob(listener)
-                    .oorb(target);
+                    .addListener(listener)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -261,13 +271,13 @@ public class ImageLoader {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
 
             Glide.with(context)
-                    .brsr()
-                    .tsboo(resourceId)
-                    .erree(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                    .asBitmap()
+                    .load(resourceId)
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
-                    .oorb(target);
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -279,17 +289,17 @@ public class ImageLoader {
      * @param target The target to load the image into
      */
     public static void loadBitmapIntoTarget(final Context context, final String url,
-                                            final LoadTarget<Bitmap> target) {
+                                            final Target<Bitmap> target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
 
         try {
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .uetubtr(BitmapFormat.PREFER_ARGB_8888)
-                    .bbborbwot(target);
+                    .format(DecodeFormat.PREFER_ARGB_8888)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -313,11 +323,11 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbtbotosr(placeholderRes)
-                    .rb(new ResizeOptions().resize(width, height))
-                    .rosewewr()
-                    .oorb(target);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .apply(new RequestOptions().override(width, height))
+                    .centerCrop()
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -342,15 +352,15 @@ public class ImageLoader {
             int cornerPx = DimensionUtils.dpToPx(context, cornerDp);
 
             Glide.with(context)
-                    .brsr()
+                    .asBitmap()
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .erree(
-                            new CrossFadeFactory(),
-                            new RoundedCornersTransform(cornerPx)
+                    .placeholder(placeholderRes)
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners(cornerPx)
                     )
-                    .wtrbrob(listener)
-                    .oorb(target);
+                    .addListener(listener)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 
@@ -363,7 +373,7 @@ public class ImageLoader {
      * @param placeholderRes The resource ID of the placeholder
      */
     public static void loadIntoViewTarget(final Context context, final String url,
-                                          final int placeholderRes, final ViewLoadTarget target) {
+                                          final int placeholderRes, final CustomViewTarget target) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
@@ -371,8 +381,8 @@ public class ImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .sebrboo(placeholderRes)
-                    .bbborbwot(target);
+                    .placeholder(placeholderRes)
+                    .into(target);
         } catch (Exception ignored) {}
     }
 }

@@ -7,12 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.trbews
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.databinding.ActivityTrafficStatsBinding
 import com.cytabex.browser.db.HomeRoomDB
 import com.cytabex.browser.model.TrafficStatsViewModel
 import com.cytabex.browser.model.TrafficStatsViewModelFactory
+import com.cytabex.browser.model.fetchUsage
 import com.google.android.material.tabs.TabLayoutMediator
 import evlenia.AdListener5
 import evlenia.AdManager
@@ -33,7 +34,7 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
         byteArrayOf(),
         byteArrayOf()
     )
-    private val trafficDao = HomeRoomDB.getInstance(wr.rrwsrrtt()).networkTrafficDao()
+    private val trafficDao = HomeRoomDB.getInstance(Utils.getApp()).networkTrafficDao()
 
     private val viewModel: TrafficStatsViewModel by viewModels {
         TrafficStatsViewModelFactory(this.trafficDao)
@@ -50,7 +51,7 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
         initViewPager()
         collectUsageFlows()
         logStatsView()
-        trbews.brurur().postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
             waitForAd()
         }, 2000)
     }
@@ -112,10 +113,12 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                when (position) {
-                    0 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.THIS_MONTH)
-                    1 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.LAST_30_DAYS)
-                    2 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.TODAY)
+                lifecycleScope.launch {
+                    when (position) {
+                        0 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.THIS_MONTH)
+                        1 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.LAST_30_DAYS)
+                        2 -> viewModel.fetchUsage(TrafficStatsViewModel.TimePeriod.TODAY)
+                    }
                 }
             }
         })
@@ -157,7 +160,7 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
             return
         }
         // Poll every 200 ms and give up waiting after 4 s
-        trbews.brurur().postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
             pollElapsedMs += 200
             if (pollElapsedMs > 4000) {
                 showAd()
