@@ -65,13 +65,13 @@ public class CountDownView extends View {
     public CountDownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ttbwbort);
-        progressColor = typedArray.getColor(R.styleable.rbosrrou, Color.WHITE);
-        trackColor = typedArray.getColor(R.styleable.rrbeurrwo, Color.TRANSPARENT);
-        strokeWidth = DisplayUtils.dpToPx(context, typedArray.getInt(R.styleable.orurrt, 5));
-        textSize = typedArray.getDimensionPixelSize(R.styleable.rwubbwbrb, 20);
-        textColor = typedArray.getColor(R.styleable.rertuu, Color.WHITE);
-        durationSeconds = typedArray.getInteger(R.styleable.etbo, 60);
-        showText = typedArray.getBoolean(R.styleable.bsor, true);
+        progressColor = typedArray.getColor(R.styleable.ttbwbort_rbosrrou, Color.WHITE);
+        trackColor = typedArray.getColor(R.styleable.ttbwbort_rrbeurrwo, Color.TRANSPARENT);
+        strokeWidth = DisplayUtils.dpToPx(context, typedArray.getInt(R.styleable.ttbwbort_orurrt, 5));
+        textSize = typedArray.getDimensionPixelSize(R.styleable.ttbwbort_rwubbwbrb, 20);
+        textColor = typedArray.getColor(R.styleable.ttbwbort_rertuu, Color.WHITE);
+        durationSeconds = typedArray.getInteger(R.styleable.ttbwbort_etbo, 60);
+        showText = typedArray.getBoolean(R.styleable.ttbwbort_bsor, true);
         typedArray.recycle();
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arcPaint.setAntiAlias(true);

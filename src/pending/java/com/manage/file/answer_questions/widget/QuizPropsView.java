@@ -24,7 +24,7 @@ public class QuizPropsView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.eerou, this);
         // 解析自定义属性
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.otrswor);
-        iconResId = a.getResourceId(R.styleable.eersuboo, 0);
+        iconResId = a.getResourceId(R.styleable.otrswor_eersuboo, 0);
         // 初始化子控件
         initViews();
         a.recycle();

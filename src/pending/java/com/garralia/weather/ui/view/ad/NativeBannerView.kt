@@ -81,12 +81,12 @@ class NativeBannerView @JvmOverloads constructor(
 
     private fun readAttributes(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.wourrrurb)
-        isBanner = typedArray.getBoolean(R.styleable.bwrrs, false)
-        isBigCard = typedArray.getBoolean(R.styleable.rbrsbo, false)
-        autoShow = typedArray.getBoolean(R.styleable.urrrebuu, false)
+        isBanner = typedArray.getBoolean(R.styleable.wourrrurb_bwrrs, false)
+        isBigCard = typedArray.getBoolean(R.styleable.wourrrurb_rbrsbo, false)
+        autoShow = typedArray.getBoolean(R.styleable.wourrrurb_urrrebuu, false)
         // -1 when the attribute is absent. Like TYPE_OTHER and any other unlisted value, it maps
         // to an empty key.
-        val typeInt = typedArray.getInt(R.styleable.ebrre, -1)
+        val typeInt = typedArray.getInt(R.styleable.wourrrurb_ebrre, -1)
         placementKey = when(typeInt){
             TYPE_AIR_QUALITY -> "bt_weather_detail_airquality_native"
             TYPE_MAIN -> "bt_main_function_native"
