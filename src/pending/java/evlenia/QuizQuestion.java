@@ -1,5 +1,7 @@
 package evlenia;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.cytabex.browser.db.migrate;
 
-import evlenia.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
