@@ -16,12 +16,12 @@ public class StreamDownloader {
     public long bytesDownloaded;
     public boolean started;
     public final OkHttpClient client;
-    public final DownloadListener listener;
+    public final SpeedTestListener listener;
     public Call call;
 
     public static final String EMPTY = StringCipher.decode(new byte[]{}, new byte[]{});
 
-    public StreamDownloader(DownloadListener listener) {
+    public StreamDownloader(SpeedTestListener listener) {
         this.listener = listener;
         this.client = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
     }
@@ -37,7 +37,7 @@ public class StreamDownloader {
                 long speed = (long) (this.bytesDownloaded * 1f / elapsed);
                 if (System.currentTimeMillis() - lastReportMillis >= 300) {
                     lastReportMillis = System.currentTimeMillis();
-                    this.listener.onSpeed(speed);
+                    this.listener.onSpeedChanged(speed);
                 }
             }
         } else {
@@ -47,7 +47,7 @@ public class StreamDownloader {
 
     public void stop() {
         this.started = false;
-        this.listener.onStop();
+        this.listener.onSpeedTestFinished();
         var c = this.call;
         if (c != null) {
             c.cancel();
@@ -58,7 +58,7 @@ public class StreamDownloader {
     public void start(long durationMillis) {
         if (this.started) return;
 
-        this.listener.onStart();
+        this.listener.onSpeedReset();
         this.started = true;
         this.bytesDownloaded = 0;
         long endTime = System.currentTimeMillis() + durationMillis;
@@ -71,7 +71,7 @@ public class StreamDownloader {
             return;
         }
 
-        Request request = new Request.Builder().url(EMPTY).get().build();
+        Request request = new Request.Builder().url(ServerConfig.baseUrl("speedtest", EMPTY)).get().build();
         this.call = ProgressClients
                 .withProgress(this.client, (bytes, finished) ->
                         this.onProgress(endTime, bytes, finished))
@@ -80,7 +80,7 @@ public class StreamDownloader {
         FirebasePerfOkHttpClient.enqueue(this.call, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                StreamDownloader.this.listener.onError(e.getMessage());
+                StreamDownloader.this.listener.onLoadSuccess(e.getMessage());
                 scheduleAt(endTime);
             }
 
