@@ -2,6 +2,7 @@ package evlenia
 
 import android.os.SystemClock
 import android.view.View
+import java.util.concurrent.TimeUnit
 
 private const val CLICK_DELAY_MS = 400L
 private var lastClickTime = 0L
@@ -25,4 +26,12 @@ fun Any.getLogTag(): String {
 
 fun Float.celsiusToFahrenheit(): Float {
     return (this * 1.8f) + 32
+}
+
+fun View.setThrottledClickListener(
+    delayMillis: Long = 500,
+    unit: TimeUnit = TimeUnit.MILLISECONDS,
+    block: (View) -> Unit
+) {
+    setOnClickListener(ThrottledClickListener(delayMillis, unit, block))
 }

@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class BitmapLoader {
+public class BitmapPairLoader {
 
     public interface BitmapPairCallback {
         void onResult(Bitmap b1, Bitmap b2);
@@ -21,13 +23,13 @@ public class BitmapLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(path)
-                .into(new ImageTarget() {
+                .into(new SimpleTarget() {
             @Override
-            public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+            public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 onBitmapReady((Bitmap) resource, transition);
             }
 
-            public void onBitmapReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+            public void onBitmapReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 loadBitmapCallback.onResult(b1, resource);
             }
 
@@ -43,8 +45,8 @@ public class BitmapLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(firstPath)
-                .into(new ImageTarget() {
-            public void onBitmapReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                .into(new SimpleTarget() {
+            public void onBitmapReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (TextUtils.isEmpty(secondPath)) {
                     loadBitmapCallback.onResult(resource, null);
                 } else {
@@ -59,7 +61,7 @@ public class BitmapLoader {
             }
 
             @Override
-            public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+            public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 onBitmapReady((Bitmap) resource, transition);
             }
         });

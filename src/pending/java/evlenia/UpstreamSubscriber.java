@@ -1,6 +1,6 @@
 package evlenia;
 
-public abstract class BaseSubscriber<T> implements StreamSubscriber<T> {
+public abstract class UpstreamSubscriber<T> implements StreamSubscriber<T> {
 
     public Subscription upstream;
 

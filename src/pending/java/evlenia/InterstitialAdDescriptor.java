@@ -2,7 +2,7 @@ package evlenia;
 
 import androidx.annotation.NonNull;
 
-public final class InterstitialAdConfig extends AdConfig {
+public final class InterstitialAdDescriptor extends AdConfig {
 
     @Override
     @NonNull

@@ -4,11 +4,12 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import com.chad.library.adapter.base.animation.BaseAnimation
 
 /**
- * A [AnimatorFactory] to slide in a view from the left of the screen.
+ * A [BaseAnimation] to slide in a view from the left of the screen.
  */
-class SlideInAnimation : AnimatorFactory {
+class SlideInLeftAnimation : BaseAnimation {
 
     /**
      * Returns an array containing one [ObjectAnimator] that slides a view from the
@@ -16,7 +17,7 @@ class SlideInAnimation : AnimatorFactory {
      *
      * @param view the view to animate.
      */
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         val slide = ObjectAnimator.ofFloat(
             view, "translationX",
             -view.rootView.width.toFloat(), 0f

@@ -6,9 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@SubtypeOf(TypeUseSupertype.class)
+@Exempt({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-public @interface TypeUseMarker {
-}
+@Target(ElementType.TYPE_USE)
+public @interface TypeAnnotation4{}

@@ -3,7 +3,7 @@ package evlenia;
 import java.util.Map;
 
 @Deprecated
-public interface ConfigLoader {
+public interface AuthChallengeHandler {
 
     Map<String, ConfigValue> fetchConfigs(HttpResponse2 response, ConfigSettings settings) throws ConfigException;
 

@@ -1,6 +1,143 @@
 package evlenia;
 
-public final class StringConstants {
+public class StringConstants {
+    public static final String primaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static final String secondaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static final String tertiaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static final String quaternaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static final String quinaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static final String senaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static final String septenaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static final String octonaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+    public static String nonaryString = StringCipher.decode(
+            new byte[]{},
+            new byte[]{}
+    );
+
+    public static final String constant01 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant02 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant03 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant04 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant05 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant06 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant07 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant08 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant09 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant10 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant11 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant12 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant13 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant14 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant15 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant16 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant17 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant18 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant19 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant20 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant21 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant22 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant23 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant24 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant25 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant26 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant27 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant28 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant29 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant30 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant31 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant32 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant33 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant34 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant35 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant36 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant37 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant38 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant39 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant40 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant41 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant42 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant43 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant44 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant45 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant46 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant47 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant48 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant49 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant50 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant51 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant52 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant53 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant54 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant55 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant56 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant57 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant58 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant59 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant60 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant61 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant62 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant63 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant64 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant65 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant66 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant67 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant68 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant69 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant70 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant71 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant72 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant73 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant74 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant75 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant76 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant77 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant78 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant79 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant80 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant81 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant82 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant83 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant84 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant85 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant86 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant87 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant88 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant89 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant90 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant91 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant92 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant93 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant94 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant95 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant96 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant97 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant98 = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String constant99 = StringDecoder.decode(new byte[] {}, new byte[] {});
+
     public static final String EMPTY_TEXT_001 = "";
     public static final String EMPTY_TEXT_002 = "";
     public static final String EMPTY_TEXT_003 = "";

@@ -6,11 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@ParentQualifier(TypeQualifier.class)
 @Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-public @interface TypeAnnotation {
-	// Omitting the value means Cardinality.one.
-	Cardinality value() default Cardinality.one; 
+public @interface TypeUseMarker6 {
 }

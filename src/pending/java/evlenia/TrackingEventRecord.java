@@ -7,13 +7,13 @@ import com.google.auto.value.AutoValue;
 
 /** Represents an event that should be tracked. */
 @AutoValue
-public abstract class TrackingEvent {
+public abstract class TrackingEventRecord {
     /**
      * AutoValue treats the primitive start time, end time and duration as required, so build()
      * throws unless all three were set. The nullable properties may stay unset.
      */
     public static Builder builder() {
-        return new AutoValue_TrackingEvent.Builder();
+        return new AutoValue_TrackingEventRecord.Builder();
     }
 
     /** Creates a builder with the given event name. */
@@ -108,6 +108,6 @@ public abstract class TrackingEvent {
          * Builds the tracking event.
          */
         @NonNull
-        public abstract TrackingEvent build();
+        public abstract TrackingEventRecord build();
     }
 }

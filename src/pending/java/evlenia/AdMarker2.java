@@ -1,15 +1,18 @@
 package evlenia;
 
-import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+@Annotation2
+@Target(ElementType.TYPE)
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ParentQualifier(BoundsContainer.class)
-@Documented
-public @interface Bounds {
-    BoundEntry[] value();
+@Targets({
+        ElementType.FIELD,
+        ElementType.METHOD,
+        ElementType.PARAMETER
+})
+@Checked
+public @interface AdMarker2 {
 }

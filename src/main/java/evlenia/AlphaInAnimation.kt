@@ -4,15 +4,16 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.chad.library.adapter.base.animation.BaseAnimation
 
 /**
- * An [AnimatorFactory] to fade in a view.
+ * An [BaseAnimation] to fade in a view.
  *
  * @property startAlpha The alpha value to start this animation from.
  */
-class FadeInAnimation @JvmOverloads constructor(
+class AlphaInAnimation @JvmOverloads constructor(
     val startAlpha: Float = DEFAULT_START_ALPHA
-) : AnimatorFactory {
+) : BaseAnimation {
 
     /**
      * Returns an array containing one [ObjectAnimator] that fades in a view from
@@ -20,7 +21,7 @@ class FadeInAnimation @JvmOverloads constructor(
      *
      * @param view the view to animate.
      */
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         val fade = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1.0f)
         fade.duration = 300
         fade.interpolator = LinearInterpolator()

@@ -2,7 +2,7 @@ package evlenia;
 
 import java.lang.reflect.Type;
 
-public interface TypeResolver extends BaseResolver {
+public interface TypeVariableResolver extends BaseResolver {
 
     /**
      * Resolves a type variable given its name.

@@ -1,16 +1,16 @@
 package evlenia;
 
 @Threading(threading = Mutability.IMMUTABLE_CONDITIONAL)
-public class SessionManagerFactory implements SessionLoader<Payload> {
-    public static final SessionManagerFactory DEFAULT = new SessionManagerFactory();
+public class HttpSessionLoaderFactory implements SessionLoader<Payload> {
+    public static final HttpSessionLoaderFactory DEFAULT = new HttpSessionLoaderFactory();
 
     public final SessionProvider provider;
 
-    public SessionManagerFactory(SessionProvider provider) {
+    public HttpSessionLoaderFactory(SessionProvider provider) {
         this.provider = null == provider ? Providers.DEFAULT : provider;
     }
 
-    public SessionManagerFactory() {
+    public HttpSessionLoaderFactory() {
         this(null);
     }
 

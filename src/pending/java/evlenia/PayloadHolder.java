@@ -1,6 +1,6 @@
 package evlenia;
 
-public class ValueHolder {
+public class PayloadHolder {
     public Payload value;
 
     public void setValue(Payload value) {

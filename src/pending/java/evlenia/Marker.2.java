@@ -1,4 +1,0 @@
-package evlenia;
-
-public final class Marker {
-}

@@ -1,3 +1,0 @@
-package evlenia;
-
-public final class Utils {}
