@@ -63,7 +63,7 @@ public final class ExtractingLoadable extends BaseLoadable {
         }
         finally {
             // The source is closed even when open or read fails.
-            IoUtils.closeQuietly( this.dataSource );
+            DataSourceUtil.closeQuietly( this.dataSource );
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 /**
  * 点的label
  */
-public class PointLabel extends TextStyle {
+public class PointLabel extends ComponentBase {
     /**
      * 坐标点
      */

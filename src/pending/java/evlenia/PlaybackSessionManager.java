@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
  * Tracks playback sessions by the ids from createSessionId and reports their creation, activation,
  * removal and finish to listeners.
  */
-public interface SessionManager {
+public interface PlaybackSessionManager {
 
     interface SessionListener {
         void onCreated(PlayerEventListener.EventTime eventTime, String tag, String session);

@@ -2,7 +2,7 @@ package evlenia;
 
 import java.io.IOException;
 
-public class ConfigReader {
+public class LayerParser {
     public static Options NAMES = Options.of("nm", "ind", "ks", "hd");
 
     public static LayerData parse(TokenReader tokenReader, AnimationComposition composition) throws IOException {

@@ -2,7 +2,7 @@ package evlenia;
 
 import android.graphics.Typeface;
 
-public abstract class TextStyle {
+public abstract class ComponentBase {
 
     public boolean enabled = true;
 
@@ -16,7 +16,7 @@ public abstract class TextStyle {
 
     public Typeface typeface = null;
 
-    public TextStyle() {
+    public ComponentBase() {
         this.enabled = true;
         this.textSize = ChartUtils.dp(10.0f);
     }

@@ -8,17 +8,17 @@ import java.io.Closeable;
  * Holds the policies to put back on close(). Use in try-with-resources so the earlier policy is
  * restored even when the body throws.
  */
-public final class StrictModeScope implements Closeable {
+public final class StrictModeCompatScope implements Closeable {
 
     public final StrictMode.ThreadPolicy threadPolicy;
     public final StrictMode.VmPolicy vmPolicy;
 
-    public StrictModeScope(final StrictMode.ThreadPolicy threadPolicy, final StrictMode.VmPolicy vmPolicy) {
+    public StrictModeCompatScope(final StrictMode.ThreadPolicy threadPolicy, final StrictMode.VmPolicy vmPolicy) {
         this.threadPolicy = threadPolicy;
         this.vmPolicy = vmPolicy;
     }
 
-    public StrictModeScope(final StrictMode.ThreadPolicy threadPolicy) {
+    public StrictModeCompatScope(final StrictMode.ThreadPolicy threadPolicy) {
         this(threadPolicy, null);
     }
 
@@ -26,12 +26,12 @@ public final class StrictModeScope implements Closeable {
      * allowThreadDiskWrites returns the policy in force before the call, so close() undoes the
      * relaxation.
      */
-    public static StrictModeScope allowThreadDiskWritesScope() {
-        return new StrictModeScope(StrictMode.allowThreadDiskWrites());
+    public static StrictModeCompatScope allowThreadDiskWritesScope() {
+        return new StrictModeCompatScope(StrictMode.allowThreadDiskWrites());
     }
 
-    public static StrictModeScope allowThreadDiskReadsScope() {
-        return new StrictModeScope(StrictMode.allowThreadDiskReads());
+    public static StrictModeCompatScope allowThreadDiskReadsScope() {
+        return new StrictModeCompatScope(StrictMode.allowThreadDiskReads());
     }
 
     @Override

@@ -2,7 +2,7 @@ package evlenia;
 
 // Listener notified of various actions across different requests.
 
-public interface RequestCallbacks {
+public interface ChunkRequestCallbacks {
     void onOpened(DataSource source, DataSpec dataSpec, boolean throwable);
 
     void onProgress(DataSource source, DataSpec dataSpec, boolean throwable, int i);
