@@ -5,8 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Keeps {@link ActivityStackManager}'s activities and tells its listener when an activity resumes
- * and when the last one is gone.
+ * Keeps {@link ActivityStackManager}'s activities, tells its listener when an activity resumes
+ * and when the last one is gone, and passes starts and stops on to {@link StartupManager}.
  */
 public class LifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -29,6 +29,7 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityStarted(Activity activity) {
+        StartupManager.getInstance().onActivityStarted(activity);
     }
 
     @Override
@@ -45,6 +46,7 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityStopped(Activity activity) {
+        StartupManager.getInstance().onActivityStopped(activity);
     }
 
     @Override

@@ -194,10 +194,10 @@ class NewsPageFragment : Fragment() {
     }
 
     fun openNewsDetail(activity: FragmentActivity, newsItem: NewsItemBean) {
-        val intent = if (StartupManager.Companion.getInstance().defaultActivity == null) {
+        val intent = if (StartupManager.getInstance().defaultActivity == null) {
             Intent(activity, WebViewActivity::class.java)
         } else {
-            Intent(activity, StartupManager.Companion.getInstance().defaultActivity)
+            Intent(activity, StartupManager.getInstance().defaultActivity)
         }
         intent.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
         intent.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)

@@ -1,0 +1,36 @@
+package evlenia;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** {@link StartupManager} under the name the analytics, scene and push code use. */
+public class Analytics2 extends StartupManager {
+
+    public static final Analytics2 instance = new Analytics2();
+
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static volatile boolean trackingEnabled;
+    public static long firstLaunchTime;
+    public static long lastActiveTime;
+
+    public static Analytics2 getInstance() {
+        return instance;
+    }
+
+    public static Analytics2 instance() {
+        return instance;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        instance.enabled = enabled;
+    }
+
+    public static void recordInstallTime(Context context, long firstTime) {
+        firstLaunchTime = firstTime;
+    }
+
+    public boolean getTrackingEnabled() {
+        return trackingEnabled;
+    }
+}
