@@ -133,6 +133,16 @@ public final class RemoteConfig {
                 StringLookup.lookup("", ""));
     }};
 
+    public static ConfigResolver getInstance() {
+        return ConfigResolver.getInstance();
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        if (overrides.get(key) == null)
+            return defaultValue;
+        return (int) ConfigSource.getLong(overrides.get(key), defaultValue);
+    }
+
     @Nullable
     public static Boolean getBoolean(String key) {
         if (overrides.get(key) == null)

@@ -1,8 +1,10 @@
 package evlenia;
 
+import java.util.Map;
+
 public abstract class MapPutter {
 
-    public static String putAndReturn(String first, String second, OutputMap.StringMap params, String key,
+    public static String putAndReturn(String first, String second, Map<String, String> params, String key,
                                String then, String next) {
         params.put(key, StringDecoder5.lookup(first, second));
 
