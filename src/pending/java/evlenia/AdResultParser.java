@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 public final class AdResultParser extends BaseJsonParser<HistoryEntry> {
 

@@ -10,6 +10,12 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.garralia.weather.model.ResponseWeatherForecast;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.component.news.model.NewsDataDetail;
 import com.component.news.model.NewsItemBean;
 import com.manage.file.db.bean.CustomContentEntity;
@@ -57,7 +63,7 @@ public class ContentPreloader {
     public void fetchWeather(Context context) {
         weatherReady = false;
         if (weatherLoader == null) return;
-        ThreadUtils.bbwrwossu(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override public String doInBackground() {
                 weatherLoader.fetchForecast(context, WeatherLoader.getLocation(), res-> applyWeather(res));
                 return null;
@@ -68,11 +74,11 @@ public class ContentPreloader {
 
     public final void refreshMedia(Context context) {
         if (newsLoader == null) return;
-        newsLoader.fetchLatest((MediaNotifyItemBean b)-> applyMedia(context, b));
+        newsLoader.loadMediaItemAsync((MediaNotifyItemBean b)-> applyMedia(context, b));
     }
 
     public final void loadNewsDetail(Context context) {
-        NewsDetailRepository.INSTANCE.launchRefresh(detail->{
+        NewsCache.INSTANCE.launchRefresh(detail->{
             return applyNewsDetail(context, detail);
         });
     }
@@ -80,7 +86,7 @@ public class ContentPreloader {
     public void refreshNews(Context context) {
         mediaReady = false;
         if (newsLoader == null) return;
-        newsLoader.fetchLatest((MediaNotifyItemBean b)-> loadMediaCover(context, b));
+        newsLoader.loadMediaItemAsync((MediaNotifyItemBean b)-> loadMediaCover(context, b));
     }
 
     /**
@@ -94,7 +100,7 @@ public class ContentPreloader {
     public void refreshCustom(Context context) {
         customReady = false;
         if (customLoader == null) return;
-        ThreadUtils.bbwrwossu(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override public String doInBackground() throws Throwable {
                 customLoader.fetch(context, new CustomContentLoader.Callback() {
                     @Override public void onResult(CustomContentEntity data) {
@@ -165,28 +171,28 @@ public class ContentPreloader {
     //加载Bitmap  并保存
     public final void loadBitmap(@NonNull Context context, final String key, final String url) {
         try {
-            Glide.oeoo(context)
-                    .brsr().load(url)
-                    .otubsurot(new RequestListener<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap().load(url)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable LoadException e, Object model, Target2<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             String msg = e != null ? e.getMessage() : "";
                             EventTracker2.sendTripleDefault(StringCipher.decode(new byte[]{}, new byte[]{}), ""+url, msg);
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, Target2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .bbborbwot(new ImageTarget<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadStarted(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             cacheBitmap(key, resource);
                         }
 
@@ -220,7 +226,7 @@ public class ContentPreloader {
     }
 
     public void loadAllDelayed(Context context) {
-        ThreadUtils.torerrbs(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIoWithDelay(new ThreadUtils.SimpleTask<String>() {
             @Override public String doInBackground() throws Throwable {
                 loadWeatherCached(context);
                 refreshMedia(context);

@@ -18,11 +18,12 @@ import evlenia.AdManager
 import evlenia.AppUsageTracker
 import evlenia.BaseBindingActivity
 import evlenia.BatteryCheckViewModel
+import evlenia.CpuInfo
 import evlenia.EventTracker2
 import evlenia.NetworkUtils
-import evlenia.ReportType
-import evlenia.RiskLevel
-import evlenia.SpeedListener
+import evlenia.ReportCategory
+import evlenia.ReportStatus
+import evlenia.SpeedCallback
 import evlenia.SpeedMonitor
 import evlenia.StartupManager
 import evlenia.StringDecoder
@@ -121,7 +122,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
             tvScreenOnTime.text = viewModel.getBatteryLifeText()
             tvSleepTime.text = viewModel.getRemainingTimeText()
             lifecycleScope.launch {
-                tvDeviceCpu.text = viewModel.getCpuModel()
+                tvDeviceCpu.text = viewModel.readHardwareName()
             }
         }
     }
@@ -129,7 +130,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     private fun bindObservers() {
         viewModel.detectionResult.observe(this) { data ->
             scanComplete = true
-            binding.aiCheckReport.setData(data)
+            binding.aiCheckReport.bindData(data)
         }
         viewModel.scanningState.observe(this) {
             fillDeviceInfo()
@@ -137,81 +138,85 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
         }
 
         // speed monitor — register for speed updates
-        SpeedMonitor.getInstance().addListener(this, this, object : SpeedListener {
+        SpeedMonitor.observeSpeed(this, this, object : SpeedCallback {
             override fun onSpeedUpdate(info: SpeedInfo) {
                 // toggle between upload and download on every other tick
                 speedTicks++
                 if (speedTicks % 2 == 0) return
                 uploading = !uploading
                 val speed = if (uploading) info.txSpeed else info.rxSpeed
-                val level = viewModel.getRiskLevel(ReportType.NET_WORK)
-                binding.cardNetWork.applyStatusStyle(level, ReportType.NET_WORK)
-                binding.cardNetWork.setSpeed(ViewUtils.formatFileSize(speed) + StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploading)
+                val level = viewModel.getRiskLevel(ReportCategory.NET_WORK)
+                binding.cardNetWork.setStatus(level, ReportCategory.NET_WORK, false)
+                binding.cardNetWork.setTrafficInfo(ViewUtils.formatFileSize(speed) + StringDecoder.decode(byteArrayOf(), byteArrayOf()), uploading)
             }
         })
 
         // set initial network card state
-        binding.cardNetWork.bindReport(
-            ReportType.NET_WORK,
+        binding.cardNetWork.setContent(
+            ReportCategory.NET_WORK,
             ViewUtils.formatFileSize(0) + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             "",
             getNetworkLabel(),
             false
         )
-        binding.cardNetWork.applyStatusStyle(RiskLevel.SAFE, ReportType.NET_WORK)
+        binding.cardNetWork.setStatus(ReportStatus.SAFE, ReportCategory.NET_WORK, false)
     }
 
     private fun fillReportCards() {
         binding.apply {
             // 电池卡片
-            cardBattery.bindReport(
-                ReportType.BATTERY,
+            cardBattery.setContent(
+                ReportCategory.BATTERY,
                 "${viewModel.getBatteryScore()}%",
                 viewModel.getBatteryTemperature(),
-                getString(if (viewModel.isFeatureEnabled()) FileR.string.battery_feature_on else FileR.string.battery_feature_off)
+                getString(if (viewModel.isFeatureEnabled()) FileR.string.battery_feature_on else FileR.string.battery_feature_off),
+                false
             )
-            cardBattery.applyStatusStyle(
-                viewModel.getRiskLevel(ReportType.BATTERY),
-                ReportType.BATTERY,
+            cardBattery.setStatus(
+                viewModel.getRiskLevel(ReportCategory.BATTERY),
+                ReportCategory.BATTERY,
                 viewModel.isFeatureEnabled()
             )
 
             // 隐私卡片：检测到隐私风险时展示为更高危状态。
-            val privacyLevel = if (viewModel.getRiskLevel(ReportType.PRIVACY) == RiskLevel.SAFE) {
-                RiskLevel.SAFE
+            val privacyLevel = if (viewModel.getRiskLevel(ReportCategory.PRIVACY) == ReportStatus.SAFE) {
+                ReportStatus.SAFE
             } else {
-                RiskLevel.DANGER
+                ReportStatus.DANGER
             }
-            cardPrivacy.bindReport(
-                ReportType.PRIVACY,
+            cardPrivacy.setContent(
+                ReportCategory.PRIVACY,
                 getString(FileR.string.privacy_title),
                 "",
                 getString(
-                    if (privacyLevel == RiskLevel.SAFE) FileR.string.privacy_safe else FileR.string.privacy_danger
-                )
+                    if (privacyLevel == ReportStatus.SAFE) FileR.string.privacy_safe else FileR.string.privacy_danger
+                ),
+                false
             )
-            cardPrivacy.applyStatusStyle(privacyLevel, ReportType.PRIVACY)
+            cardPrivacy.setStatus(privacyLevel, ReportCategory.PRIVACY, false)
 
-            cardProcess.bindReport(
-                ReportType.PROCESS,
-                "${getString(FileR.string.process_core_prefix)} ${viewModel.getCoreCount()} ${getString(FileR.string.process_core_suffix)}",
+            cardProcess.setContent(
+                ReportCategory.PROCESS,
+                "${getString(FileR.string.process_core_prefix)} ${CpuInfo.countCpuDirs()} ${getString(FileR.string.process_core_suffix)}",
                 "",
-                "${viewModel.getProcessCount()} ${getString(FileR.string.process_count_suffix)}"
+                "${viewModel.getProcessCount()} ${getString(FileR.string.process_count_suffix)}",
+                false
             )
-            cardProcess.applyStatusStyle(
-                viewModel.getRiskLevel(ReportType.PROCESS),
-                ReportType.PROCESS
+            cardProcess.setStatus(
+                viewModel.getRiskLevel(ReportCategory.PROCESS),
+                ReportCategory.PROCESS,
+                false
             )
 
             // 网速卡片：set subtitle, speed is updated by SpeedMonitor
-            cardNetWork.setSubtitle(getNetworkLabel())
+            cardNetWork.setBottomText(getNetworkLabel())
         }
     }
 
     override fun onResume() {
         super.onResume()
         scanComplete = false
-        viewModel.refresh()
+        viewModel.fetchRemoteSuggestion()
         lifecycleScope.launch {
             val score = viewModel.computeScore()
             binding.scoreView.animateProgress(score)
@@ -238,7 +243,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     }
 
     private fun stopLottie() {
-        binding.lottie.stopAnimation()
+        binding.lottie.cancelAnimation()
         binding.lottie.visibility = View.GONE
     }
 
@@ -276,7 +281,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
 
     private fun onProcessClick(view: View) {
         EventTracker2.sendEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val intent = Intent(this, BoostActivity::class.java)
+        val intent = Intent(this, HomeActivity::class.java)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         startActivity(intent)
     }
