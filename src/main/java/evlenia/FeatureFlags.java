@@ -1,0 +1,21 @@
+package evlenia;
+
+import androidx.core.app.NotificationManagerCompat;
+
+/** Whether the app may post notifications, and whether a config-switched feature is on. */
+public final class FeatureFlags {
+
+    private static final FeatureFlags instance = new FeatureFlags();
+
+    public static FeatureFlags getInstance() {
+        return instance;
+    }
+
+    public static boolean isEnabled() {
+        return NotificationManagerCompat.from(AppContext.get()).areNotificationsEnabled();
+    }
+
+    public static boolean isAvailable(String key) {
+        return StartupManager.getInstance().isSwitchOn(key);
+    }
+}
