@@ -27,6 +27,14 @@ public class AppTracker{
         return initialized;
     }
 
+    public static boolean isTrackingReady() {
+        return initialized;
+    }
+
+    public static void onActivityStarted() {
+        Analytics2.lastActiveTime = System.currentTimeMillis();
+    }
+
     public static boolean isConsentGiven() {
         return Analytics.shouldRun();
     }
@@ -53,6 +61,30 @@ public class AppTracker{
 
     public static int getIntConfig(String key, int defaultValue) {
         return BroadcastRelay.getInt(key, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return getIntConfig(key, defaultValue);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getStringConfig(key, defaultValue);
+    }
+
+    public static String getValue(String key, String defaultValue) {
+        return getStringConfig(key, defaultValue);
+    }
+
+    public static String getAppVersion() {
+        try {
+            return AppContext.get().getPackageManager().getPackageInfo(AppContext.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getChannelId() {
+        return AppContext.getChannel();
     }
 
     public static String getDeviceId() {
@@ -215,6 +247,10 @@ public class AppTracker{
         }
 
         initialized = true;
+    }
+
+    public static void initWithParams(Application application, String token, String key, String eventName) {
+        initialize(application, token, key, eventName);
     }
 
     public static void initWithKey(Application application, String launchUri) {
