@@ -76,11 +76,7 @@ public class AppTracker{
     }
 
     public static String getAppVersion() {
-        try {
-            return AppContext.get().getPackageManager().getPackageInfo(AppContext.getPackageName(), 0).versionName;
-        } catch (Exception e) {
-            return "";
-        }
+        return AppUtils.getAppVersionName();
     }
 
     public static String getChannelId() {

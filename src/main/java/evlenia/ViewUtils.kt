@@ -1,6 +1,7 @@
 package evlenia
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.os.SystemClock
 import android.view.View
 import java.util.concurrent.atomic.AtomicInteger
@@ -25,6 +26,7 @@ object ViewUtils {
         view.setOnClickListener { v -> throttleClick(function, v) }
     }
 
+    @JvmStatic
     fun formatFileSize(bytes: Long): String {
         return when {
             bytes < 1024 -> "$bytes${StringCipher.decode(byteArrayOf(), byteArrayOf())}"
@@ -37,6 +39,18 @@ object ViewUtils {
     fun isActivityAlive(activity: Activity?): Boolean {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
+
+    fun isAlive(activity: Activity?): Boolean = isActivityAlive(activity)
+
+    fun formatSize(bytes: Long): String = formatFileSize(bytes)
+
+    fun onClick(view: View, function: (View) -> Unit) = setThrottledClickListener(view, function)
+
+    fun setOnClick(view: View, function: (View) -> Unit) = setThrottledClickListener(view, function)
+
+    fun nextRequestCode(): Int = nextId()
+
+    fun pendingIntentFlags(): Int = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
     fun getCacheLimit(): Int = cacheLimit.value
 

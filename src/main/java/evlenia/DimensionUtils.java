@@ -33,6 +33,18 @@ public class DimensionUtils {
         return (int) ((float) dp * density + 0.5f);
     }
 
+    public static int spToPx(Context context, float sp) {
+        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+
+        return (int) (sp * scale + 0.5f);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+
+        return (int) (dp * density + 0.5f);
+    }
+
     public static int pxToDp(Context context, float px) {
         float density = context.getResources().getDisplayMetrics().density;
 
