@@ -1,6 +1,7 @@
 package com.cytabex.browser.db;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.room.Database;
 import androidx.room.Room;
@@ -43,7 +44,11 @@ public abstract class HomeRoomDB extends RoomDatabase {
         if (INSTANCE == null) {
             synchronized (HomeRoomDB.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = (HomeRoomDB) Room.databaseBuilder(context.getApplicationContext(), HomeRoomDB.class, StringCipher.decode(new byte[]{}, new byte[]{}))
+                    String name = StringCipher.decode(new byte[]{}, new byte[]{});
+                    RoomDatabase.Builder<HomeRoomDB> builder = TextUtils.isEmpty(name)
+                            ? Room.inMemoryDatabaseBuilder(context.getApplicationContext(), HomeRoomDB.class)
+                            : Room.databaseBuilder(context.getApplicationContext(), HomeRoomDB.class, name);
+                    INSTANCE = (HomeRoomDB) builder
                             .addMigrations(MIGRATION_1_2).addMigrations(MIGRATION_2_3).addMigrations(MIGRATION_3_4).build();
                 }
             }

@@ -9,7 +9,7 @@ import androidx.room.Query
 interface NetworkTrafficDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(bean: NetworkTrafficBean?)
+    suspend fun insert(bean: NetworkTrafficBean)
 
     /**
      * 查询流量信息
