@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.tbrt
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.BoatApplication
 import com.cytabex.browser.model.DetectionData
-import com.cytabex.browser.model.toAiSuggestionData
+import com.cytabex.browser.model.AiSuggestionResponseKt
 import com.manage.file.battery.widget.BatteryInfoProvider
 import java.io.BufferedReader
 import java.io.File
@@ -39,7 +39,7 @@ class BatteryCheckViewModel : ViewModel() {
     }
 
     private val repository: StorageMonitor by lazy {
-        StorageMonitor(wr.rrwsrrtt())
+        StorageMonitor(Utils.getApp())
     }
     private val secondaryRepository: StorageMonitor.StorageSummary by lazy {
         repository.getStorageInfo()
@@ -55,8 +55,8 @@ class BatteryCheckViewModel : ViewModel() {
         startScanningLoop()
     }
 
-    private val isFeatureEnabled: Boolean
-        get() = Analytics2.instance().trackingEnabled
+    fun isFeatureEnabled(): Boolean =
+        Analytics2.instance().trackingEnabled
 
     private fun startScanningLoop() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -93,16 +93,16 @@ class BatteryCheckViewModel : ViewModel() {
         }
     }
     private val batteryInfo: BatteryInfoProvider.BatteryStatus
-        get() = BatteryInfoProvider.getBatteryInfo(wr.rrwsrrtt())
+        get() = BatteryInfoProvider.getBatteryInfo(Utils.getApp())
 
     @SuppressLint("DefaultLocale")
     fun getBatteryTemperature(): String {
         return try {
             val status = batteryInfo
-            val value = if (status.voltageValue == -100000) {
-                DeviceStats.temperature
+            val value = if (status.temperature == -100000) {
+                DeviceStats.getCpuTemperature()
             } else {
-                status.voltageValue / 10f
+                status.temperature / 10f
             }
             String.format(StringCipher.decode(byteArrayOf(), byteArrayOf()), value) + ""
         } catch (t: Throwable) {
@@ -112,7 +112,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getBatteryLifeText(): String {
         try {
-            val minutes = batteryInfo.lifeMinutes
+            val minutes = batteryInfo.remainingCapacity
             return formatDuration(minutes * 0.07)
         } catch (t: Throwable) {
             return ""
@@ -121,7 +121,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getRemainingTimeText(): String {
         try {
-            val minutes = batteryInfo.lifeMinutes
+            val minutes = batteryInfo.remainingCapacity
             return formatDuration(minutes * 0.4)
         } catch (t: Throwable) {
             return ""
@@ -133,22 +133,22 @@ class BatteryCheckViewModel : ViewModel() {
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), AppTracker.getAppVersion())
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), AppTracker.getDeviceId())
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getDeviceName())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), wr.rrwsrrtt().getPackageName())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), tbrt.oeoo())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), tbrt.ortrbtrr())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), Utils.getApp().getPackageName())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), DeviceUtils.getSDKVersionName())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), DeviceUtils.getSDKVersionCode())
         val offsetMinutes = TimeZone.getDefault().getRawOffset() / 60000
         deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), offsetMinutes.toString())
-        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), ConnectivityChecker.getConnectionType())
+        deviceJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), NetworkUtils.getNetworkType())
         val battery = batteryInfo
         val batteryJson = JSONObject()
-        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.batteryPercent.toString())
+        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.level.toString())
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.temperature.toString() + StringCipher.decode(byteArrayOf(), byteArrayOf()))
         batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getBatteryTemperature())
-        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.voltageText + StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.BATTERY).getState().toString())
+        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), battery.voltage.toString() + StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        batteryJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.BATTERY).getState().toString())
 
         val networkJson = JSONObject()
-        val networkStatus = getRiskLevel(CheckType.NET_WORK).getState().toString()
+        val networkStatus = getRiskLevel(ReportCategory.NET_WORK).getState().toString()
         networkJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), networkStatus)
 
         val storageJson = JSONObject()
@@ -156,11 +156,11 @@ class BatteryCheckViewModel : ViewModel() {
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.freeText)
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.usedText)
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.totalText)
-        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.PROCESS).getState().toString())
+        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.PROCESS).getState().toString())
 
         val cacheJson = JSONObject()
-        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), repository.getCacheSize(wr.rrwsrrtt()))
-        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(CheckType.PRIVACY).getState().toString())
+        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), repository.getCacheSize(Utils.getApp()))
+        cacheJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.PRIVACY).getState().toString())
 
         val root = JSONObject()
         root.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), deviceJson)
@@ -172,31 +172,31 @@ class BatteryCheckViewModel : ViewModel() {
         return root.toString()
     }
 
-    fun getRiskLevel(type: CheckType): RiskLevel {
+    fun getRiskLevel(type: ReportCategory): ReportStatus {
         var timestamp: Long
         when (type) {
-            CheckType.BATTERY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
-            CheckType.NET_WORK -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
-            CheckType.PROCESS -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
-            CheckType.PRIVACY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.BATTERY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.NET_WORK -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.PROCESS -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
+            ReportCategory.PRIVACY -> timestamp = MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L)
         }
         val hoursSince = (System.currentTimeMillis() - timestamp) / 3600000
-        if (type === CheckType.PRIVACY) {
-            if (hoursSince in 0..24) return RiskLevel.SAFE
-            return RiskLevel.DANGER
-        } else if (type === CheckType.NET_WORK) {
-            if (BoatApplication.isNetworkChecked()){
+        if (type === ReportCategory.PRIVACY) {
+            if (hoursSince in 0..24) return ReportStatus.SAFE
+            return ReportStatus.DANGER
+        } else if (type === ReportCategory.NET_WORK) {
+            if (BoatApplication.isHighSpeed()){
                 if(hoursSince>=72){
-                    return RiskLevel.DANGER
+                    return ReportStatus.DANGER
                 }
-                return RiskLevel.WARNING
+                return ReportStatus.WARNING
             }
-            return RiskLevel.SAFE
+            return ReportStatus.SAFE
         }
         return when {
-            hoursSince in 0..24 -> RiskLevel.SAFE
-            hoursSince in 24..72 -> RiskLevel.WARNING
-            else -> RiskLevel.DANGER
+            hoursSince in 0..24 -> ReportStatus.SAFE
+            hoursSince in 24..72 -> ReportStatus.WARNING
+            else -> ReportStatus.DANGER
         }
     }
 
@@ -226,7 +226,7 @@ class BatteryCheckViewModel : ViewModel() {
     }
 
     private fun parseAiSuggestion(json: String) {
-        val aiData = JSONObject(json).toAiSuggestionData()
+        val aiData = AiSuggestionResponseKt.toAiSuggestionData(JSONObject(json))
         if (1 == aiData.code) {
             detectionResultMutable.postValue(aiData.data)
         } else {
@@ -274,7 +274,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getProcessCount(): Int {
         return try {
-            AppListHelper.findUsefulApps(wr.rrwsrrtt()).size
+            AppListHelper.listAppsFromPackages(Utils.getApp()).size
         } catch (t: Throwable) {
             0
         }
@@ -290,7 +290,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     fun getBatteryScore(): Int {
         return try {
-            batteryInfo.batteryPercent
+            batteryInfo.level
         } catch (t: Throwable) {
             0
         }
@@ -338,7 +338,7 @@ class BatteryCheckViewModel : ViewModel() {
     suspend fun computeScore(): Int = withContext(Dispatchers.IO) {
         return@withContext try {
             val battery = (repository.getStorageUsage().bytes.toInt()) + 1
-            val cpu = (MemoryInfo.getTotalMemory() / 1024.0 / 1024.0 / 1024.0).toInt() + 1
+            val cpu = (MemoryInfoHelper.getTotalMemory(AppContext.get()) / 1024.0 / 1024.0 / 1024.0).toInt() + 1
             val fileCount = countFiles()
             val baseScore = calculateScore(battery, cpu, fileCount)
             val adScore = timeScore(MmkvPrefs.getLong(StringCipher.decode(byteArrayOf(), byteArrayOf()), 0L))
@@ -393,5 +393,5 @@ class BatteryCheckViewModel : ViewModel() {
         }
     }
     private var cachedHardware = ""
-    private val serverUrl = ResourceStrings.getString(R.string.ortrbtrr)
+    private val serverUrl = ServerConfig.baseUrl("aicheck", ResourceStrings.getString(R.string.ortrbtrr))
 }

@@ -3,7 +3,7 @@ package evlenia
 import android.os.Build
 import android.text.TextUtils
 import sollato.ShortcutWidgetProvider
-import com.blankj.utilcode.util.wr
+import com.blankj.utilcode.util.Utils
 import com.cytabex.browser.model.SetGuideTask
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.CopyOnWriteArrayList
@@ -20,7 +20,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
 
     private val pendingTasks = CopyOnWriteArrayList<SetGuideTask>()
 
-    var firstRun = MMKV.defaultMMKV().bsew(
+    var firstRun = MMKV.defaultMMKV().decodeBool(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         true
     )
@@ -89,7 +89,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             if (StringChecks.hasFlag(
-                    wr.rrwsrrtt(),
+                    Utils.getApp(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             ) StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -100,7 +100,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
         EventTracker2.sendFourParamsC(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            if (DefaultBrowserDialogs.isCurrentAppDefault(wr.rrwsrrtt()))
+            if (DefaultBrowserDialogs.isCurrentAppDefault(Utils.getApp()))
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             packageName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -110,7 +110,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             if (StringChecks.hasFlag(
-                    wr.rrwsrrtt(),
+                    Utils.getApp(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             ) StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -120,7 +120,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
     }
 
     fun isWidgetEligible(): Boolean {
-        if (MMKV.defaultMMKV().bsew(
+        if (MMKV.defaultMMKV().decodeBool(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 false
             )
@@ -145,7 +145,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
         return !defaultHandled
                 && packageName == rootPackage
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                && !DefaultBrowserDialogs.isCurrentAppDefault(wr.rrwsrrtt())
+                && !DefaultBrowserDialogs.isCurrentAppDefault(Utils.getApp())
                 && setDefaultGuideCount == 1
     }
 
@@ -154,7 +154,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
     fun finishStep() {
         runNextTask()
         if (!TextUtils.equals(rootPackage, packageName)) {
-            MMKV.defaultMMKV().errttweo(
+            MMKV.defaultMMKV().encode(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 false
             )
@@ -162,7 +162,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
     }
 
     fun isNotificationEligible(): Boolean {
-        val lastAttempt = MMKV.defaultMMKV().brsr(
+        val lastAttempt = MMKV.defaultMMKV().decodeLong(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             0L
         )
@@ -178,7 +178,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             if (Build.VERSION.SDK_INT >= 33) {
                 if (lastAttempt == 0L) {
                     finalLastAttempt = System.currentTimeMillis()
-                    MMKV.defaultMMKV().orbooroer(
+                    MMKV.defaultMMKV().encode(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         System.currentTimeMillis()
                     )
@@ -191,7 +191,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
         }
 
         return !StringChecks.hasFlag(
-            wr.rrwsrrtt(),
+            Utils.getApp(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }

@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.Keep;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.MessageQueue;
@@ -9,6 +10,7 @@ import android.webkit.WebView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
+import androidx.annotation.Keep;
 
 public final class UserAgentCache {
 

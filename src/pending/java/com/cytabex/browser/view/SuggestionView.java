@@ -23,7 +23,7 @@ import com.cytabex.browser.databinding.ViewRocketSuggestionBinding;
 import com.cytabex.browser.db.HistoryBean;
 import com.cytabex.browser.db.HomeRoomDB;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.gyf.immersionbar.ussturs;
+import com.gyf.immersionbar.ImmersionBar;
 
 import evlenia.StringCipher;
 import evlenia.RecyclerItemClickListener;
@@ -50,6 +50,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class SuggestionView extends ConstraintLayout {
 
@@ -92,7 +96,7 @@ public class SuggestionView extends ConstraintLayout {
 
         binding = ViewRocketSuggestionBinding.inflate(LayoutInflater.from(getContext()), this, true);
         initViews();
-        int statusBarHeight = ussturs.eobouuur(context);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(context);
         binding.sugguestRoot.setPadding(0, statusBarHeight, 0, 0);
     }
 
