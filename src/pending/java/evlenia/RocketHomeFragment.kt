@@ -14,6 +14,9 @@ import com.cytabex.browser.R
 import com.cytabex.browser.databinding.FragmentRocketHomeBinding
 import com.cytabex.browser.view.TopSiteView
 import com.gyf.immersionbar.ImmersionBar
+import evlenia.AnalyticsEvents.logKeyEvent
+import evlenia.EventTracker2.logFirebaseEvent
+import evlenia.MmkvPrefs.putBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -112,7 +115,7 @@ class RocketHomeFragment : Fragment() {
             }
         }
         binding.siteRecommendRv.setStatusListener { url ->
-            logClickEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+            logFirebaseEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
             listener?.onSearch(url, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }
         binding.toolbarEdit.setOnClickListener { view ->

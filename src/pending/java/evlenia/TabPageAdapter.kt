@@ -118,7 +118,7 @@ class TabPageAdapter(
             binding.tabList.scrollToPosition(if (!isSecondary) selectedPrimaryPosition else selectedSecondaryPosition)
 
             // 监听居中选中变化
-            binding.tabList.setOnCenterChangedListener { newPosition ->
+            binding.tabList.addOnSnapPositionListener { newPosition ->
                 // 回调选中变化给监听器
                 listener?.onPageSelected(newPosition, title[newPosition], isSecondary)
                 // 更新位置记录
@@ -137,7 +137,7 @@ class TabPageAdapter(
                     } else {
                         // 滚动到目标
                         binding.tabList.post {
-                            binding.tabList.scrollToCenter(position)
+                            binding.tabList.smoothScrollToItem(position)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class TabPageAdapter(
                             pagerAdapter.notifyItemRemoved(index)
                             // 强制重新对齐
                             if (title.size > 1) {
-                                binding.tabList.scrollToCenter(0)
+                                binding.tabList.smoothScrollToItem(0)
                             }
                             // 回调给监听器
                             listener?.onItemRemoved(title[index])

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import evlenia.AppUsageTracker
 import evlenia.BaseBindingActivity
 import evlenia.EventTracker2
-import evlenia.JsBridge
+import evlenia.GameBridge
 import evlenia.StringCipher
 
 import java.util.Locale
@@ -71,7 +71,7 @@ class GameLoadingActivity : BaseBindingActivity<ActivityGameLoadingBinding>() {
         webView.isFocusableInTouchMode = true
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         webView.addJavascriptInterface(
-            JsBridge(this, binding.webview),
+            GameBridge(this, binding.webview),
             StringCipher.decode(byteArrayOf(), byteArrayOf())
         )
         webView.loadUrl(gameUrl())
