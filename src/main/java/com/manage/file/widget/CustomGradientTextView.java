@@ -34,8 +34,8 @@ public class CustomGradientTextView extends AppCompatTextView {
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ruww);
-        startColor = typedArray.getColor(R.styleable.worrer, startColor);
-        endColor = typedArray.getColor(R.styleable.rtbwo, endColor);
+        startColor = typedArray.getColor(R.styleable.ruww_worrer, startColor);
+        endColor = typedArray.getColor(R.styleable.ruww_rtbwo, endColor);
         typedArray.recycle();
     }
 

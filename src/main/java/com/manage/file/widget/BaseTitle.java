@@ -34,42 +34,42 @@ public class BaseTitle extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.oerbsrow, this);
         TypedArray typed = context.obtainStyledAttributes(attrs, R.styleable.wrsure, 0, 0);
         try {
-            this.titleText = typed.getString(R.styleable.obsebsbr);
+            this.titleText = typed.getString(R.styleable.wrsure_obsebsbr);
 
         }catch (Exception e){
             e.printStackTrace();
         }
         try {
-            this.showLeftTitle = typed.getBoolean(R.styleable.trrtrr, true);
+            this.showLeftTitle = typed.getBoolean(R.styleable.wrsure_trrtrr, true);
         }catch (Exception e){
             e.printStackTrace();
         }
         try {
-            this.showBackIcon = typed.getBoolean(R.styleable.turrw, false);
+            this.showBackIcon = typed.getBoolean(R.styleable.wrsure_turrw, false);
 
         }catch (Exception e){
             e.printStackTrace();
         }
         try {
-            this.backIconRes = typed.getResourceId(R.styleable.uurorbrsb, 0);
+            this.backIconRes = typed.getResourceId(R.styleable.wrsure_uurorbrsb, 0);
 
         }catch (Exception e){
             e.printStackTrace();
         }
         try {
-            this.rightIconRes = typed.getResourceId(R.styleable.sseuwt, 0);
+            this.rightIconRes = typed.getResourceId(R.styleable.wrsure_sseuwt, 0);
 
         }catch (Exception e){
             e.printStackTrace();
         }
         try {
-            this.textColor = typed.getColor(R.styleable.tobworee, -1);
+            this.textColor = typed.getColor(R.styleable.wrsure_tobworee, -1);
 
         }catch (Exception e){
             e.printStackTrace();
         }
         try {
-            this.actionLabel = typed.getString(R.styleable.uurrbrrt);
+            this.actionLabel = typed.getString(R.styleable.wrsure_uurrbrrt);
 
         }catch (Exception e){
             e.printStackTrace();
