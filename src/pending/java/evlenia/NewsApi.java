@@ -3,13 +3,19 @@ package evlenia;
 import com.component.news.model.NewsRequest;
 import com.component.news.model.NewsResponse;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
-import androidx.annotation.NonNull;
+import retrofit2.http.Query;
 
 public interface NewsApi {
     @POST("/recommend/consult")
-    @NonNull
-    Call<NewsResponse> consult(@Body @NonNull NewsRequest newsRequest);
+    @NeverNull
+    Call<NewsResponse> consult(@Body @NeverNull NewsRequest newsRequest);
+
+    @GET("/media/page")
+    @NeverNull
+    Call<ResponseBody> mediaPage(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
 }

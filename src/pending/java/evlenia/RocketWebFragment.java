@@ -1203,8 +1203,8 @@ public class RocketWebFragment extends Fragment {
 
                             if (Patterns.WEB_URL.matcher(StringDecoder.decode(new byte[]{}, new byte[]{}) + template).matches()) {
                                 str = StringDecoder.decode(new byte[]{}, new byte[]{}) + template;
-                            } else if (Patterns.WEB_URL.matcher(UrlConstants.nonaryString + template).matches()) {
-                                str = UrlConstants.nonaryString + template;
+                            } else if (Patterns.WEB_URL.matcher(SearchPrefs.nonaryString + template).matches()) {
+                                str = SearchPrefs.nonaryString + template;
                             } else {
                                 str = StringDecoder.decode(new byte[]{}, new byte[]{}) + template;
                             }

@@ -25,20 +25,25 @@ import com.cytabex.browser.db.HomeRoomDB;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.gyf.immersionbar.ImmersionBar;
 
-import io.reactivex.disposables.CompositeDisposable;
 import evlenia.StringCipher;
-import io.reactivex.Observer;
 import evlenia.RecyclerItemClickListener;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import evlenia.ServerConfig;
 import evlenia.SuggestionAdapter;
 import evlenia.AppUsageTracker;
-import io.reactivex.disposables.Disposable;
-import evlenia.SearchEngineStrings;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.Observable;
+import evlenia.SearchPrefs;
 import evlenia.HttpClientManager;
-import io.reactivex.Emitter;
 import evlenia.ActivityTracker5;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -174,11 +179,11 @@ public class SuggestionView extends ConstraintLayout {
     }
 
     public void setEngineIcon() {
-        if (TextUtils.equals(SearchEngineStrings.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
+        if (TextUtils.equals(SearchPrefs.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
             binding.sugguestEngineIcon.setImageResource(R.drawable.trer);
-        } else if (TextUtils.equals(SearchEngineStrings.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
+        } else if (TextUtils.equals(SearchPrefs.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
             binding.sugguestEngineIcon.setImageResource(R.drawable.erbrerb);
-        } else if (TextUtils.equals(SearchEngineStrings.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
+        } else if (TextUtils.equals(SearchPrefs.nonaryString, StringCipher.decode(new byte[] {}, new byte[] {}))) {
             binding.sugguestEngineIcon.setImageResource(R.drawable.boebueorb);
         }
     }
@@ -235,7 +240,7 @@ public class SuggestionView extends ConstraintLayout {
     }
 
     private void fetchSuggestions(String query, Emitter<List<String>> emitter) throws Exception {
-        String url = StringCipher.decode(new byte[] {}, new byte[] {}) + query;
+        String url = ServerConfig.baseUrl("suggest", StringCipher.decode(new byte[] {}, new byte[] {})) + query;
 
         // 创建一个请求
         Request request = new Request.Builder()
