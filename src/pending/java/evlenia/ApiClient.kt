@@ -1,8 +1,8 @@
 package evlenia
 
-import evlenia.Interceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import evlenia.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -36,7 +36,7 @@ internal object ApiClient {
             .build()
         Retrofit.Builder()
             .baseUrl(
-                BASE_URL
+                ServerConfig.baseUrl("weather", BASE_URL)
             )
             .client(
                 client

@@ -19,7 +19,7 @@ public final class CenteredOverlayView extends BaseMarkerView {
     }
 
     @Override
-    public void bindData(@NotNull ChartEntry entry, @NotNull Highlight highlight) {
+    public void bindData(@NotNull Entry entry, @NotNull Highlight highlight) {
         super.bindData(entry, highlight);
     }
 }

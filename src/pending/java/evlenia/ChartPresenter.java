@@ -44,7 +44,7 @@ public final class ChartPresenter {
             // 0.55. Point i sits at x = i / 3.5, so index 7 is at 2.0.
             float normalisedTemperature = ( temperature - minTemperature ) / halfRange;
             // The unit is looked up again for each point and may be null.
-            UnitInfo unit = UnitDisplay.INSTANCE.getUnitLiveData( UnitType.TEMPERATURE ).getValue();
+            UnitInfo unit = UnitDisplay.INSTANCE.liveDataFor( UnitType.TEMPERATURE ).getValue();
 
             // Scaled into the 0.2 .. 0.9 band of the chart height.
             dataPoints.add(

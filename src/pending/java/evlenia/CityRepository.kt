@@ -4,7 +4,7 @@ import android.content.Context
 import com.garralia.weather.model.City
 import com.garralia.weather.model.ResponseCitySearch
 import com.garralia.weather.model.SavedCity
-import evlenia.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -174,7 +174,7 @@ object CityRepository {
         json.put("keyword", keyword)
         // type 1 is a keyword search, and type 2 is a coordinate search.
         json.put("type", 1)
-        json.put("baseInfo", WeatherLoader.getBaseInfo())
+        json.put("baseInfo", WeatherLoader.baseInfoJson())
         postSearch(json, callback, keyword)
     }
 
@@ -183,7 +183,7 @@ object CityRepository {
         json.put("lat", lat)
         json.put("lon", lon)
         json.put("type", 2)
-        json.put("baseInfo", WeatherLoader.getBaseInfo())
+        json.put("baseInfo", WeatherLoader.baseInfoJson())
         // There is no keyword here, so the response's keyword is set to null.
         postSearch(json, callback, null)
     }
@@ -191,6 +191,6 @@ object CityRepository {
     private fun postSearch(body: JSONObject, callback: (ResponseCitySearch?) -> Unit, keyword: String?) {
         val media = "application/json".toMediaTypeOrNull()
         val requestBody = body.toString().toRequestBody(media)
-        ApiClient.instance.getService().searchCity(requestBody).enqueue(SearchCallback(keyword, callback))
+        ApiClient.service.searchCity(requestBody).enqueue(SearchCallback(keyword, callback))
     }
 }

@@ -18,10 +18,10 @@ class DailyForecastAdapter(
 
     override fun onBindViewHolder(holder: ForecastViewHolder, position: Int) {
         with(holder.binding) {
-            ivIcon.setImageResource(WeatherIcons.iconResource(forecasts?.get(position)?.day?.icon))
+            ivIcon.setImageResource(WeatherIconCodes.INSTANCE.forecastIcon(forecasts?.get(position)?.day?.icon))
             // epochDate is in seconds; the formatter expects milliseconds
             tvDate.text =
-                forecasts?.get(position)?.epochDate?.let { formatTimestamp(it * 1000, "EEE") } ?: ""
+                forecasts?.get(position)?.epochDate?.let { AppUtils.formatTimestamp(it * 1000, "EEE") } ?: ""
 
             // Show only the last word of the phrase
             val finalPhrase = forecasts?.get(position)?.day?.iconPhrase?.run {
@@ -34,10 +34,10 @@ class DailyForecastAdapter(
 
             // A missing maximum or minimum skips binding for that view.
             forecasts?.get(position)?.temperature?.maximum?.let {
-                ServiceLocator.bindTemperature(tvTemperatureMax, lifecycleOwner, it)
+                UnitDisplay.bindTemperatureValue(tvTemperatureMax, lifecycleOwner, it)
             }
             forecasts?.get(position)?.temperature?.minimum?.let {
-                ServiceLocator.bindTemperature(tvTemperatureMin, lifecycleOwner, it)
+                UnitDisplay.bindTemperatureValue(tvTemperatureMin, lifecycleOwner, it)
             }
         }
     }

@@ -102,7 +102,7 @@ class DetailWidgetProvider : AppWidgetProvider(), WidgetType {
                         WeatherForecastParser.trimIconPhrase(weatherText, weatherIcon)
                     } else null
                     views.setTextViewText(R.id.orwsobs, weatherPhrase)
-                    views.setImageViewResource(R.id.rurotousu, WeatherForecastParser.getIconRes(currentConditions.weatherIcon))
+                    views.setImageViewResource(R.id.rurotousu, WeatherForecastParser.getIconResource(currentConditions.weatherIcon))
 
                     // epochTime is in seconds and is scaled to milliseconds. For example,
                     // 1_700_000_000 becomes 1_700_000_000_000. Without it, the current device time
@@ -115,7 +115,7 @@ class DetailWidgetProvider : AppWidgetProvider(), WidgetType {
                     }
                     views.setTextViewText(
                         R.id.orbburr,
-                        CityNameFormatter.getCityAndAreaName(cityInfo.city) + " " + formatDate(
+                        CityNameFormatter.INSTANCE.getCityAndAreaName(cityInfo.city) + " " + formatDate(
                             Date(currentTime),
                             TimeZone.getDefault()
                         )
@@ -132,9 +132,9 @@ class DetailWidgetProvider : AppWidgetProvider(), WidgetType {
                     sb.append(UnitDisplay.getUnitInfo(unitType)?.unitStr).append("/")
                     sb.append(minimumValue?.value?.toInt()).append(UnitDisplay.getUnitInfo(unitType)?.unitStr)
                     views.setTextViewText(R.id.bsos, sb.toString())
-                    val formattedTemp = currentConditions.temperature?.metric?.let { UnitDisplay.formatTemperature(it) }
+                    val formattedTemp = currentConditions.temperature?.metric?.let { UnitDisplay.formatTemperatureValue(it) }
                     views.setTextViewText(R.id.rbrrrwbs, formattedTemp)
-                    views.setTextViewText(R.id.rtsuuwror, UnitDisplay.getUnitLabel())
+                    views.setTextViewText(R.id.rtsuuwror, UnitDisplay.getTemperatureUnitSymbol())
                     // ruboe is made visible only once current conditions have been filled in.
                     views.setViewVisibility(R.id.ruboe, View.VISIBLE)
                 }

@@ -55,29 +55,29 @@ class ForecastAdapter(
             val binding = holder.binding as LayoutWeatherGroupDailyBinding
             dailyItems[position].let { item ->
                 binding.layoutHead.ivState.setImageResource(
-                    WeatherIconMapper.getIconResource(
+                    WeatherForecastParser.getIconResource(
                         item.day?.icon
                     )
                 )
                 // The context must be a LifecycleOwner, such as an activity, or this cast throws.
                 item.date?.let { dateStr ->
-                    ServiceLocator.bindDate(
+                    UnitDisplay.bindDateText(
                         binding.layoutHead.tvDate, context as LifecycleOwner, dateStr
                     )
                 }
-                binding.layoutHead.tvState.text = WeatherIconMapper.trimIconPhrase(
+                binding.layoutHead.tvState.text = WeatherForecastParser.trimIconPhrase(
                     item.day?.iconPhrase ?: "", item.day?.icon ?: 0
                 )
                 // Shows maximum and minimum as "max/min".
                 binding.layoutHead.tvTemperature.text = "${item.temperature?.maximum?.let {
-                        ServiceLocator.formatTemperature(it)
-                    }}/${item.temperature?.minimum?.let { ServiceLocator.formatTemperature(it) }}"
+                        UnitDisplay.formatTemperatureValue(it)
+                    }}/${item.temperature?.minimum?.let { UnitDisplay.formatTemperatureValue(it) }}"
                 item.date?.let { dateStr ->
                     binding.layoutHead.tvTime.text = AppUtils.formatDateText(dateStr, dayPattern)
                 }
                 binding.ivIconWind.setImageResource(R.drawable.drawableIconWindDaily)
                 item.day?.wind?.let { wind ->
-                    ServiceLocator.bindWindSpeed(
+                    UnitDisplay.bindWindSpeed(
                         binding.tvTitleWind, context as LifecycleOwner, wind
                     )
                 }
@@ -118,25 +118,25 @@ class ForecastAdapter(
             val binding = holder.binding as LayoutWeatherGroupHourlyBinding
             hourlyItems[position].let { item ->
                 binding.layoutHead.ivState.setImageResource(
-                    WeatherIconMapper.getIconResource(
+                    WeatherForecastParser.getIconResource(
                         item.weatherIcon
                     )
                 )
                 item.dateTime?.let { dateTimeStr ->
-                    ServiceLocator.bindDate(
+                    UnitDisplay.bindDateText(
                         binding.layoutHead.tvDate, context as LifecycleOwner, dateTimeStr
                     )
                 }
-                binding.layoutHead.tvState.text = WeatherIconMapper.trimIconPhrase(
+                binding.layoutHead.tvState.text = WeatherForecastParser.trimIconPhrase(
                     item.iconPhrase ?: "", item.weatherIcon ?: 0
                 )
                 item.temperature?.let { temp ->
-                    ServiceLocator.bindTemperature(
+                    UnitDisplay.bindTemperatureValue(
                         binding.layoutHead.tvTemperature, context as LifecycleOwner, temp
                     )
                 }
                 item.dateTime?.let { dateTimeStr ->
-                    ServiceLocator.bindTime(
+                    UnitDisplay.bindTimeText(
                         binding.layoutHead.tvTime, context as LifecycleOwner, dateTimeStr
                     )
                 }

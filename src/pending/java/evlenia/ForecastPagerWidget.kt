@@ -19,7 +19,7 @@ import com.com.weather.databinding.LayoutToday4DesktopWidgetBinding
 class ForecastPagerWidget(
     var activity: Activity,
     val binding: LayoutToday4DesktopWidgetBinding,
-) : ForecastBase() {
+) : WeatherCardBinder() {
     /**
      * Order matters: page 0 must stay the detail preview, because currentComponentName maps
      * position 0 to DetailWidgetProvider and every other position to WeatherWidgetProvider.
@@ -70,8 +70,8 @@ class ForecastPagerWidget(
         return componentName
     }
 
-    override fun updateForecast(forecast: ResponseWeatherForecast?) {
-        super.updateForecast(forecast)
+    override fun bindForecast(forecast: ResponseWeatherForecast?) {
+        super.bindForecast(forecast)
 
     }
 

@@ -9,13 +9,13 @@ class ForecastViewHolder(
     private val lifecycleOwner: LifecycleOwner,
     val binding: LayoutToday2HourlyForecastBinding?,
     var onDetailsClick: (() -> Unit)?
-) : BaseForecastCard() {
+) : WeatherCardBinder() {
 
     private var forecast: ResponseWeatherForecast? = null
-    val chart by lazy { LineChartWrapper(binding?.leafLineChart) }
+    val chart by lazy { ChartPresenter(binding?.leafLineChart) }
 
     init {
-        chart.setup()
+        chart.setupAxes()
         binding?.tvViewDetails?.let { detailsView ->
             detailsView.setOnClickListener(DebouncedClickListener(detailsView, 800L, this))
         }

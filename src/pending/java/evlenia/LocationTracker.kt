@@ -13,7 +13,7 @@ object LocationTracker {
     val isEnabled: Boolean get() = false
 
 
-    fun reset(complete: (lat: Float, long: Float) -> Unit) {
+    fun reset(complete: (lat: Float?, long: Float?) -> Unit) {
     }
 
     private var _lastLocation: Location? = null
@@ -22,12 +22,12 @@ object LocationTracker {
     private const val TAG = "LocationManager"
 
     @SuppressLint("MissingPermission")
-    fun start(complete: (lat: Float, long: Float) -> Unit) {
+    fun start(complete: (lat: Float?, long: Float?) -> Unit) {
 
         reset(complete)
 
         _locationManager =
-            AppHolder.context().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            AppContextHolder.context().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         if (_locationManager == null) {
 
@@ -67,7 +67,7 @@ object LocationTracker {
     }
 
     @SuppressLint("MissingPermission")
-    fun requestLocation(complete: (lat: Float, long: Float) -> Unit) {
+    fun requestLocation(complete: (lat: Float?, long: Float?) -> Unit) {
 
         // The first fix is kept for the object's lifetime, and later calls reuse it without asking
         // a provider.

@@ -41,8 +41,8 @@ class SunTimesBinder(
 
         // 显示时间（使用 UnitDisplay）
         if (!tvRiseTextTemp.isNullOrBlank() && !tvSetTextTemp.isNullOrBlank()) {
-            binding?.setRiseTime?.let { UnitDisplay.displayTime(it, lifecycleOwner, tvRiseTextTemp) }
-            binding?.sunSetTime?.let { UnitDisplay.displayTime(it, lifecycleOwner, tvSetTextTemp) }
+            binding?.setRiseTime?.let { UnitDisplay.bindTimeText(it, lifecycleOwner, tvRiseTextTemp) }
+            binding?.sunSetTime?.let { UnitDisplay.bindTimeText(it, lifecycleOwner, tvSetTextTemp) }
         } else {
             binding?.setRiseTime?.text = "--"
             binding?.sunSetTime?.text = "--"

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 
 class Thumbnail2(
     var thumbnail: Bitmap,
-    var title: String,
+    var label: String,
     var url: String = "",
     var width: Int,
     var height: Int = width - 6,
-    var flag: Boolean = false
+    var highLighted: Boolean = false
 )

@@ -317,7 +317,7 @@ object UnitDisplay {
     }
 
     fun convertTimeText(timeText: String): String {
-        return timeText.convertWithPattern(getTimeFormatPattern())
+        return timeText.formatDateString(getTimeFormatPattern())
     }
 
     private fun invokeCallback(callback: () -> Unit, unitInfo: UnitInfo) {
@@ -517,7 +517,7 @@ object UnitDisplay {
     fun bindTimeText(textView: TextView, lifecycleOwner: LifecycleOwner, timeText: String) {
         // The pattern is read again on each time unit change, so the label follows the 12/24-hour
         // setting.
-        textView.text = timeText.formatWithPattern(getTimeFormatPattern())
+        textView.text = timeText.formatDateString(getTimeFormatPattern())
         fun removeTimeObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 timeLiveData.removeObservers(localLifecycleOwner)
@@ -533,7 +533,7 @@ object UnitDisplay {
             }
         )
         fun updateTimeText(textView: TextView, timeText: String, unit: UnitInfo?) {
-            textView.text = timeText.formatWithPattern(getTimeFormatPattern())
+            textView.text = timeText.formatDateString(getTimeFormatPattern())
         }
         timeLiveData.observe(lifecycleOwner) {
             updateTimeText(
@@ -548,7 +548,7 @@ object UnitDisplay {
     fun bindDateText(textView: TextView, lifecycleOwner: LifecycleOwner, dateText: String) {
         // The pattern is read again on each date unit change, so the label follows the month/day
         // order setting.
-        textView.text = dateText.formatWithPattern(getDateFormatPattern())
+        textView.text = dateText.formatDateString(getDateFormatPattern())
         fun removeDateObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 dateLiveData.removeObservers(localLifecycleOwner)
@@ -564,7 +564,7 @@ object UnitDisplay {
             }
         )
         fun updateDateText(textView: TextView, dateText: String, unit: UnitInfo?) {
-            textView.text = dateText.formatWithPattern(getDateFormatPattern())
+            textView.text = dateText.formatDateString(getDateFormatPattern())
         }
         dateLiveData.observe(lifecycleOwner) {
             updateDateText(
@@ -609,7 +609,7 @@ object UnitDisplay {
      * setUnit ignores.
      */
     fun settingKeyForUnit(unit: UnitInfo): UnitType {
-        // Unit ids are the ones registered in populateUnits
+        // Unit ids are the ones registered in initDisplay
         return when (unit.unitType) {
             17, 18 -> UnitType.TEMPERATURE
             7, 9, 10 -> UnitType.WINDSPEED
@@ -643,7 +643,7 @@ object UnitDisplay {
      * lookup or unit check. Until then every LiveData is empty and the getters fall back to their
      * defaults. The stored choices are restored from UnitSettings here.
      */
-    fun populateUnits() {
+    fun initDisplay() {
         unitsById[17] = UnitInfo(unitStr = "°C", unitType = 17)
         unitsById[18] = UnitInfo(unitStr = "°F", unitType = 18)
         unitsById[10] = UnitInfo(unitStr = "m/s", unitType = 10)

@@ -4,7 +4,6 @@ import com.garralia.weather.model.CurrentWeatherInfo;
 import com.garralia.weather.model.Measurement;
 import com.garralia.weather.model.MeasurementValue;
 import com.garralia.weather.model.Temperature;
-import com.garralia.weather.model.TemperatureValue;
 import com.garralia.weather.model.WindInfoCurrent;
 import com.com.weather.R;
 
@@ -86,7 +85,7 @@ public final class WeatherAdvice {
     public final boolean isDewPointOutOfRange(CurrentWeatherInfo weatherInfo, double minVal, double maxVal) {
         Temperature dewPoint = weatherInfo.getDewPoint();
         if (dewPoint != null) {
-            TemperatureValue metric = dewPoint.getMetric();
+            MeasurementValue metric = dewPoint.getMetric();
             if (metric != null) {
                 Number dewPointVal = metric.getValue();
                 if (dewPointVal != null) {

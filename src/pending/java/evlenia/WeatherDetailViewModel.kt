@@ -42,7 +42,7 @@ class WeatherDetailViewModel : ViewModel() {
                 }
             }
             val timeStart = System.currentTimeMillis()
-            WeatherLoader.loadCityWeather(key, weatherTypeList = weatherTypeList) { code, data ->
+            WeatherLoader.fetchCityWeather(key, weatherTypeList = weatherTypeList) { code, data ->
                 // Log the request unless it returned 201
                 if (code == null || code != 201) {
                     // When code is null, errorCode is logged as the string "null".
@@ -77,7 +77,7 @@ class WeatherDetailViewModel : ViewModel() {
                 }
             }
             val timeStart = System.currentTimeMillis()
-            WeatherLoader.loadWeather(weatherTypeList = weatherTypeList) { code, data ->
+            WeatherLoader.requestIpWeather(weatherTypeList = weatherTypeList) { code, data ->
                 // Log the request unless it returned 201
                 if (code == null || code != 201) {
                     EventTracker.logDetailedEvent(
@@ -90,9 +90,9 @@ class WeatherDetailViewModel : ViewModel() {
                 // weatherInfo is missing, so observers keep their previous values.
                 data?.data?.let {
                     it.locationInfo?.let { city ->
-                        city.location = false
+                        city.isLocation = false
                         // The location flag is cleared on the city before it is saved and posted.
-                        CityRepository.saveLocationCity(city)
+                        CityRepository.addSavedCity(city, atStart = true)
                         cityInfo.postValue(city)
                     }
                     it.weatherInfo?.let { info ->

@@ -26,7 +26,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class WeatherForecastHolder extends BaseForecastHolder {
+public final class WeatherForecastHolder extends WeatherCardBinder {
    @NonNull
    public final Context context;
    @NonNull
@@ -64,8 +64,8 @@ public final class WeatherForecastHolder extends BaseForecastHolder {
    }
 
    @Override
-   public void bind(@Nullable ResponseWeatherForecast forecast) {
-      super.bind(forecast);
+   public void bindForecast(@Nullable ResponseWeatherForecast forecast) {
+      super.bindForecast(forecast);
       WeatherForecast daily;
       List<DailyForecast> dailyForecasts;
       List<DailyForecast> firstDays;
@@ -91,7 +91,7 @@ public final class WeatherForecastHolder extends BaseForecastHolder {
       if (forecast != null && (daily = forecast.getDaily()) != null && (dailyForecasts = daily.getDailyForecasts()) != null) {
          List<DailyForecast> matching = new ArrayList<>();
          for (DailyForecast it : dailyForecasts) {
-            Integer[] iconCodes = WeatherIcons.INSTANCE.getDailyIconCodes();
+            Integer[] iconCodes = WeatherIconCodes.INSTANCE.getStormCodes();
             DayInfo day = it.getDay();
             if (ArraysKt.contains(iconCodes, day != null ? day.getIcon() : null)) {
                matching.add(it);

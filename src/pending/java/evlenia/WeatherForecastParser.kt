@@ -11,6 +11,7 @@ import com.garralia.weather.model.TemperatureValue
 import com.garralia.weather.model.TwelveHoursWeather
 import com.garralia.weather.model.WindInfo
 import com.com.weather.R
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -31,7 +32,7 @@ object WeatherForecastParser {
     }
 
     fun setWeatherIcon(view: ImageView?, weatherCode: Int?) {
-        view?.setImageResource(WeatherIcons.forecastIcon(weatherCode))
+        view?.setImageResource(WeatherIconCodes.INSTANCE.forecastIcon(weatherCode))
     }
 
     fun getWindInfo(forecast: ResponseWeatherForecast?): WindInfo {
@@ -110,7 +111,7 @@ object WeatherForecastParser {
             TimeZone.getTimeZone(firstDay.offset.id)
         )
 
-        val result = ZoneKey.of(firstDay.offset.id)
+        val result = ZoneId.of(firstDay.offset.id)
 
         val todayRange = DateTimeHelper.dayRange(calendar.timeInMillis, result)
 
@@ -163,7 +164,7 @@ object WeatherForecastParser {
     }
 
     fun setImageIcon(view: AppCompatImageView?, weatherCode: Int?) {
-        view?.setImageResource(WeatherIcons.forecastIcon(weatherCode))
+        view?.setImageResource(WeatherIconCodes.INSTANCE.forecastIcon(weatherCode))
     }
 
     /**
@@ -251,7 +252,7 @@ object WeatherForecastParser {
         return forecast?.current?.firstOrNull()?.realFeelTemperature
     }
 
-    fun getAqiLevel(value: Double): Int {
+    fun getAqiPercent(value: Double): Int {
         // Each band fills an equal share of 0..100; values outside all bands give 100.
         val bands = arrayOf(
             Pair(0.0, 50.0),
@@ -295,12 +296,14 @@ object WeatherForecastParser {
         return forecast?.current?.firstOrNull()?.visibility
     }
 
-    fun getTemperature(forecast: ResponseWeatherForecast?) : Temperature? {
+    fun getCurrentTemperature(forecast: ResponseWeatherForecast?) : Temperature? {
         return forecast?.current?.firstOrNull()?.temperature
     }
 
     fun getWeatherIcon(forecast: ResponseWeatherForecast?) : Int? {
         return forecast?.current?.firstOrNull()?.weatherIcon
     }
+
+    private fun getStringRes(id: Int): String = AppContext.get().getString(id)
 
 }

@@ -298,4 +298,11 @@ public final class WeatherIconCodes {
     public final Integer[] getStormCodes() {
         return stormCodes;
     }
+
+    /**
+     * Cloudy weather shares the 5..8 group with isNight, which callers test first.
+     */
+    public final boolean isCloudy(@androidx.annotation.Nullable Integer dayCode) {
+        return dayCode != null && kotlin.collections.ArraysKt.contains(nightCodes, dayCode);
+    }
 }

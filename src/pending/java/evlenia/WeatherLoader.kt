@@ -21,6 +21,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -85,7 +88,7 @@ object WeatherLoader {
     }
 
     fun loadCityInfo(weatherTypeList: List<String>,callBack: ((CityInfo?) -> Unit)) {
-        val locationCity = CityStore.instance.findLocationCity()
+        val locationCity = CityRepository.findLocationCity()
         if (null == locationCity || locationCity.key.isNullOrEmpty()) {
             callBack(null)
             return
@@ -134,15 +137,15 @@ object WeatherLoader {
             })
         }
 
-        ApiClient.instance.getService()
+        ApiClient.service
             .fetchForecast(
-                HttpBody.create(jsonObject.toString(), ContentType.parse("application/json"))
+                jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
             )
             .enqueue(object : Callback<ResponseWeather> {
                 override fun onFailure(call: Call<ResponseWeather>, t: Throwable) {
                     // On a network failure, the cached forecast for this city is returned with
                     // code 500; it is null if nothing was cached.
-                    callBack(500,WeatherCache.getForecast(cityKey))
+                    callBack(500,WeatherCache.INSTANCE.getWeatherForecast(cityKey))
                 }
 
                 override fun onResponse(
@@ -186,9 +189,9 @@ object WeatherLoader {
                             // actually requested.
                             GlobalScope.launch(Dispatchers.IO) {
                                 weatherTypeList.forEach {
-                                    WeatherCache.saveForecastTime( it, now.time )
+                                    WeatherCache.INSTANCE.setForecastTime( it, now.time )
                                 }
-                                WeatherCache.saveForecast(cityKey, responseWeatherForecast)
+                                WeatherCache.INSTANCE.putForecast(cityKey, responseWeatherForecast)
                             }
                             callBack(responseWeather?.code,responseWeatherForecast)
                         } else{
@@ -213,7 +216,7 @@ object WeatherLoader {
         responseWeatherForecast?.daily?.dailyForecasts?.firstOrNull {
             val epochDate = it.epochDate
             // epochDate is in seconds and is scaled to milliseconds before the day check.
-            epochDate != null && DateTimeHelper.instance.isToday(epochDate.toLong() * 1000)
+            epochDate != null && TimeUtils2.isToday(epochDate.toLong() * 1000)
         }
 
     /**
@@ -226,7 +229,7 @@ object WeatherLoader {
     ): MutableList<String> {
         val actuallyExpiredTypes = mutableListOf<String>()
         weatherTypeList.forEach { type ->
-            val cacheTime = if (baseGlobal) WeatherCache.getIpTypeTime( type) else WeatherCache.getForecastTime(type)
+            val cacheTime = if (baseGlobal) WeatherCache.INSTANCE.getIpTime( type) else WeatherCache.INSTANCE.getForecastTime(type)
             if (ExpiryPolicy.instance.isExpired(type, cacheTime)
             ) {
                 actuallyExpiredTypes.add(type)
@@ -301,7 +304,7 @@ object WeatherLoader {
         val sunsetTime = epochSet * 1000
         // If either sun time is missing or zero, the result defaults to daytime.
         if (sunriseTime > 0L && sunsetTime > 0L) {
-            val currentTime = TimeUtil.currentTime()
+            val currentTime = System.currentTimeMillis()
 
             val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault()).apply {
                 timeZone = TimeZone.getDefault()
@@ -345,7 +348,7 @@ object WeatherLoader {
                 postIpWeather(daemon, weatherTypeList,callBack)
                 return@launch
             }
-            val rsponseIPWeather = WeatherCache.getIpWeather()
+            val rsponseIPWeather = WeatherCache.INSTANCE.getIpWeather()
 
             if (null == rsponseIPWeather) {
                 postIpWeather(daemon, weatherTypeList,callBack)
@@ -404,12 +407,9 @@ object WeatherLoader {
                 }
             })
         }
-        ApiClient.instance.getService()
+        ApiClient.service
             .fetchIpWeather(
-                HttpBody.create(
-                    jsonObject.toString(),
-                    ContentType.parse("application/json")
-                )
+                jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
             )
             .enqueue(object : Callback<ResponseIPWeather> {
                 override fun onFailure(
@@ -463,9 +463,9 @@ object WeatherLoader {
                             val rsponseIPWeather = ResponseIPWeather(realInfo)
                             GlobalScope.launch(Dispatchers.IO) {
                                 weatherTypeList.forEach {
-                                    WeatherCache.saveIpTypeTime(it, now.time)
+                                    WeatherCache.INSTANCE.setIpTime(it, now.time)
                                 }
-                                WeatherCache.saveIpWeather(rsponseIPWeather)
+                                WeatherCache.INSTANCE.saveIpWeather(rsponseIPWeather)
                             }
 
                             callBack(responseIPWeather?.code,rsponseIPWeather)
@@ -493,7 +493,7 @@ object WeatherLoader {
             }
 
             val cachedForecast =
-                WeatherCache.getForecast(cityKey)
+                WeatherCache.INSTANCE.getWeatherForecast(cityKey)
 
             if (cachedForecast == null) {
                 fetchWeatherForecast(cityKey, daemon,weatherTypeList, callBack)

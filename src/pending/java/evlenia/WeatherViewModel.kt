@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garralia.weather.model.City
+import com.blankj.utilcode.util.ThreadUtils
 import com.garralia.weather.model.ResponseWeatherForecast
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
@@ -18,16 +19,16 @@ class WeatherViewModel : ViewModel() {
 
         viewModelScope.launch {
             val timeStart = System.currentTimeMillis()
-            WeatherLoader.fetchWeatherForecast(cityKey, weatherTypeList = weatherTypeList) { code, forecast ->
+            WeatherLoader.fetchCityWeather(cityKey, weatherTypeList = weatherTypeList) { code, forecast ->
                 if (code != HttpURLConnection.HTTP_CREATED) {
-                    StringDecoder.logDetailedEvent(Decoder.decodeString(
+                    EventTracker.logDetailedEvent(actionName = Decoder.decodeString(
                         ByteArray(0),
                         ByteArray(0)
                     ),
-                        duration = System.currentTimeMillis() - timeStart,
-                        code = code.toString())
+                        requestDuration = System.currentTimeMillis() - timeStart,
+                        errorCode = code.toString())
                 }
-                if (ThreadUtils.isMainThread) {
+                if (ThreadUtils.isMainThread()) {
                     forecastData.value = forecast
                 } else {
                     forecastData.postValue(forecast)

@@ -24,7 +24,7 @@ class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
      */
     private val pendingFlags by lazy { PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT }
     private var alarmManager: AlarmManager? = null
-    private val widgetTag = "WIDGET_1"
+    override val widgetKey: String = "WIDGET_1"
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -80,8 +80,8 @@ class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
 
     private fun updateWidget(appContext: Context, appWidgetId: Int, callback : (views:RemoteViews) -> Unit) {
         WeatherLoader.loadCityInfo(
-            cityName = WeatherLoader.currentCity(),
-            callback = { cityInfo ->
+            weatherTypeList = WeatherLoader.currentWeatherType(),
+            callBack = { cityInfo ->
 
                 //Update Intent
                 val updateIntent = Intent().apply {
@@ -112,8 +112,8 @@ class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
                                 }
                             }
                         views.setTextViewText(R.id.orwsobs, iconPhrase)
-                        views.setImageViewResource(R.id.rurotousu, WeatherForecastParser.weatherIconRes(current.weatherIcon))
-                        views.setTextViewText(R.id.orbburr, CityNameFormatter.getCityAndAreaName(city.city))
+                        views.setImageViewResource(R.id.rurotousu, WeatherForecastParser.getIconResource(current.weatherIcon))
+                        views.setTextViewText(R.id.orbburr, CityNameFormatter.INSTANCE.getCityAndAreaName(city.city))
 
                         // epochTime is in seconds: 1_700_000_000 becomes 1_700_000_000_000 ms. If
                         // it is absent, the current time is used.
@@ -125,11 +125,11 @@ class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
                         views.setTextViewText(
                             R.id.rbrrrwbs,
                             current.temperature?.metric?.let { metric ->
-                                ServiceLocator.formatTemperature(metric)
+                                UnitDisplay.formatTemperatureValue(metric)
                             })
                         views.setTextViewText(
                             R.id.rtsuuwror,
-                            ServiceLocator.temperatureUnit()
+                            UnitDisplay.getTemperatureUnitSymbol()
                         )
                         // The content is shown only when current data loaded. The click handler
                         // below is set either way, so tapping can retry.

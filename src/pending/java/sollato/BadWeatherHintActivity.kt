@@ -19,7 +19,7 @@ import evlenia.AdListener5
 import evlenia.AppUtils
 import evlenia.CountryAlertAdapter
 import evlenia.EventLogger
-import evlenia.InterHelper
+import evlenia.WeatherDetailLogger
 import evlenia.WeatherLoader
 
 class BadWeatherHintActivity : AppCompatActivity() {
@@ -46,7 +46,7 @@ class BadWeatherHintActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Called before the city check, so it runs even when the activity finishes at once.
-        InterHelper.logWarnInter(InterstitialCallback())
+        WeatherDetailLogger.logWarnInter(InterstitialCallback())
 
         binding = ActivityBadWeatherHintBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -88,18 +88,18 @@ class BadWeatherHintActivity : AppCompatActivity() {
             fun ipWeatherCallback(code: Int?, weather: ResponseIPWeather?) =
                 onAlertsLoaded(weather?.data?.weatherInfo)
 
-            WeatherLoader.fetchIpWeatherForecast(
-                modules = arrayListOf("COUNTRY_ALERT"),
-                callback = ::ipWeatherCallback,
+            WeatherLoader.requestIpWeather(
+                weatherTypeList = arrayListOf("COUNTRY_ALERT"),
+                callBack = ::ipWeatherCallback,
             )
         }else{
             fun forecastCallback(code: Int?, weather: ResponseWeatherForecast?) =
                 onAlertsLoaded(weather)
 
-            WeatherLoader.fetchWeatherForecast(
-                cityCode = cityCode,
-                modules = arrayListOf("COUNTRY_ALERT"),
-                callback = ::forecastCallback,
+            WeatherLoader.fetchCityWeather(
+                cityCode,
+                weatherTypeList = arrayListOf("COUNTRY_ALERT"),
+                callBack = ::forecastCallback,
             )
         }
 
@@ -162,13 +162,13 @@ class BadWeatherHintActivity : AppCompatActivity() {
             // Handler() needs a Looper on the calling thread. The same event is logged one second
             // after showing and again on close.
             Handler().postDelayed({
-                InterHelper.logInterEvent("bt_weather_detail_warn_inter")
+                WeatherDetailLogger.logInterEvent("bt_weather_detail_warn_inter")
             },1000L)
         }
 
         override fun onAdClosed() {
             super.onAdClosed()
-            InterHelper.logInterEvent("bt_weather_detail_warn_inter")
+            WeatherDetailLogger.logInterEvent("bt_weather_detail_warn_inter")
         }
     }
 }

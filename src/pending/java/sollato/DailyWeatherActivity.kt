@@ -22,12 +22,13 @@ import evlenia.AdListener5
 import evlenia.AppUtils
 import evlenia.EventLogger
 import evlenia.ForecastAdapter
-import evlenia.InterHelper
 import evlenia.Thumbnail2
 import evlenia.UnitDisplay
 import evlenia.UnitType
-import evlenia.WeatherIcons
+import evlenia.WeatherDetailLogger
+import evlenia.WeatherIconCodes
 import evlenia.WeatherLoader
+import kotlin.math.roundToInt
 
 class DailyWeatherActivity : AppCompatActivity() {
 
@@ -56,30 +57,30 @@ class DailyWeatherActivity : AppCompatActivity() {
         // Any null level of the response ends binding here, leaving the list and chart as they
         // were.
         val dailyForecasts = weatherForecasts?.daily?.dailyForecasts ?: return
-        adapter?.setDailyList(dailyForecasts)
+        adapter?.setDailyItems(dailyForecasts)
 
         val thList = mutableListOf<Thumbnail2>()
         for (item in dailyForecasts) {
-            val wIcon = loadIcon(WeatherIcons.forecastIcon(item.day?.icon))
+            val wIcon = loadIcon(WeatherIconCodes.INSTANCE.forecastIcon(item.day?.icon))
             // epochDate is in seconds; it becomes a Long before the multiply because, e.g.,
             // 1,700,000,000 × 1000 overflows Int.
             val timeStr = item.epochDate?.let { AppUtils.formatTimestamp(it.toLong() * 1000, "MM/dd")  } ?: ""
             val weekStr = item.epochDate?.let { AppUtils.formatTimestamp(it.toLong() * 1000, "EEE") } ?: ""
 
             // A missing maximum or minimum plots as 0 rather than being skipped.
-            val nowTemp = UnitDisplay.convertTemperatureValue(item.temperature?.maximum) ?: 0
-            val snowTemp = UnitDisplay.convertTemperatureValue(item.temperature?.minimum) ?: 0
+            val nowTemp = UnitDisplay.convertTemperatureValue(item.temperature?.maximum)?.roundToInt() ?: 0
+            val snowTemp = UnitDisplay.convertTemperatureValue(item.temperature?.minimum)?.roundToInt() ?: 0
             thList.add(Thumbnail2(wIcon, timeStr, weekStr, nowTemp, snowTemp))
         }
 
         binding.cvLineChart.apply {
-            setWeatherData(thList)
-            setChartHeight(this@DailyWeatherActivity, 240f)
+            setItems(thList)
+            setContentHeightDp(this@DailyWeatherActivity, 240f)
             val unitEvent =
-                UnitDisplay.unitLiveData(UnitType.TEMPERATURE).value
+                UnitDisplay.liveDataFor(UnitType.TEMPERATURE).value
             // The LiveData has no value until its first emission, so the plain degree sign is the
             // fallback.
-            setUnitText(unitEvent?.unitStr ?:"°")
+            setUnit(unitEvent?.unitStr ?:"°")
         }
     }
 
@@ -106,7 +107,7 @@ class DailyWeatherActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Called before the city check, so it runs even when the activity finishes straight away.
-        InterHelper.logHourlyInter(InterstitialCallback())
+        WeatherDetailLogger.logHourlyInter(InterstitialCallback())
 
         binding = ActivityDailyBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -143,7 +144,7 @@ class DailyWeatherActivity : AppCompatActivity() {
         binding.layoutHead.tvTitle.text = getString(R.string.daily_weather_title)
         binding.headBg.alpha = 0f
 
-        adapter = ForecastAdapter(this, showBottomOverlay = true)
+        adapter = ForecastAdapter(this, daily = true)
         binding.rlvContent.layoutManager = LinearLayoutManager(this)
         binding.rlvContent.adapter = adapter
 
@@ -154,18 +155,18 @@ class DailyWeatherActivity : AppCompatActivity() {
             fun ipWeatherCallback(code: Int?, weather: ResponseIPWeather?) =
                 onForecastLoaded(weather?.data?.weatherInfo)
 
-            WeatherLoader.fetchIpWeatherForecast(
-                modules = arrayListOf("DAILY_WEATHER"),
-                callback = ::ipWeatherCallback,
+            WeatherLoader.requestIpWeather(
+                weatherTypeList = arrayListOf("DAILY_WEATHER"),
+                callBack = ::ipWeatherCallback,
             )
         }else{
             fun forecastCallback(code: Int?, weather: ResponseWeatherForecast?) =
                 onForecastLoaded(weather)
 
-            WeatherLoader.fetchWeatherForecast(
-                cityCode = cityCode,
-                modules = arrayListOf("DAILY_WEATHER"),
-                callback = ::forecastCallback,
+            WeatherLoader.fetchCityWeather(
+                cityCode,
+                weatherTypeList = arrayListOf("DAILY_WEATHER"),
+                callBack = ::forecastCallback,
             )
         }
     }
@@ -227,13 +228,13 @@ class DailyWeatherActivity : AppCompatActivity() {
             // thread that has one. The event fires one second after the ad shows, and again on
             // close.
             Handler().postDelayed({
-                InterHelper.logInterEvent("bt_weather_detail_daily_inter")
+                WeatherDetailLogger.logInterEvent("bt_weather_detail_daily_inter")
             },1000L)
         }
 
         override fun onAdClosed() {
             super.onAdClosed()
-            InterHelper.logInterEvent("bt_weather_detail_daily_inter")
+            WeatherDetailLogger.logInterEvent("bt_weather_detail_daily_inter")
         }
     }
 }

@@ -25,11 +25,12 @@ import evlenia.Thumbnail2
 import evlenia.UnitDisplay
 import evlenia.UnitType
 import evlenia.WeatherDetailLogger
-import evlenia.WeatherIcons
+import evlenia.WeatherIconCodes
 import evlenia.WeatherLoader
 import evlenia.formatDateString
 import evlenia.lastClickTime
 import evlenia.logPageShow
+import kotlin.math.roundToInt
 
 class HourlyWeatherActivity : AppCompatActivity() {
 
@@ -143,16 +144,16 @@ class HourlyWeatherActivity : AppCompatActivity() {
 
         // This lookup ignores cityCode, which may be empty here.
         if (cityWithNoLocation) {
-            WeatherLoader.fetchIpWeather(
-                types = arrayListOf("HOURLY_WEATHER")
+            WeatherLoader.requestIpWeather(
+                weatherTypeList = arrayListOf("HOURLY_WEATHER")
             ) { _, weather ->
                 renderForecast(weather?.data?.weatherInfo)
             }
 
         } else {
-            WeatherLoader.fetchWeatherForecastForCity(
+            WeatherLoader.fetchCityWeather(
                 cityCode,
-                types = arrayListOf("HOURLY_WEATHER")
+                weatherTypeList = arrayListOf("HOURLY_WEATHER")
             ) { _, forecast: ResponseWeatherForecast? ->
                 renderForecast(forecast)
             }
@@ -166,31 +167,31 @@ class HourlyWeatherActivity : AppCompatActivity() {
             // The adapter update is posted to the main looper so it runs on the UI thread
             // whichever thread the callback arrives on.
             Handler(Looper.getMainLooper()).post {
-                adapter?.updateItems(hourlyList)
+                adapter?.setHourlyItems(hourlyList)
             }
 
             val thumbnails = hourlyList.map {
                 // A missing dateTime gives an empty label, and a temperature that fails to convert
                 // is drawn as 0.
                 Thumbnail2(
-                    loadBitmap(WeatherIcons.getIconResId(it.weatherIcon)),
+                    loadBitmap(WeatherIconCodes.INSTANCE.forecastIcon(it.weatherIcon)),
                     it.dateTime?.formatDateString(UnitDisplay.getTimeFormatPattern()) ?: "",
-                    temperature = UnitDisplay.convertTemperatureValue(it.temperature) ?: 0,
+                    width = UnitDisplay.convertTemperatureValue(it.temperature)?.roundToInt() ?: 0,
                 )
             }
 
             binding.cvLineChart.apply {
-                setData(
+                setItems(
                     thumbnails,
                     true
                 )
-                setDensity(this@HourlyWeatherActivity, 160f)
+                setContentHeightDp(this@HourlyWeatherActivity, 160f)
                 // Falls back to "°" while the temperature unit LiveData has no value.
-                setUnit(UnitDisplay.getUnitLiveData(UnitType.TEMPERATURE).value?.unitStr ?: "°")
+                setUnit(UnitDisplay.liveDataFor(UnitType.TEMPERATURE).value?.unitStr ?: "°")
                 // The text size is set only in 12-hour format; otherwise the chart keeps its own
                 // size.
                 if (UnitDisplay.is12HourFormat()) {
-                    setTextSize(12f)
+                    setDateTextSize(12f)
                 }
             }
         }

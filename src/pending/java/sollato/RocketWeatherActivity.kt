@@ -15,8 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.manage.file.R
 import com.manage.file.databinding.ActivityRocketWeatherBinding
 import evlenia.ActivityStack
-import evlenia.CityManager
-import evlenia.HourlyForecastBinder
+import evlenia.CityRepository
+import evlenia.ForecastViewHolder
 import evlenia.SunTimesBinder
 import evlenia.StartupManager
 import evlenia.StringCipher
@@ -36,7 +36,7 @@ class RocketWeatherActivity : AppCompatActivity() {
     var fromShortcut = false
     var fromNotification = false
     var sunTimesBinder: SunTimesBinder? = null
-    var hourlyHelper: HourlyForecastBinder? = null
+    var hourlyHelper: ForecastViewHolder? = null
     var viewModel: WeatherViewModel? = null
     lateinit var binding: ActivityRocketWeatherBinding
     var sourceName: String? = null
@@ -68,11 +68,11 @@ class RocketWeatherActivity : AppCompatActivity() {
             sunTimesBinder?.bindForecast(forecast)
         }
 
-        val city = CityManager.instance.getFirstCity()
+        val city = CityRepository.firstCity
 
         if (city != null && !TextUtils.isEmpty(city.key)) {
             // City exists, proceed with fetching the forecast
-            viewModel?.fetchForecast(city, WeatherLoader.getDefaultCities())
+            viewModel?.fetchForecast(city, WeatherLoader.basicTypes())
         } else {
             // City does not exist or key is empty, finish the activity
             finish()
@@ -106,7 +106,7 @@ class RocketWeatherActivity : AppCompatActivity() {
         val lowTv = findViewById<TextView>(R.id.low_temperature_tv)
         val unitTv = findViewById<TextView>(R.id.temperature_unit_tv)
 
-        val city = CityManager.instance.getFirstCity()
+        val city = CityRepository.firstCity
         if (city == null || TextUtils.isEmpty(city.key)) {
             finish()
             return
@@ -114,7 +114,7 @@ class RocketWeatherActivity : AppCompatActivity() {
 
         // Read the cached forecast for the city
         val key = city.key
-        val forecast = WeatherCache.getForecastTime(key!!)
+        val forecast = WeatherCache.INSTANCE.getWeatherForecast(key!!)
 
         // Use a do-while(false) loop for early exits
         do {
@@ -140,19 +140,19 @@ class RocketWeatherActivity : AppCompatActivity() {
 
             if (temperature.maximum != null) {
                 maxTv.setText(
-                    UnitDisplay.convertTemperatureValue(
+                    UnitDisplay.formatTemperatureValue(
                         temperature.maximum!!
                     )
                 )
             }
             if (temperature.minimum != null) {
                 minTv.setText(
-                    UnitDisplay.convertTemperatureValue(
+                    UnitDisplay.formatTemperatureValue(
                         temperature.minimum!!
                     )
                 )
                 lowTv.setText(
-                    UnitDisplay.convertTemperatureValue(
+                    UnitDisplay.formatTemperatureValue(
                         temperature.minimum!!
                     )
                 )
@@ -164,7 +164,7 @@ class RocketWeatherActivity : AppCompatActivity() {
             val wind = dayInfo.wind
 
             if (wind != null && wind.speed != null) {
-                main5WeatherDetailWindTv.setText(UnitDisplay.formatWind(wind))
+                main5WeatherDetailWindTv.setText(UnitDisplay.formatWindSpeed(wind))
             }
 
             // Current weather text
@@ -186,7 +186,7 @@ class RocketWeatherActivity : AppCompatActivity() {
 
             // Update the temperature unit label
             val unit: String =
-                (UnitDisplay.unitsById(UnitType.TEMPERATURE).getValue() as UnitInfo?)?.unitStr ?: ""
+                (UnitDisplay.liveDataFor(UnitType.TEMPERATURE).getValue() as UnitInfo?)?.unitStr ?: ""
             unitTv.setText(unit)
 
             break
@@ -202,19 +202,19 @@ class RocketWeatherActivity : AppCompatActivity() {
         binding.weatherNotifySeeDetailTv?.visibility = View.GONE
 
         // Get the forecast and bind the hourly content
-        val city = CityManager.instance.getFirstCity()
+        val city = CityRepository.firstCity
         if (city == null || TextUtils.isEmpty(city.key)) {
             finish()
             return
         }
 
         val key = city.key
-        val forecast = WeatherCache.getForecastTime(
+        val forecast = WeatherCache.INSTANCE.getWeatherForecast(
             key!!
         )
 
         val weatherHourlyForecastBinding = binding.weatherHourlyForecast
-        hourlyHelper = HourlyForecastBinder(
+        hourlyHelper = ForecastViewHolder(
             this,
             weatherHourlyForecastBinding
         ) {
@@ -334,7 +334,7 @@ class RocketWeatherActivity : AppCompatActivity() {
         ActivityStack.getInstance()
             .finishActivitiesOfClass(MediaDetailActivity::class.java)
 
-        val city = CityManager.instance.getFirstCity()
+        val city = CityRepository.firstCity
         if (city == null || TextUtils.isEmpty(city.key)) {
             finish()
             return

@@ -17,8 +17,8 @@ import com.com.weather.databinding.ActivityAirQualityBinding
 import com.gyf.immersionbar.ImmersionBar
 
 import evlenia.AdManager
-import evlenia.ChartMarker
-import evlenia.ClickTimeHelper
+import evlenia.AppUtils
+import evlenia.CenteredOverlayView
 import evlenia.Description
 import evlenia.Entry
 import evlenia.EventTracker
@@ -81,8 +81,8 @@ class WeatherAirQualityActivity : AppCompatActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             // The 800 ms interval is measured from the last accepted click on this view; any
             // Checkable view bypasses it entirely.
-            if (currentTimeMillis - ClickTimeHelper.getLastClickTime(ivBack) > 800L || ivBack is Checkable) {
-                ClickTimeHelper.setLastClickTime(ivBack, currentTimeMillis)
+            if (currentTimeMillis - AppUtils.getLastClickTime(ivBack) > 800L || ivBack is Checkable) {
+                AppUtils.setLastClickTime(ivBack, currentTimeMillis)
                 finish()
             }
         }
@@ -98,15 +98,15 @@ class WeatherAirQualityActivity : AppCompatActivity() {
 
     private fun loadWeather() {
         if (cityWithNoLocation) {
-            WeatherLoader.loadIpWeather(
-                detailTypes = arrayListOf("DAILY_WEATHER")
+            WeatherLoader.requestIpWeather(
+                weatherTypeList = arrayListOf("DAILY_WEATHER")
             ) { _, responseIPWeather ->
                 handleDailyForecast(responseIPWeather?.data?.weatherInfo)
             }
         } else {
-            WeatherLoader.loadCityWeather(
-                cityCode = cityCode,
-                detailTypes = arrayListOf("DAILY_WEATHER")
+            WeatherLoader.fetchCityWeather(
+                cityCode,
+                weatherTypeList = arrayListOf("DAILY_WEATHER")
             ) { _, weatherForecast ->
                 handleDailyForecast(weatherForecast)
             }
@@ -187,21 +187,21 @@ class WeatherAirQualityActivity : AppCompatActivity() {
         }
         chart.setDescription(description)
 
-        chart.rust().rootbrorw(false)
+        chart.axisLeft.setEnabled(false)
         // For example min 40 and max 80 pass 20 here and 86 below.
-        chart.rust().eeeswtr(min - abs(min / 2))
-        chart.rust().rureuurww(max + 6)
-        chart.orrr().rootbrorw(false)
-        chart.rureuurww().rootbrorw(false)
-        chart.rrwouw(false)
-        chart.oerrroobo(false)
+        chart.axisLeft.setAxisMinimum(min - abs(min / 2))
+        chart.axisLeft.setAxisMaximum(max + 6)
+        chart.axisRight.setEnabled(false)
+        chart.legend.setEnabled(false)
+        chart.setScaleEnabled(false)
+        chart.setPinchZoom(false)
 
         val xAxis = chart.xAxis
-        xAxis.rsr(4)
-        xAxis.eoe(false)
-        xAxis.torsbw(false)
-        xAxis.owbbueb(Color.WHITE)
-        xAxis.bsew(12f)
+        xAxis.setLabelCount(4)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setTextColor(Color.WHITE)
+        xAxis.setTextSize(12f)
         xAxis.setValueFormatter(object : FloatFormatter() {
             override fun formatFloat(value: Float): String {
                 return try {
@@ -233,22 +233,22 @@ class WeatherAirQualityActivity : AppCompatActivity() {
             }
         })
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.eeeswtr(0f)
+        xAxis.setAxisMinimum(0f)
         // With no entries this passes -1.
-        xAxis.rureuurww(rentAry.size - 1f)
+        xAxis.setAxisMaximum(rentAry.size - 1f)
 
-        chart.rtubso(10f)
-        chart.uursotrr(20f)
+        chart.setExtraBottomOffset(10f)
+        chart.setExtraTopOffset(20f)
 
-        chart.rust().eoe(false)
-        chart.rust().torsbw(false)
-        chart.orrr().eoe(false)
-        chart.orrr().rootbrorw(false)
+        chart.axisLeft.setDrawGridLines(false)
+        chart.axisLeft.setDrawAxisLine(false)
+        chart.axisRight.setDrawGridLines(false)
+        chart.axisRight.setEnabled(false)
 
-        chart.wrtesr(4f, 4f)
-        chart.otuerr(0.98f)
-        chart.toruwww(ChartMarker(this))
-        chart.rbw(0, 0)
+        chart.setVisibleXRange(4f, 4f)
+        chart.setDragDecelerationFrictionCoef(0.98f)
+        chart.setMarker(CenteredOverlayView(this))
+        chart.highlightValue(0f, 0)
 
         chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {}
@@ -261,16 +261,16 @@ class WeatherAirQualityActivity : AppCompatActivity() {
 
     private fun createLineDataSet(rentAry: MutableList<Entry>?): LineDataSet {
         val dataSet = LineDataSet(rentAry, "demo data")
-        dataSet.orrrutoso(Color.WHITE)
-        dataSet.urbor(2f)
+        dataSet.setColor(Color.WHITE)
+        dataSet.setLineWidth(2f)
         dataSet.setValueFormatter(IntegerValueFormatter())
-        dataSet.tbwrrwoot(Color.parseColor("#FFE586"))
-        dataSet.obsbrbte(true)
-        dataSet.rwburrwr(false)
-        dataSet.ttor(4f)
-        dataSet.ewerb(0)
-        dataSet.rosewewr(10f)
-        dataSet.rrrrrwewo(Color.WHITE)
+        dataSet.setCircleColor(Color.parseColor("#FFE586"))
+        dataSet.setDrawFilled(true)
+        dataSet.setDrawCircleHole(false)
+        dataSet.setCircleRadius(4f)
+        dataSet.setFillAlpha(0)
+        dataSet.setValueTextSize(10f)
+        dataSet.setValueTextColor(Color.WHITE)
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
         return dataSet
     }

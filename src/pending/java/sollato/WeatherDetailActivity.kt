@@ -2,6 +2,8 @@ package sollato
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -25,32 +27,31 @@ import evlenia.BulletinWeatherWidget
 import evlenia.CityNameFormatter
 import evlenia.CityRepository
 import evlenia.EventTracker
-import evlenia.ForecastChartBinder
 import evlenia.ForecastPagerWidget
+import evlenia.ForecastViewHolder
 import evlenia.JsonHelper
+import evlenia.LocationExplainDialog
 import evlenia.LocationPermissionUtils
 import evlenia.LocationTracker
-import evlenia.PermissionDialog
 import evlenia.PopupBuilder
-import evlenia.RationaleDialog
 import evlenia.ResultDialog
-import evlenia.ServiceLocator
-import evlenia.SettingKey
 import evlenia.SixGridWidget
-import evlenia.StoreViewModelStoreProvider
 import evlenia.SunTimesBinder
 import evlenia.ToastUtils2
 import evlenia.TravelAdviceWidget
+import evlenia.UnitDisplay
+import evlenia.UnitType
 import evlenia.VideoWidget
-import evlenia.WeatherAnimations
 import evlenia.WeatherDetailLogger
 import evlenia.WeatherDetailViewModel
 import evlenia.WeatherForecastHolder
+import evlenia.WeatherForecastParser
 import evlenia.WeatherIconCodes
-import evlenia.WeatherIconMapper
 import evlenia.WeatherLoader
 import evlenia.isActivityAlive
+import evlenia.LottieAnimations
 import evlenia.lastClickTime
+import evlenia.stores
 import weather.common.utils.VMStore
 
 /******************************************************************************
@@ -79,7 +80,7 @@ class WeatherDetailActivity : BaseActivity() {
     private var lastLoadTime: Long = 0
 
     private var binding: FragmentWeatherResultDetailBinding? = null
-    private var hourlyForecast: ForecastChartBinder? = null
+    private var hourlyForecast: ForecastViewHolder? = null
     private var todayTomorrow: WeatherForecastHolder? = null
     private var travelAdvice: TravelAdviceWidget? = null
     private var desktopWidget: ForecastPagerWidget? = null
@@ -105,15 +106,15 @@ class WeatherDetailActivity : BaseActivity() {
      *
      * 通过 VMStore 在同名作用域间共享 ViewModel。
      ******************************************************************************/
-    private val store: VMStore = (if (StoreViewModelStoreProvider.stores.keys.contains("weather_detail_vm")) {
+    private val store: VMStore = (if (stores.keys.contains("weather_detail_vm")) {
         // Every instance of this screen shares one VMStore under the key "weather_detail_vm". It
         // is created on first use and then reused, so all open detail screens get the same
         // WeatherDetailViewModel. registerOwner ties the store to this activity as one of its
         // owners.
-        StoreViewModelStoreProvider.stores["weather_detail_vm"]!! as VMStore
+        stores["weather_detail_vm"]!! as VMStore
     } else {
         VMStore().also {
-            StoreViewModelStoreProvider.stores["weather_detail_vm"] = it
+            stores["weather_detail_vm"] = it
         }
     }).also { it.registerOwner(this@WeatherDetailActivity) }
 
@@ -139,6 +140,13 @@ class WeatherDetailActivity : BaseActivity() {
         const val TYPE_THREE = 3
         const val TYPE_FOUR = 4
         const val TYPE_FIVE = 5
+
+        fun start(context: Context, city: City?, source: String) {
+            val intent = Intent(context, WeatherDetailActivity::class.java)
+            intent.putExtra(EXTRA_CITY, JsonHelper.gson().toJson(city))
+            intent.putExtra(EXTRA_FROM_SOURCE, source)
+            context.startActivity(intent)
+        }
     }
 
     /******************************************************************************
@@ -224,8 +232,8 @@ class WeatherDetailActivity : BaseActivity() {
                     view.lastClickTime = cur
                     city?.key?.let {
 
-                        BadWeatherHintActivity.start(
-                            this, it, CityRepository.isCitySaved(city)
+                        BadWeatherHintActivity.launch(
+                            this, it, CityRepository.isNotLocation(city)
                         )
                     }
                 }
@@ -240,7 +248,7 @@ class WeatherDetailActivity : BaseActivity() {
                     EventTracker.logAction("service_click")
                     city?.key?.let { WeatherIndexActivity.start(
                         this, it,
-                        isSaved = CityRepository.isCitySaved(city)
+                        withoutLocation = CityRepository.isNotLocation(city)
                     ) }
                 }
             }
@@ -254,7 +262,7 @@ class WeatherDetailActivity : BaseActivity() {
                     view.lastClickTime = cur
                     EventTracker.logAction("airquality_click")
                     city?.key?.let {
-                        WeatherAirQualityActivity.start(this, it, CityRepository.isCitySaved(city))
+                        WeatherAirQualityActivity.start(this, it, CityRepository.isNotLocation(city))
                     }
                 }
             }
@@ -273,7 +281,7 @@ class WeatherDetailActivity : BaseActivity() {
                     } else {
                         // Location services are off: confirming opens system settings, and
                         // cancelling loads weather without a new fix.
-                        LocationPermissionUtils.showGpsSettingsDialog(this, object : PermissionDialog.PermissionCallback {
+                        LocationPermissionUtils.showGpsSettingsDialog(this, object : ResultDialog.ResultListener {
                             override fun onConfirm() {
                                 // Dialog callbacks can arrive after the screen has gone, so each
                                 // one checks isActivityAlive first.
@@ -322,7 +330,7 @@ class WeatherDetailActivity : BaseActivity() {
                     val popupView = LayoutInflater.from(this).inflate(R.layout.popupUnitSelection, null)
                     val builder = PopupBuilder.Builder(this).setView(popupView).build()
                     // The unit popup is anchored to tvUnit, 10 px below it.
-                    val popup = builder.show(binding?.tvUnit, 0, 10)
+                    val popup = builder.showAsDropDown(binding?.tvUnit, 0, 10)
                     bindUnitButtons(popupView, popup)
                 }
             }
@@ -333,18 +341,18 @@ class WeatherDetailActivity : BaseActivity() {
         todayTomorrow = WeatherForecastHolder(this, this, binding?.layoutTodayTomorrow) {
 
             city?.key?.let {
-                DailyWeatherActivity.start(
-                    this, it, CityNameFormatter.getCityAndAreaName(city),
-                    CityRepository.isCitySaved(city)
+                DailyWeatherActivity.launch(
+                    this, it, CityNameFormatter.INSTANCE.getCityAndAreaName(city),
+                    CityRepository.isNotLocation(city)
                 )
             }
         }
 
-        hourlyForecast = ForecastChartBinder(this, binding?.layoutHourlyForecast) {
+        hourlyForecast = ForecastViewHolder(this, binding?.layoutHourlyForecast) {
             city?.key?.let {
                 HourlyWeatherActivity.start(
-                    this, it, CityNameFormatter.getCityAndAreaName(city),
-                    CityRepository.isCitySaved(city)
+                    this, it, CityNameFormatter.INSTANCE.getCityAndAreaName(city),
+                    CityRepository.isNotLocation(city)
                 )
             }
         }
@@ -388,10 +396,10 @@ class WeatherDetailActivity : BaseActivity() {
     private fun loadWeather() {
         // A saved city loads weather for the current location. Any other city, including null, is
         // loaded by city.
-        if (CityRepository.isCitySaved(city)) {
-            viewModel.loadCurrentLocationWeather(WeatherLoader.defaultLoader())
+        if (CityRepository.isNotLocation(city)) {
+            viewModel.loadWeather(WeatherLoader.allWeatherTypes())
         } else {
-            viewModel.loadWeatherByCity(city, WeatherLoader.defaultLoader())
+            viewModel.loadWeatherByCity(city, WeatherLoader.allWeatherTypes())
         }
     }
 
@@ -438,8 +446,8 @@ class WeatherDetailActivity : BaseActivity() {
         if (LocationPermissionUtils.canShowRationale()) {
             fetchCurrentLocation()
         } else {
-            val dialog = RationaleDialog()
-            dialog.setListener(object : RationaleDialog.Listener {
+            val dialog = LocationExplainDialog()
+            dialog.setListener(object : LocationExplainDialog.Listener {
                 override fun onCancel() {
                     EventTracker.logLifecycle("weather_page_location_permission_not_granted")
                 }
@@ -448,7 +456,7 @@ class WeatherDetailActivity : BaseActivity() {
                     LocationPermissionUtils.requestPermissions(permissionLauncher)
                 }
             })
-            dialog.showIn(this)
+            dialog.show(supportFragmentManager, "explain_location")
         }
     }
 
@@ -459,15 +467,15 @@ class WeatherDetailActivity : BaseActivity() {
         if (!this@WeatherDetailActivity.isActivityAlive()) { return }
         // The spinner started here is stopped by the forecast observer or by onPause.
         startLocationRotation()
-        LocationTracker.requestLocation { latitude, longitude ->
+        LocationTracker.start { latitude, longitude ->
             if (latitude != null && longitude != null) {
                 CityRepository.searchByCoordinates(latitude.toString(), longitude.toString()) {
                     // Only the first search result is used. It is flagged as a location city,
                     // saved, shown, and then loaded. With no result, weather is reloaded for the
                     // existing city.
                     it?.data?.firstOrNull()?.let { newCity ->
-                        newCity.location = true
-                        CityRepository.saveCity(newCity)
+                        newCity.isLocation = true
+                        CityRepository.addSavedCity(newCity)
                         this@WeatherDetailActivity.city = newCity
                         binding?.locationTv?.text = formatCityName(newCity)
                         loadWeather()
@@ -520,12 +528,12 @@ class WeatherDetailActivity : BaseActivity() {
     private fun updateTemperature() {
         // Nothing is updated when there is no current temperature. A formatting failure is
         // swallowed and leaves the previous text.
-        WeatherIconMapper.getCurrentTemperature(forecast)?.let {
+        WeatherForecastParser.getCurrentTemperature(forecast)?.let {
             runCatching {
-                val degree: String? = ServiceLocator.formatRoundedTemperature(it)
+                val degree: String? = UnitDisplay.formatRoundedTemperature(it)
 
                 // 获取当前温度单位的显示字符串
-                val unit = ServiceLocator.getUnitLiveData(SettingKey.TEMPERATURE).value?.unitStr
+                val unit = UnitDisplay.liveDataFor(UnitType.TEMPERATURE).value?.unitStr
 
                 binding?.tvTemperature?.text = degree
                 binding?.tvUnit?.text = unit
@@ -541,24 +549,24 @@ class WeatherDetailActivity : BaseActivity() {
         // tipTemperature.
         forecast?.daily?.dailyForecasts?.firstOrNull()?.temperature?.maximum?.let {
             binding?.tvTemperatureMax?.let { tv ->
-                ServiceLocator.bindTemperatureValue(tv, this@WeatherDetailActivity, it)
+                UnitDisplay.bindTemperatureValue(tv, this@WeatherDetailActivity, it)
             }
         }
 
         forecast?.daily?.dailyForecasts?.firstOrNull()?.temperature?.minimum?.let {
             binding?.tvTemperatureMin?.let { tv ->
-                ServiceLocator.bindTemperatureValue(tv, this@WeatherDetailActivity, it)
+                UnitDisplay.bindTemperatureValue(tv, this@WeatherDetailActivity, it)
             }
             binding?.tipTemperature?.let { tv ->
-                ServiceLocator.bindTemperatureValue(tv, this@WeatherDetailActivity, it)
+                UnitDisplay.bindTemperatureValue(tv, this@WeatherDetailActivity, it)
             }
         }
 
-        binding?.tvWeatherText?.text = WeatherIconMapper.getWeatherText(forecast)
+        binding?.tvWeatherText?.text = WeatherForecastParser.getWeatherText(forecast)
 
-        val windInfo = WeatherIconMapper.getWindInfo(forecast)
+        val windInfo = WeatherForecastParser.getWindInfo(forecast)
         binding?.windSpeed?.let { tv ->
-            ServiceLocator.bindWindSpeed(tv, this, windInfo)
+            UnitDisplay.bindWindSpeed(tv, this, windInfo)
         }
 
         updateBadWeatherBanner()
@@ -569,32 +577,32 @@ class WeatherDetailActivity : BaseActivity() {
      ******************************************************************************/
     private fun updateStarAnimation(city: City?, forecast: ResponseWeatherForecast?) {
         binding?.starLottie?.apply {
-            val iconCode = WeatherIconMapper.getWeatherIcon(forecast)
+            val iconCode = WeatherForecastParser.getWeatherIcon(forecast)
             // The first matching predicate wins, so a code that matches several groups gets the
             // earliest branch. Unknown codes fall back to the cloudy animation.
             when {
-                WeatherIconCodes.isSunny(iconCode) ->
-                    WeatherAnimations.loadDaySun(this)
+                WeatherIconCodes.INSTANCE.isSunny(iconCode) ->
+                    LottieAnimations.INSTANCE.loadDaySun(this)
 
-                WeatherIconCodes.isNight(iconCode) ->
-                    WeatherAnimations.loadNightSun(this)
+                WeatherIconCodes.INSTANCE.isNight(iconCode) ->
+                    LottieAnimations.INSTANCE.loadNightSun(this)
 
-                WeatherIconCodes.isCloudy(iconCode) ->
-                    WeatherAnimations.loadCloudy(this)
+                WeatherIconCodes.INSTANCE.isCloudy(iconCode) ->
+                    LottieAnimations.INSTANCE.loadCloudy(this)
 
-                WeatherIconCodes.isRain(iconCode) ->
-                    WeatherAnimations.loadCloudyRain(this)
+                WeatherIconCodes.INSTANCE.isRain(iconCode) ->
+                    LottieAnimations.INSTANCE.loadCloudyRain(this)
 
-                WeatherIconCodes.isSnow(iconCode) ->
-                    WeatherAnimations.loadSnow(this)
+                WeatherIconCodes.INSTANCE.isSnow(iconCode) ->
+                    LottieAnimations.INSTANCE.loadCloudySnow(this)
 
-                WeatherIconCodes.isFoggy(iconCode) ->
-                    WeatherAnimations.loadFog(this)
+                WeatherIconCodes.INSTANCE.isFog(iconCode) ->
+                    LottieAnimations.INSTANCE.loadCloudy(this)
 
-                WeatherIconCodes.isWind(iconCode) ->
-                    WeatherAnimations.loadWind(this)
+                WeatherIconCodes.INSTANCE.isWind(iconCode) ->
+                    LottieAnimations.INSTANCE.loadWind(this)
 
-                else -> WeatherAnimations.loadCloudy(this)
+                else -> LottieAnimations.INSTANCE.loadCloudy(this)
             }
         }
     }
@@ -652,7 +660,7 @@ class WeatherDetailActivity : BaseActivity() {
 
                 binding?.layoutAirQuality?.tvAirQuality?.text = airQualityLevel.toString()
 
-                val percent = WeatherIconMapper.getAqiPercent(airQualityLevel.toDouble())
+                val percent = WeatherForecastParser.getAqiPercent(airQualityLevel.toDouble())
 
                 binding?.layoutAirQuality?.ivBg?.let { view ->
                     view.viewTreeObserver?.addOnGlobalLayoutListener {
@@ -661,7 +669,7 @@ class WeatherDetailActivity : BaseActivity() {
                 }
 
                 binding?.layoutAirQuality?.tvViewDes?.text =
-                    getString(WeatherIconMapper.getAqiStringRes(airQualityLevel.toDouble()))
+                    getString(WeatherForecastParser.getAqiStringRes(airQualityLevel.toDouble()))
             }
 
             binding?.layoutAirQuality?.tvAirQualityDes?.text = pollen.category
@@ -685,7 +693,7 @@ class WeatherDetailActivity : BaseActivity() {
             if (cur - sc.lastClickTime > 800 || sc is Checkable) {
 
                 sc.lastClickTime = cur
-                ServiceLocator.setUnit(UnitInfo("℃", 17))
+                UnitDisplay.setUnit(UnitInfo("℃", 17))
                 refreshUnitViews()
                 popup.dismiss()
             }
@@ -696,7 +704,7 @@ class WeatherDetailActivity : BaseActivity() {
             if (cur - dd.lastClickTime > 800 || dd is Checkable) {
 
                 dd.lastClickTime = cur
-                ServiceLocator.setUnit(UnitInfo("℉", 18))
+                UnitDisplay.setUnit(UnitInfo("℉", 18))
                 refreshUnitViews()
                 popup.dismiss()
             }
@@ -713,11 +721,11 @@ class WeatherDetailActivity : BaseActivity() {
     private fun observeViewModel() {
 
         // Re-renders the temperature whenever the temperature unit setting emits.
-        ServiceLocator.getUnitLiveData(SettingKey.TEMPERATURE).observe(this) {
+        UnitDisplay.liveDataFor(UnitType.TEMPERATURE).observe(this) {
             updateTemperature()
         }
 
-        viewModel.city?.observe(this) { cityEntity ->
+        viewModel.getCityInfo().observe(this) { cityEntity ->
 
             if (cityEntity != null && city == null) {
                 city = cityEntity
@@ -725,7 +733,7 @@ class WeatherDetailActivity : BaseActivity() {
             }
         }
 
-        viewModel.forecast.observe(this) { result ->
+        viewModel.forecastData.observe(this) { result ->
             result?.let {
 
                 // Stamped only for a non-null forecast, so a failed load does not reset the
@@ -737,7 +745,7 @@ class WeatherDetailActivity : BaseActivity() {
                 updateWeatherViews()
 
                 bulletinWeather?.bindForecast(it, city)
-                todayTomorrow?.bind(it)
+                todayTomorrow?.bindForecast(it)
 
                 // The hourly chart is bound 1000 ms later, posted on the chart view, and uses the
                 // forecast captured from this emission.
@@ -747,7 +755,7 @@ class WeatherDetailActivity : BaseActivity() {
 
 
                 travelAdvice?.bindForecast(it)
-                desktopWidget?.updateForecast(it)
+                desktopWidget?.bindForecast(it)
                 sixGrid?.bindForecast(it)
                 sunTimesBinder?.bindForecast(it)
                 videoWidget?.bindForecast(it)

@@ -70,7 +70,7 @@ class WeatherIndexActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WeatherDetailLogger.setListener(object : AdListener5() {
+        WeatherDetailLogger.logSportsInter(object : AdListener5() {
             override fun onAdFailed(adName: String?) {
                 super.onAdFailed(adName)
                 // A failed ad logs the event after one second, while a closed ad logs it at once.
@@ -116,15 +116,15 @@ class WeatherIndexActivity : AppCompatActivity() {
         // The location-free branch passes the nested weatherInfo into setupTabs, while the city
         // branch passes the whole response.
         if (withoutLocation) {
-            WeatherLoader.loadCurrentWeather(
-                types = arrayListOf("WEATHER_INDEX")
+            WeatherLoader.requestIpWeather(
+                weatherTypeList = arrayListOf("WEATHER_INDEX")
             ) { stat, weatherForecast ->
                 setupTabs(weatherForecast?.data?.weatherInfo)
             }
         } else {
-            WeatherLoader.loadWeatherForCity(
+            WeatherLoader.fetchCityWeather(
                 cityCode,
-                types = arrayListOf("WEATHER_INDEX")
+                weatherTypeList = arrayListOf("WEATHER_INDEX")
             ) { stat, weatherForecast ->
                 setupTabs(weatherForecast)
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import evlenia.ViewModelStoreHolder
+import evlenia.stores
 
 /**
  * This keeps one ViewModelStore alive while at least one registered LifecycleOwner has not been
@@ -41,13 +41,13 @@ class VMStore : ViewModelStoreOwner {
 
                     // 如果 LifecycleOwner列表 为空了，就销毁当前VMStore中的所有ViewModel
                     if (lifecycleOwners.isEmpty()) {
-                        val set = ViewModelStoreHolder.stores.entries
+                        val set = stores.entries
                         // The store is cleared and removed only while this instance is still
                         // listed in the holder.
                         val entry = set.find { it.value == this@VMStore }
                         if (entry != null) {
                             store?.clear()
-                            ViewModelStoreHolder.stores.remove(entry.key)
+                            stores.remove(entry.key)
                         }
                     }
                 }

@@ -24,12 +24,12 @@ class WeatherIndexFragment : Fragment() {
      */
     private val indexItems: List<IndexItem>?
         get() = when (responseIndex) {
-            0 -> WeatherIndexActivity.index?.health
-            1 -> WeatherIndexActivity.index?.outdoorActivities
-            2 -> WeatherIndexActivity.index?.travelCommute
-            3 -> WeatherIndexActivity.index?.homeGarden
-            5 -> WeatherIndexActivity.index?.pests
-            else -> WeatherIndexActivity.index?.allergies
+            0 -> WeatherIndexActivity.getCurrentIndex()?.health
+            1 -> WeatherIndexActivity.getCurrentIndex()?.outdoorActivities
+            2 -> WeatherIndexActivity.getCurrentIndex()?.travelCommute
+            3 -> WeatherIndexActivity.getCurrentIndex()?.homeGarden
+            5 -> WeatherIndexActivity.getCurrentIndex()?.pests
+            else -> WeatherIndexActivity.getCurrentIndex()?.allergies
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

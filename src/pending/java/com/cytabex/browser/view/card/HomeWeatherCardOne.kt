@@ -9,13 +9,15 @@ import com.cytabex.browser.R
 import com.cytabex.browser.databinding.ViewHomeCardWeatherOneBinding
 import com.garralia.weather.model.ResponseWeatherForecast
 import com.garralia.weather.model.TemperatureValue
+import com.garralia.weather.model.City
 import evlenia.EventTracker
+import evlenia.Network2
 import evlenia.ObfuscatedStrings
-import evlenia.SunStateHelper
-import evlenia.TemperatureFormatter
-import evlenia.TwelveHoursHelper
-import evlenia.VisibilityChecker
-import evlenia.WeatherInfoType
+import evlenia.UnitDisplay
+import evlenia.UnitType
+import evlenia.WeatherForecastParser
+import evlenia.WeatherLoader
+import sollato.WeatherDetailActivity
 
 /**
  * 首页Card1
@@ -31,12 +33,17 @@ class HomeWeatherCardOne @JvmOverloads constructor(
     var weatherForecast: ResponseWeatherForecast? = null
     private var exposureReported = false
     var lifecycleOwner: LifecycleOwner? = null
+    var city: City? = null
+
+    init {
+        setOnClickListener { WeatherDetailActivity.start(context, city, "home_card") }
+    }
 
     /**
      * 更新背景
      */
     fun updateBackground() {
-        if (SunStateHelper.isDay(weatherForecast?.extra?.sun)) {
+        if (WeatherLoader.isDaytime(weatherForecast?.extra?.sun)) {
             binding.infoGroup?.setBackgroundResource(R.drawable.oesrbsreo)
         } else {
             binding.infoGroup?.setBackgroundResource(R.drawable.wutrro)
@@ -47,11 +54,11 @@ class HomeWeatherCardOne @JvmOverloads constructor(
      * 更新实时温度
      */
     fun updateTemperature() {
-        val temperature = TwelveHoursHelper.getTemperature(weatherForecast)
+        val temperature = WeatherForecastParser.getCurrentTemperature(weatherForecast)
         temperature?.let { temp ->
             runCatching {
-                val miText = TemperatureFormatter.formatTemperature(temp)
-                val unitTxt = TemperatureFormatter.getUnitLiveData(WeatherInfoType.TEMPERATURE).value?.unitStr
+                val miText = UnitDisplay.formatRoundedTemperature(temp)
+                val unitTxt = UnitDisplay.liveDataFor(UnitType.TEMPERATURE).value?.unitStr
                 binding.tvTemperature?.text = miText
                 binding.tvUnit?.text = unitTxt
             }
@@ -64,7 +71,7 @@ class HomeWeatherCardOne @JvmOverloads constructor(
     fun reportExposure() {
         runCatching {
             if (exposureReported) return
-            if (VisibilityChecker.isVisible(this)) {
+            if (Network2.isViewVisible(this)) {
                 EventTracker.trackWithParam(
                     ObfuscatedStrings.decode(byteArrayOf(), byteArrayOf()),
                     ObfuscatedStrings.decode(byteArrayOf(), byteArrayOf())
@@ -90,8 +97,8 @@ class HomeWeatherCardOne @JvmOverloads constructor(
         this.lifecycleOwner?.let {
             maxTemperatureData?.let { temp ->
                 binding.tvTemperatureMax?.let { tvMax ->
-                    TemperatureFormatter.bindTemperatureValue(tvMax,
-                        owner = it,
+                    UnitDisplay.bindTemperatureValue(tvMax,
+                        lifecycleOwner = it,
                         temp
                     )
                 }
@@ -103,8 +110,8 @@ class HomeWeatherCardOne @JvmOverloads constructor(
         this.lifecycleOwner?.let {
             minTemperatureData?.let { temp ->
                 binding.tvTemperatureMin?.let { tvMin ->
-                    TemperatureFormatter.bindTemperatureValue(tvMin,
-                        owner = it,
+                    UnitDisplay.bindTemperatureValue(tvMin,
+                        lifecycleOwner = it,
                         temp
                     )
                 }
@@ -113,16 +120,16 @@ class HomeWeatherCardOne @JvmOverloads constructor(
         /**
          * 天气描述
          */
-        binding.tvWeatherText?.text = TwelveHoursHelper.getWeatherText(weatherForecast)
+        binding.tvWeatherText?.text = WeatherForecastParser.getWeatherText(weatherForecast)
 
         /**
          * 风力、风向描述
          */
-        val wind = TwelveHoursHelper.getWind(weatherForecast)
+        val wind = WeatherForecastParser.getWindInfo(weatherForecast)
         this.lifecycleOwner?.let {
             binding.windSpeed?.let { windSpeed ->
-                TemperatureFormatter.bindWind(windSpeed,
-                    owner = it,
+                UnitDisplay.bindWindSpeed(windSpeed,
+                    lifecycleOwner = it,
                     wind
                 )
             }

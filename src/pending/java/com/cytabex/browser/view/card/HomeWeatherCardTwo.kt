@@ -9,13 +9,15 @@ import com.cytabex.browser.R
 import com.cytabex.browser.databinding.ViewHomeCardWeatherTwoBinding
 import com.garralia.weather.model.ResponseWeatherForecast
 import com.garralia.weather.model.TemperatureValue
+import com.garralia.weather.model.City
 import evlenia.ImpressionTracker
-import evlenia.SunStateHelper
+import evlenia.Network2
 import evlenia.TextCodec
-import evlenia.TwelveHoursHelper
-import evlenia.VisibilityChecker
-import evlenia.WeatherFormatter
-import evlenia.WeatherInfoType
+import evlenia.UnitDisplay
+import evlenia.UnitType
+import evlenia.WeatherForecastParser
+import evlenia.WeatherLoader
+import sollato.WeatherDetailActivity
 
 class HomeWeatherCardTwo @JvmOverloads constructor(
     context: Context,
@@ -29,6 +31,11 @@ class HomeWeatherCardTwo @JvmOverloads constructor(
     private var forecast: ResponseWeatherForecast? = null
     private var tracked = false
     private var lifecycleOwner: LifecycleOwner? = null
+    var city: City? = null
+
+    init {
+        setOnClickListener { WeatherDetailActivity.start(context, city, "home_card") }
+    }
 
     fun setForecast(forecast: ResponseWeatherForecast?) {
         this.forecast = forecast
@@ -49,7 +56,7 @@ class HomeWeatherCardTwo @JvmOverloads constructor(
     }
 
     fun updateBackground() {
-        val isDay = SunStateHelper.isDaytime(forecast?.extra?.sun)
+        val isDay = WeatherLoader.isDaytime(forecast?.extra?.sun)
         val backgroundRes = if (isDay) {
             R.drawable.bg_weather_info_day
         } else {
@@ -61,19 +68,19 @@ class HomeWeatherCardTwo @JvmOverloads constructor(
     fun bindForecast() {
         val data = forecast ?: return
         runCatching {
-            val hours = TwelveHoursHelper.getTwelveHours(data)
+            val hours = WeatherForecastParser.getHourly(data)
             val hour1 = hours?.getOrNull(0)
             val hour2 = hours?.getOrNull(1)
             val hour3 = hours?.getOrNull(2)
 
-            TwelveHoursHelper.loadIcon(binding.icon1, hour1?.weatherIcon)
-            TwelveHoursHelper.loadIcon(binding.icon2, hour2?.weatherIcon)
-            TwelveHoursHelper.loadIcon(binding.icon3, hour3?.weatherIcon)
+            WeatherForecastParser.setImageIcon(binding.icon1, hour1?.weatherIcon)
+            WeatherForecastParser.setImageIcon(binding.icon2, hour2?.weatherIcon)
+            WeatherForecastParser.setImageIcon(binding.icon3, hour3?.weatherIcon)
 
             lifecycleOwner?.let { owner ->
-                hour1?.dateTime?.let { WeatherFormatter.bindText(binding.time1 ?: return@let, owner, it) }
-                hour2?.dateTime?.let { WeatherFormatter.bindText(binding.time2 ?: return@let, owner, it) }
-                hour3?.dateTime?.let { WeatherFormatter.bindText(binding.time3 ?: return@let, owner, it) }
+                hour1?.dateTime?.let { UnitDisplay.bindTimeText(binding.time1 ?: return@let, owner, it) }
+                hour2?.dateTime?.let { UnitDisplay.bindTimeText(binding.time2 ?: return@let, owner, it) }
+                hour3?.dateTime?.let { UnitDisplay.bindTimeText(binding.time3 ?: return@let, owner, it) }
             }
 
             hour1?.temperature?.let { binding.temperature1.text = formatTemperature(it) }
@@ -84,7 +91,7 @@ class HomeWeatherCardTwo @JvmOverloads constructor(
 
     fun formatTemperature(temperature: TemperatureValue?): String {
         val unit = getTemperatureUnit()
-        val value = temperature?.let { WeatherFormatter.format(it) }
+        val value = temperature?.let { UnitDisplay.formatTemperatureValue(it) }
         return if (value != null) {
             "$value$unit"
         } else {
@@ -93,14 +100,14 @@ class HomeWeatherCardTwo @JvmOverloads constructor(
     }
 
     fun getTemperatureUnit(): String {
-        val unitInfo = WeatherFormatter.liveData(WeatherInfoType.TEMPERATURE).value
+        val unitInfo = UnitDisplay.liveDataFor(UnitType.TEMPERATURE).value
         return unitInfo?.unitStr ?: ""
     }
 
     fun trackImpression() {
         runCatching {
             if (tracked) return
-            if (VisibilityChecker.isVisible(this)) {
+            if (Network2.isViewVisible(this)) {
                 // Event arguments are stored encoded
                 ImpressionTracker.track(
                     TextCodec.decode(byteArrayOf(), byteArrayOf()),

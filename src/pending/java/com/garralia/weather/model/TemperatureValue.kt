@@ -1,0 +1,3 @@
+package com.garralia.weather.model
+
+typealias TemperatureValue = MeasurementValue

@@ -1,0 +1,8 @@
+package evlenia
+
+/**
+ * One label along a chart axis.
+ */
+class AxisLabel {
+    var label: String? = null
+}

@@ -1,0 +1,7 @@
+package evlenia;
+
+/**
+ * The chart's legend of its data sets.
+ */
+public class Legend extends ComponentBase {
+}

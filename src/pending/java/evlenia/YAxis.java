@@ -1,0 +1,7 @@
+package evlenia;
+
+/**
+ * A vertical axis; its range sets how the values are scaled.
+ */
+public class YAxis extends AxisBase {
+}
