@@ -25,7 +25,7 @@ import com.component.news.model.NewsRequestPlacements
 class NewsPageFragment : Fragment() {
     private var binding: FragmentHomeNewsPageBinding? = null
     private var viewModel: NewsViewModel? = null
-    private var adapter: NewsAdapter? = null
+    private var adapter: NewsFeedAdapter? = null
     private var loadType = 0
     private var sourceName: String? = null
     private var argType: Int = -1
@@ -73,7 +73,7 @@ class NewsPageFragment : Fragment() {
             }
         })
 
-        val newAdapter = NewsAdapter()
+        val newAdapter = NewsFeedAdapter()
         newAdapter.setOnItemClickListener(object : ItemListAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 onItemClicked(position)
@@ -82,10 +82,10 @@ class NewsPageFragment : Fragment() {
         adapter = newAdapter
 
         binding?.refreshLayout?.let { layout ->
-            layout.eoe(false)
-            layout.rureuurww(true)
-            layout.rsr { requestNews(REFRESH_MODE, false) }
-            layout.orssut { requestNews(LOAD_MORE_MODE, true) }
+            layout.setEnableRefresh(false)
+            layout.setEnableLoadMore(true)
+            layout.setOnRefreshListener { requestNews(REFRESH_MODE, false) }
+            layout.setOnLoadMoreListener { requestNews(LOAD_MORE_MODE, true) }
         }
 
         binding?.rvNewsList?.let { recyclerView ->
@@ -128,11 +128,11 @@ class NewsPageFragment : Fragment() {
                         if (!newsList.isNullOrEmpty()) {
                             page++
                         }
-                        newsList?.let { adapter?.addItems(it) }
+                        newsList?.let { adapter?.appendItems(it) }
                     }
                 }
-                binding?.refreshLayout?.uurrrs()
-                binding?.refreshLayout?.sbort()
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.finishRefresh()
             }
         })
 

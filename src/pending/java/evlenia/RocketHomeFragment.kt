@@ -55,7 +55,7 @@ class RocketHomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.siteRecommendRv.reload()
+        binding.siteRecommendRv.loadSites()
         if (this.isAiChatCountEnable) {
             ChatCountRepository.instance.observe { chatCountData ->
                 try {
@@ -74,7 +74,7 @@ class RocketHomeFragment : Fragment() {
         applyStatusBarPadding()
         initListeners()
         initSearchEngine()
-        statsPresenter.load()
+        statsPresenter.checkBookmarks()
         HomeInitializer(this).initialize(binding)
     }
 
@@ -88,14 +88,14 @@ class RocketHomeFragment : Fragment() {
         binding.siteRecommendRv.setBackgroundResource(if (ChangeBroadcaster.instance.isEnabled()) R.drawable.btb else R.drawable.erb)
         binding.searchEditDivider.setBackgroundColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
         binding.toolbarEdit.setTextColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
-        binding.tabLayout.setColors(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())), Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
+        binding.tabLayout.setTabTextColors(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())), Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
     }
 
     fun applyStatusBarPadding() {
         try {
-            val statusBarHeight = ImmersionBar.srworteu(requireActivity())
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
             binding.mainRoot.setPadding(0, statusBarHeight, 0, 0)
-            ImmersionBar.with(this).estburb(true).wtut(false).weesouws()
+            ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -111,7 +111,7 @@ class RocketHomeFragment : Fragment() {
                 listener?.onRefresh()
             }
         }
-        binding.siteRecommendRv.setOnUrlClickListener { url ->
+        binding.siteRecommendRv.setStatusListener { url ->
             logClickEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
             listener?.onSearch(url, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }

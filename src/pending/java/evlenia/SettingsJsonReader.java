@@ -1,9 +1,11 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
 import kotlin.Result;
 import kotlin.ResultKt;
 
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 public final class SettingsJsonReader extends BaseJsonParser<SyncRecord> {
 

@@ -37,7 +37,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.trbews
+import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.manage.file.R
 import com.manage.file.db.bean.AppInfoOfRun
@@ -54,9 +54,9 @@ import evlenia.Drawables
 import evlenia.EventTracker
 import evlenia.InterstitialAds
 import evlenia.LaunchState
-import evlenia.MemoryInfo
+import evlenia.MemoryInfoHelper
 import evlenia.MemoryLevel
-import evlenia.NetworkChecker
+import evlenia.NetworkUtils
 import evlenia.NotificationHelper
 import evlenia.PopupBuilder
 import evlenia.Prefs2
@@ -138,7 +138,7 @@ class HomeActivity : BaseActivity() {
         override fun run() {
             if (!TextUtils.isEmpty(pendingPackage)) {
                 val pkg = pendingPackage
-                val stopped = AppListHelper.getRunningApps().none { it.packageName == pkg }
+                val stopped = AppListHelper.listInstalledUserApps().none { it.packageName == pkg }
                 if (stopped) {
                     try {
                         startActivity(Intent(this@HomeActivity, HomeActivity::class.java))
@@ -147,7 +147,7 @@ class HomeActivity : BaseActivity() {
                         e.printStackTrace()
                     }
                 }
-                trbews.brurur().postDelayed(this, 500L)
+                ThreadUtils.getMainHandler().postDelayed(this, 500L)
             }
         }
     }
@@ -171,7 +171,7 @@ class HomeActivity : BaseActivity() {
         Prefs2.saveLong(this, StringCipher.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
         CleanRecord.record(this)
         resultGroup?.visibility = View.VISIBLE
-        boostAnimation?.rootbrorw(object : Animator.AnimatorListener {
+        boostAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 if (isFinishing) return
                 monitorPoll()
@@ -183,7 +183,7 @@ class HomeActivity : BaseActivity() {
 
             override fun onAnimationStart(animation: Animator) {}
         })
-        boostAnimation?.errttweo()
+        boostAnimation?.playAnimation()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -261,10 +261,10 @@ class HomeActivity : BaseActivity() {
 
     override fun isImmersionEnabled(): Boolean {
         ImmersionBar.with(this)
-            .esreoworr(R.id.ruowor)
-            .estburb(false)
-            .wtut(true)
-            .weesouws()
+            .statusBarView(R.id.ruowor)
+            .statusBarDarkFont(false)
+            .fitsSystemWindows(true)
+            .init()
         return false
     }
 
@@ -318,14 +318,14 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun updateStats() {
-        val percent = MemoryInfo.getUsedPercent(this)
+        val percent = MemoryInfoHelper.getUsedMemoryPercent(this)
 
-        usedText?.text = ViewUtils.formatSize(MemoryInfo.getUsedBytes(this))
-        memoryText?.text = ViewUtils.formatSize(MemoryInfo.getTotalBytes(this))
+        usedText?.text = ViewUtils.formatSize(MemoryInfoHelper.getUsedMemory(this))
+        memoryText?.text = ViewUtils.formatSize(MemoryInfoHelper.getTotalMemory(this))
 
         percentText?.text = percent.toInt().toString() + "%"
 
-        val memColor = MemoryInfo.getLevel(this)
+        val memColor = MemoryInfoHelper.getMemoryTierColor(this)
         statusText?.setTextColor(MemoryLevel.colorOf(memColor))
         percentText?.setTextColor(MemoryLevel.colorOf(memColor))
 
@@ -351,7 +351,7 @@ class HomeActivity : BaseActivity() {
                         finishIfAllowed()
                     } else if (finished) {
                         if (!isInterstitialReady() && !StartupManager.adsDisabled) {
-                            if (!NetworkChecker.isConnected(applicationContext)) {
+                            if (!NetworkUtils.isNetworkAvailable(applicationContext)) {
                                 finishIfAllowed()
                             } else {
                                 finishIfAllowed()
@@ -397,8 +397,8 @@ class HomeActivity : BaseActivity() {
         baseTitle = title
         title?.visibility = View.VISIBLE
         baseTitle?.setBackIcon(R.drawable.rsro)
-        baseTitle?.setTitleColor(R.color.trruero)
-        baseTitle?.setOnBackClickListener { showExitDialog() }
+        baseTitle?.setTextColor(R.color.trruero)
+        baseTitle?.setBackClickListener { showExitDialog() }
         baseTitle?.setTitle(resources.getString(R.string.bburtb), false)
         if (!startedFromSplash && !StartupManager.adsDisabled) {
             preloadAds()
@@ -407,11 +407,11 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun resetLoading() {
-        loadingAnim?.errttweo()
+        loadingAnim?.playAnimation()
         scanText?.visibility = View.VISIBLE
 
         CoroutineScope(Dispatchers.Default).launch {
-            val apps = AppListHelper.getRunningApps()
+            val apps = AppListHelper.listInstalledUserApps()
 
             totalCount = apps.size
 
@@ -512,7 +512,7 @@ class HomeActivity : BaseActivity() {
             val pkg = pendingPackage
             pendingPackage = null
             CoroutineScope(Dispatchers.Default).launch {
-                val runningApps = AppListHelper.getRunningApps()
+                val runningApps = AppListHelper.listInstalledUserApps()
                 runningApps.any { it.packageName == pkg }
                 val previousCount = stoppedCount
 
@@ -534,7 +534,7 @@ class HomeActivity : BaseActivity() {
                     updateStats()
                 }
             }
-            trbews.brurur().removeCallbacks(pollRunnable)
+            ThreadUtils.getMainHandler().removeCallbacks(pollRunnable)
         }
     }
 
@@ -626,7 +626,7 @@ class HomeActivity : BaseActivity() {
         monitorJob?.cancel()
         monitorJob = null
 
-        loadingAnim?.wr()
+        loadingAnim?.cancelAnimation()
         gaugeAnimator?.cancel()
         gaugeAnimator = null
 
@@ -713,12 +713,12 @@ class HomeActivity : BaseActivity() {
             updateStats()
             rootLayout?.setBackgroundColor(resources.getColor(R.color.oo))
             baseTitle?.setBackIcon(R.drawable.orboerebo)
-            baseTitle?.setTitleColor(R.color.wuoerrws)
+            baseTitle?.setTextColor(R.color.wuoerrws)
             ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
-                .weesouws()
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -737,12 +737,12 @@ class HomeActivity : BaseActivity() {
                 EventTracker.trackFirebase(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 rootLayout?.setBackgroundColor(resources.getColor(R.color.wrusrube))
                 baseTitle?.setBackIcon(R.drawable.rsro)
-                baseTitle?.setTitleColor(R.color.trruero)
+                baseTitle?.setTextColor(R.color.trruero)
                 ImmersionBar.with(this@HomeActivity)
-                    .esreoworr(R.id.ruowor)
-                    .estburb(false)
-                    .wtut(true)
-                    .weesouws()
+                    .statusBarView(R.id.ruowor)
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(true)
+                    .init()
                 showCleanResult()
             }
         }
@@ -780,7 +780,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun startPackageWatch() {
-        trbews.brurur().postDelayed(pollRunnable, 500L)
+        ThreadUtils.getMainHandler().postDelayed(pollRunnable, 500L)
     }
 
     override fun getLayoutId(): Int = R.layout.worwbtwwo
@@ -867,7 +867,7 @@ class HomeActivity : BaseActivity() {
                 .setView(tooltip)
                 .setFocusable(false)
                 .setBgDarkAlpha(0.7f)
-                .create()
+                .build()
                 .showAsDropDown(view, -DimenUtils.dp2px(240.0f), -DimenUtils.dp2px(87.0f))
         }
     }

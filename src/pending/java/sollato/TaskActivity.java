@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.trbews;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.manage.file.R;
 import com.manage.file.db.bean.NewsBean;
 import com.manage.file.db.bean.TaskInfoBean;
@@ -31,7 +31,7 @@ import evlenia.Analytics;
 import evlenia.Analytics2;
 import evlenia.ActivityLauncher;
 import evlenia.BaseActivity;
-import evlenia.BroadcastSender;
+import evlenia.BroadcastHelper;
 import evlenia.DimensionUtils;
 import evlenia.FullScreenAdManager;
 import evlenia.MmkvPrefs;
@@ -94,11 +94,11 @@ public class TaskActivity extends BaseActivity {
 
     @Override
     public boolean shouldInitImmersionBar() {
-        com.gyf.immersionbar.ussturs.ertrb(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
-                .weesouws();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         return false;
     }
 
@@ -170,7 +170,7 @@ public class TaskActivity extends BaseActivity {
         if (pageType == 2) {
             this.sourcePage = StringCipher.decode(new byte[]{}, new byte[]{});
             MmkvPrefs.putLong(StringCipher.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            BroadcastSender.getInstance().sendBroadcastIfDue(this);
+            BroadcastHelper.getInstance().sendBroadcastIfDue(this);
             ActivityLauncher.removeTaskId(this, 2);
         } else if (pageType == 3) {
             this.sourcePage = StringCipher.decode(new byte[]{}, new byte[]{});
@@ -195,7 +195,7 @@ public class TaskActivity extends BaseActivity {
         if (this.autoDismiss) {
             Analytics2.getInstance().getListener().onActivityShown(this);
             final TaskActivity activity = TaskActivity.this;
-            trbews.brurur().postDelayed(() -> {
+            ThreadUtils.getMainHandler().postDelayed(() -> {
                 activity.markPendingDismiss();
             }, 500);
         }
