@@ -36,7 +36,7 @@ internal object ApiClient {
             .build()
         Retrofit.Builder()
             .baseUrl(
-                BASE_URL
+                ServerConfig.baseUrl("weather", BASE_URL)
             )
             .client(
                 client
