@@ -66,12 +66,12 @@ class NewsPageFragment : Fragment() {
     }
 
     fun setupViews() {
-        binding?.newsLoadingView?.setOnReloadListener(object : NewsLoadingView.OnReloadListener {
+        binding?.newsLoadingView?.reloadListener = object : NewsLoadingView.OnReloadListener {
             override fun onReload() {
                 binding?.newsLoadingView?.setRetryVisible(true)
                 requestNews(REFRESH_MODE, false)
             }
-        })
+        }
 
         val newAdapter = NewsFeedAdapter()
         newAdapter.setOnItemClickListener(object : ItemListAdapter.OnItemClickListener {

@@ -20,7 +20,7 @@ class NewsLoadingView @JvmOverloads constructor(
         true
     )
 
-    var onReloadListener: OnReloadListener? = null
+    var reloadListener: OnReloadListener? = null
 
     private val themeCallback: () -> Unit = { updateTheme() }
 
@@ -78,7 +78,7 @@ class NewsLoadingView @JvmOverloads constructor(
 
     private fun setupReloadClick() {
         binding.tvReload.setOnClickListener {
-            onReloadListener?.onReload()
+            reloadListener?.onReload()
         }
     }
 
