@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import kotlin.ranges.RangesKt;
+import androidx.annotation.NonNull;
 
 public final class CircularProgressView extends View {
     public final float radius = 8.0F;

@@ -1,8 +1,0 @@
-package evlenia;
-
-public class ConstantStrings {
-    public static final String value = StringDecoder.decode(
-            new byte[]{},
-            new byte[]{}
-    );
-}
