@@ -35,6 +35,8 @@ public class AndroidPrep {
         List<Path> mainAars = readList(android.resolve("aars-main.txt"));
         List<Path> testAars = readList(android.resolve("aars-test.txt"));
         List<Path> unpacked = unpackAll(mainAars, testAars);
+        pruneStale(build.resolve("classes"), android.resolve("aar-files-main.txt"));
+        pruneStale(build.resolve("test-classes"), android.resolve("aar-files-test.txt"));
 
         List<Path> resDirs = new ArrayList<>();
         if (Files.isDirectory(RES)) resDirs.add(RES);
@@ -79,25 +81,40 @@ public class AndroidPrep {
         List<Path> dirs = new ArrayList<>();
         for (int i = 0; i < mainAars.size(); i++) dirs.add(root.resolve(String.format("%02d-%s", i, baseName(mainAars.get(i)))));
         if (Files.exists(stamp) && Files.readString(stamp).equals(sig.toString())
-                && Files.exists(build.resolve("classes"))) return dirs;
+                && Files.exists(android.resolve("aar-files-main.txt"))) return dirs;
         deleteTree(root);
         Path classes = build.resolve("classes"), testClasses = build.resolve("test-classes");
+        Set<String> mainFiles = new TreeSet<>(), testFiles = new TreeSet<>();
         for (int i = 0; i < mainAars.size(); i++) {
             unzip(mainAars.get(i), dirs.get(i));
-            copyJars(dirs.get(i), classes);
+            copyJars(dirs.get(i), classes, mainFiles);
             fixRes(dirs.get(i).resolve("res"));
         }
         for (int i = 0; i < testAars.size(); i++) {
             Path d = root.resolve(String.format("t%02d-%s", i, baseName(testAars.get(i))));
             unzip(testAars.get(i), d);
-            copyJars(d, testClasses);
+            copyJars(d, testClasses, testFiles);
         }
+        Files.write(android.resolve("aar-files-main.txt"), mainFiles);
+        Files.write(android.resolve("aar-files-test.txt"), testFiles);
         inlineMacros(dirs);
         Files.writeString(stamp, sig.toString());
         return dirs;
     }
 
-    static void copyJars(Path aar, Path out) throws IOException {
+    /** Deletes what an earlier compile left in a class folder, so that a class gone from the sources is gone. */
+    static void pruneStale(Path dir, Path aarFiles) throws IOException {
+        if (!Files.isDirectory(dir)) return;
+        Set<String> keep = Files.exists(aarFiles) ? new HashSet<>(Files.readAllLines(aarFiles)) : Set.of();
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String rel = dir.relativize(f).toString().replace(File.separatorChar, '/');
+                if (rel.endsWith(".class") && !keep.contains(rel)) Files.delete(f);
+            }
+        }
+    }
+
+    static void copyJars(Path aar, Path out, Set<String> copied) throws IOException {
         List<Path> jars = new ArrayList<>();
         if (Files.exists(aar.resolve("classes.jar"))) jars.add(aar.resolve("classes.jar"));
         if (Files.isDirectory(aar.resolve("libs")))
@@ -111,6 +128,7 @@ public class AndroidPrep {
                     Path t = out.resolve(n);
                     Files.createDirectories(t.getParent());
                     Files.copy(in, t, StandardCopyOption.REPLACE_EXISTING);
+                    copied.add(n);
                 }
             }
         }
