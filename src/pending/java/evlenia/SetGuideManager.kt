@@ -198,8 +198,8 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
 
     fun isEligibleForDefault(): Boolean {
         var defaultNotSet = !DefaultBrowserDialogs.isCurrentAppDefault(
-            wr
-                .rrwsrrtt()
+            Utils
+                .getApp()
         )
         if (defaultNotSet) {
             val installTime = InstallInfo.getInstance().getInstallTime()
