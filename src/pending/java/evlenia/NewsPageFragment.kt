@@ -66,12 +66,12 @@ class NewsPageFragment : Fragment() {
     }
 
     fun setupViews() {
-        binding?.newsLoadingView?.setOnReloadListener(object : NewsLoadingView.OnReloadListener {
+        binding?.newsLoadingView?.reloadListener = object : NewsLoadingView.OnReloadListener {
             override fun onReload() {
                 binding?.newsLoadingView?.setRetryVisible(true)
                 requestNews(REFRESH_MODE, false)
             }
-        })
+        }
 
         val newAdapter = NewsFeedAdapter()
         newAdapter.setOnItemClickListener(object : ItemListAdapter.OnItemClickListener {
@@ -194,10 +194,10 @@ class NewsPageFragment : Fragment() {
     }
 
     fun openNewsDetail(activity: FragmentActivity, newsItem: NewsItemBean) {
-        val intent = if (StartupManager.Companion.getInstance().defaultActivity == null) {
+        val intent = if (StartupManager.getInstance().defaultActivity == null) {
             Intent(activity, WebViewActivity::class.java)
         } else {
-            Intent(activity, StartupManager.Companion.getInstance().defaultActivity)
+            Intent(activity, StartupManager.getInstance().defaultActivity)
         }
         intent.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
         intent.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
