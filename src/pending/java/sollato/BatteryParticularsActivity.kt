@@ -26,7 +26,7 @@ import evlenia.BaseAdActivity
 import evlenia.BatteryState
 import evlenia.ClickUtils
 import evlenia.EntrySource
-import evlenia.EventLogger
+import evlenia.ActivityLauncher
 import evlenia.FeatureFlags2
 import evlenia.InterstitialAdManager
 import evlenia.MessageDialog
@@ -387,7 +387,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
         binding = ActivityBatteryParticularsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        EventLogger.startTime = 0L
+        ActivityLauncher.startTimeMillis = 0L
         FeatureFlags2.getInstance().resetCounter(202)
 
 
@@ -414,7 +414,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
                 false
             )
             if (autoCleanShort) {
-                EventLogger.startTime = System.currentTimeMillis()
+                ActivityLauncher.startTimeMillis = System.currentTimeMillis()
                 pageSource = intent.getStringExtra(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )

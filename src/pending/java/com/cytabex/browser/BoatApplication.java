@@ -56,7 +56,7 @@ import evlenia.UnitDisplay;
 import evlenia.UserAgentCache;
 import evlenia.StringDecoder;
 import evlenia.AnalyticsEvents;
-import evlenia.EventLogger;
+import evlenia.ActivityLauncher;
 import evlenia.ActivityStackManager;
 import evlenia.ReflectionUtils;
 import evlenia.PrefsStore;
@@ -441,8 +441,8 @@ public class BoatApplication extends Application {
         Analytics2.getInstance().primaryActivity = LoadingActivity.class;
         Analytics2.getInstance().fallbackActivity = ClearDataActivity.class;
 
-        EventLogger.setOpenSettingsAction(this::openClearDataActivity);
-        EventLogger.setClickListener(BoatApplication::onSettingsClick);
+        ActivityLauncher.setOpenSettingsAction(this::openClearDataActivity);
+        ActivityLauncher.setClickListener(BoatApplication::onSettingsClick);
 
         Analytics2.setEnabled(true);
 

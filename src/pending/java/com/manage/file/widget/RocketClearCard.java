@@ -20,7 +20,7 @@ import com.manage.file.R;
 
 import evlenia.Analytics2;
 import evlenia.DeviceStats;
-import evlenia.EventLogger;
+import evlenia.ActivityLauncher;
 import evlenia.EventTracker2;
 import evlenia.StringDecoder;
 
@@ -51,12 +51,12 @@ public class RocketClearCard extends ConstraintLayout implements View.OnClickLis
             EventTracker2.sendPairL(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Analytics2.getInstance().ensureConfigured();
             EventTracker2.sendSingleParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            EventLogger.dispatchTaskClick(this.getContext(), 2);
+            ActivityLauncher.dispatchTaskClick(this.getContext(), 2);
         } else if (id == R.id.boeeu) {
             EventTracker2.sendPairL(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Analytics2.getInstance().ensureConfigured();
             EventTracker2.sendSingleParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            EventLogger.dispatchTaskClick(this.getContext(), 3);
+            ActivityLauncher.dispatchTaskClick(this.getContext(), 3);
         } else if (id == R.id.oswstrb) {
             EventTracker2.sendPairL(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Analytics2.getInstance().ensureConfigured();

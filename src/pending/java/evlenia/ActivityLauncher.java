@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class EventLogger {
+public class ActivityLauncher {
 
     public static final int TASK_TYPE_16 = 16;
     public static final int TASK_TYPE_17 = 17;
@@ -51,6 +51,8 @@ public class EventLogger {
 
 
     public static long startTimeMillis;
+    public static long lastEventTime;
+    public static long lastIntentTime;
     public static List<Integer> pendingTaskIds = new ArrayList<>();
     public static HashMap<Integer, TaskInfoBean> taskById;
     public static IntListSerializer listSerializer = new IntListSerializer();
@@ -69,7 +71,11 @@ public class EventLogger {
     public static OnFinishListener finishListener;
 
     public static void setFinishListener(OnFinishListener finishListener) {
-        EventLogger.finishListener = finishListener;
+        ActivityLauncher.finishListener = finishListener;
+    }
+
+    public static void setOpenSettingsAction(OnFinishListener finishListener) {
+        setFinishListener(finishListener);
     }
 
     /**
@@ -82,6 +88,14 @@ public class EventLogger {
         }
         EventTracker2.sendStringLongString(type, System.currentTimeMillis() - startTimeMillis, currentSessionId);
         startTimeMillis = 0;
+    }
+
+    public static void launch(String type, String currentSessionId) {
+        reportDuration(type, currentSessionId);
+    }
+
+    public static void logEvent(String name, String action) {
+        EventLogger.logActionEvent(name, action, null);
     }
 
     public static void startWebViewActivity(Context context, String title, String startUrl, String updateUrl) {
@@ -129,7 +143,7 @@ public class EventLogger {
     public static OnRefreshListener refreshListener;
 
     public static void setRefreshListener(OnRefreshListener refreshListener) {
-        EventLogger.refreshListener = refreshListener;
+        ActivityLauncher.refreshListener = refreshListener;
     }
 
     private static final int REFRESH_INTERVAL = 6 * 3600 * 1000;
@@ -138,6 +152,10 @@ public class EventLogger {
             initTasks();
         }
         return taskById.get(taskType);
+    }
+
+    public static TaskInfoBean getTaskById(int taskType) {
+        return getTaskInfo(taskType);
     }
 
     public static List<TaskInfoBean> getTasks() {
@@ -331,6 +349,6 @@ public class EventLogger {
     public static View.OnClickListener clickListener;
 
     public static void setClickListener(View.OnClickListener clickListener) {
-        EventLogger.clickListener = clickListener;
+        ActivityLauncher.clickListener = clickListener;
     }
 }
