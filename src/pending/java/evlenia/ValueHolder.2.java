@@ -1,9 +1,0 @@
-package evlenia;
-
-public class ValueHolder {
-    public Payload value;
-
-    public void setValue(Payload value) {
-        this.value = value;
-    }
-}
