@@ -29,6 +29,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public static String initialize(Context context) {
+        synchronized (instances) {
+            instances.clear();
+        }
         MMKV.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return MMKV.context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
