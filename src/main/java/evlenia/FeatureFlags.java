@@ -1,7 +1,5 @@
 package evlenia;
 
-import androidx.core.app.NotificationManagerCompat;
-
 /** Whether the app may post notifications, and whether a config-switched feature is on. */
 public final class FeatureFlags {
 
@@ -12,7 +10,7 @@ public final class FeatureFlags {
     }
 
     public static boolean isEnabled() {
-        return NotificationManagerCompat.from(AppContext.get()).areNotificationsEnabled();
+        return NotificationHelper2.getInstance().isSystemNotificationEnabled();
     }
 
     public static boolean isAvailable(String key) {

@@ -1,0 +1,51 @@
+package evlenia;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import androidx.core.app.NotificationManagerCompat;
+
+/** The app's notifications: the manager, whether they are allowed, their settings page, and closing one by id. */
+public class NotificationHelper2 {
+
+    private static final NotificationHelper2 instance = new NotificationHelper2();
+
+    public static NotificationHelper2 getInstance() {
+        return instance;
+    }
+
+    public static NotificationHelper2 getNotificationHelper2() {
+        return instance;
+    }
+
+    public static NotificationManager getNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public boolean isSystemNotificationEnabled() {
+        return NotificationManagerCompat.from(AppContext.get()).areNotificationsEnabled();
+    }
+
+    /** Opens the system page where the user allows the app's notifications. */
+    public void openPermissionSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public void requestPermission(Context context) {
+        openPermissionSettings(context);
+    }
+
+    public int nextRequestCode() {
+        return ViewUtils.INSTANCE.nextRequestCode();
+    }
+
+    /** Closes the notification of that id, once its page has been opened. */
+    public void resetCounter(int notificationId) {
+        getNotificationManager(AppContext.get()).cancel(notificationId);
+    }
+}
