@@ -1,5 +1,6 @@
 package evlenia;
 
+import androidx.annotation.NonNull;
 import static evlenia.UiUtils.createBackground;
 import static evlenia.UiUtils.createRoundedBackground;
 import static evlenia.UiUtils.dpToPx;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
 
 public class AdCardView implements PresenterProvider {
 

@@ -1,8 +1,10 @@
 package evlenia;
 
+import androidx.annotation.Nullable;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 public final class AdResultParser extends BaseJsonParser<HistoryEntry> {
 

@@ -3,6 +3,7 @@ package evlenia;
 import android.content.Context;
 
 import com.com.weather.R;
+import org.jetbrains.annotations.NotNull;
 
 public final class CenteredOverlayView extends BaseMarkerView {
     public CenteredOverlayView(@NotNull Context context) {
@@ -19,7 +20,7 @@ public final class CenteredOverlayView extends BaseMarkerView {
     }
 
     @Override
-    public void bindData(@NotNull ChartEntry entry, @NotNull Highlight highlight) {
+    public void bindData(@NotNull Entry entry, @NotNull Highlight highlight) {
         super.bindData(entry, highlight);
     }
 }

@@ -7,6 +7,8 @@ import com.garralia.weather.ui.chart.LeafLineChart;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Temperature chart presenter.
@@ -18,7 +20,7 @@ public final class ChartPresenter {
      * chart may be null, so every use is guarded. sampleCount sets how many bottom-axis labels are
      * made.
      */
-    public ChartPresenter( @CanBeNull LeafLineChart value ) {
+    public ChartPresenter( @Nullable LeafLineChart value ) {
         this.chart = value;
         this.sampleCount = 5;
     }
@@ -44,7 +46,7 @@ public final class ChartPresenter {
             // 0.55. Point i sits at x = i / 3.5, so index 7 is at 2.0.
             float normalisedTemperature = ( temperature - minTemperature ) / halfRange;
             // The unit is looked up again for each point and may be null.
-            UnitInfo unit = UnitDisplay.INSTANCE.getUnitLiveData( UnitType.TEMPERATURE ).getValue();
+            UnitInfo unit = UnitDisplay.INSTANCE.liveDataFor( UnitType.TEMPERATURE ).getValue();
 
             // Scaled into the 0.2 .. 0.9 band of the chart height.
             dataPoints.add(
@@ -137,6 +139,6 @@ public final class ChartPresenter {
 
     public final int sampleCount;
 
-    @CanBeNull public LeafLineChart chart;
+    @Nullable public LeafLineChart chart;
 
 }

@@ -89,7 +89,7 @@ class TabPageAdapter(
         // 是否是副页面
         private var isSecondary = false
 
-        private lateinit var pagerAdapter: TabPagerAdapter
+        private lateinit var pagerAdapter: PowerTabAdapter
 
         // 获取当前的选中项
         fun getCurrentPosition(): Int {
@@ -110,7 +110,7 @@ class TabPageAdapter(
             }
 
             // 创建适配器
-            pagerAdapter = TabPagerAdapter(isSecondary)
+            pagerAdapter = PowerTabAdapter(isSecondary)
             binding.llEmpty.visibility = View.GONE
             binding.tabList.visibility = View.VISIBLE
             pagerAdapter.setItems(title)
@@ -118,7 +118,7 @@ class TabPageAdapter(
             binding.tabList.scrollToPosition(if (!isSecondary) selectedPrimaryPosition else selectedSecondaryPosition)
 
             // 监听居中选中变化
-            binding.tabList.setOnCenterChangedListener { newPosition ->
+            binding.tabList.addOnSnapPositionListener { newPosition ->
                 // 回调选中变化给监听器
                 listener?.onPageSelected(newPosition, title[newPosition], isSecondary)
                 // 更新位置记录
@@ -126,7 +126,7 @@ class TabPageAdapter(
             }
 
             // 设置点击监听
-            pagerAdapter.setItemClickListener(object : TabPagerAdapter.ItemClickListener {
+            pagerAdapter.setItemClickListener(object : PowerTabAdapter.ItemClickListener {
 
                 override fun onItemClick(position: Int) {
                     // 点击了当前选中的页面
@@ -137,13 +137,13 @@ class TabPageAdapter(
                     } else {
                         // 滚动到目标
                         binding.tabList.post {
-                            binding.tabList.scrollToCenter(position)
+                            binding.tabList.smoothScrollToItem(position)
                         }
                     }
                 }
             })
 
-            pagerAdapter.setCloseListener(object : TabPagerAdapter.CloseListener {
+            pagerAdapter.setCloseListener(object : PowerTabAdapter.CloseListener {
                 // 关闭
                 override fun onClose(index: Int) {
                     val holder = binding.tabList.findViewHolderForAdapterPosition(index)
@@ -158,7 +158,7 @@ class TabPageAdapter(
                             pagerAdapter.notifyItemRemoved(index)
                             // 强制重新对齐
                             if (title.size > 1) {
-                                binding.tabList.scrollToCenter(0)
+                                binding.tabList.smoothScrollToItem(0)
                             }
                             // 回调给监听器
                             listener?.onItemRemoved(title[index])

@@ -45,9 +45,9 @@ public class OnboardingActivity extends BaseActivity implements View.OnClickList
     @Override
     public boolean isImmersionEnabled() {
         ImmersionBar.with(this)
-                .esreoworr(R.id.ruowor)
-                .estburb(true)
-                .wtut(true)
+                .statusBarView(R.id.ruowor)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
                 .init();
         return false;
     }
@@ -73,7 +73,7 @@ public class OnboardingActivity extends BaseActivity implements View.OnClickList
                     true
             );
             navigateWithExtras(
-                    BoostActivity.class,
+                    HomeActivity.class,
                     args
             );
         } else if (v.getId() == R.id.btbobeete) {

@@ -51,14 +51,14 @@ class NewsLoadingView @JvmOverloads constructor(
     /**
      * 设置 DateEmpty 的显示状态
      */
-    fun setDateEmptyVisible(visible: Boolean) {
+    fun setEmptyVisible(visible: Boolean) {
         binding.llDateEmpty.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     /**
      * 设置 NetError 的显示状态
      */
-    fun setNetErrorVisible(visible: Boolean) {
+    fun setRetryVisible(visible: Boolean) {
         binding.llNetError.visibility = if (visible) View.GONE else View.VISIBLE
     }
 

@@ -1,0 +1,6 @@
+package sollato
+
+import com.cytabex.browser.model.SiteGroup
+import com.google.gson.reflect.TypeToken
+
+class SiteGroupListType : TypeToken<List<SiteGroup>>()

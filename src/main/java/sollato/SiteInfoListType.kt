@@ -1,0 +1,6 @@
+package sollato
+
+import com.cytabex.browser.model.SiteInfo
+import com.google.gson.reflect.TypeToken
+
+class SiteInfoListType : TypeToken<List<SiteInfo>>()

@@ -1,7 +1,0 @@
-package evlenia;
-
-@Keep
-public interface InstanceFactory {
-    Object newInstance(Object argument);
-
-}
