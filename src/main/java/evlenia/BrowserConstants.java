@@ -833,4 +833,22 @@ public class BrowserConstants {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String encodedText394 =
         StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static class AdTypeKeys {
+        public static final String INTERSTITIAL = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String REWARDED = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static class AdKeySet {
+        public static final String MUTED = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String ORIENTATION = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String AUTO_PLAY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String USER_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String CUSTOM_DATA = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static class AdKeys {
+        public static final String NATIVE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String DEFAULT_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
 }

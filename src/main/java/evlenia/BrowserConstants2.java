@@ -217,6 +217,8 @@ public class BrowserConstants2 {
     }
 
     public static class AdTypeKeys {
+        public static final String primary = StringDecoder5.decode("", "");
+        public static final String secondary = StringDecoder5.decode("", "");
         public static final String KEY_1 = StringDecoder5.decode("", "");
         public static final String KEY_2 = StringDecoder5.decode("", "");
         public static final String KEY_3 = StringDecoder5.decode("", "");
@@ -367,6 +369,12 @@ public class BrowserConstants2 {
     }
 
     public static class AdKeys {
+        public static final String AD_TYPE = StringDecoder5.decode("", "");
+        public static final String REWARDED = StringDecoder5.decode("", "");
+        public static final String FALLBACK = StringDecoder5.decode("", "");
+        public static final String TYPE_PRIMARY = StringDecoder5.decode("", "");
+        public static final String TYPE_SECONDARY = StringDecoder5.decode("", "");
+        public static final String defaultAdType = StringDecoder5.decode("", "");
         public static final String KEY_1 = StringDecoder5.decode("", "");
         public static final String KEY_2 = StringDecoder5.decode("", "");
         public static final String KEY_3 = StringDecoder5.decode("", "");
@@ -444,4 +452,57 @@ public class BrowserConstants2 {
     public static String cachedToken = StringDecoder5.decode("", "");
     public static String cachedLabel = StringDecoder5.decode("", "");
     public static String cachedName = StringDecoder5.decode("", "");
+
+    public static final String AD_UNIT_ID_KEY = StringDecoder5.decode("", "");
+    public static final String PLACEMENT_ID_KEY = StringDecoder5.decode("", "");
+
+    public static class Holder {
+        public static final String key = StringDecoder5.decode("", "");
+    }
+
+    public static class MainPlacement {
+        public static final String placementId = StringDecoder5.decode("", "");
+    }
+
+    public static class Defaults {
+        public static final String defaultTargeting = StringDecoder5.decode("", "");
+    }
+
+    public static class AdTypes {
+        public static final String typeNone = StringDecoder5.decode("", "");
+        public static final String typeBanner = StringDecoder5.decode("", "");
+        public static final String typeInterstitial = StringDecoder5.decode("", "");
+        public static final String typeNative = StringDecoder5.decode("", "");
+        public static final String typeAppOpen = StringDecoder5.decode("", "");
+        public static final String typeSplash = StringDecoder5.decode("", "");
+        public static final String typeRewarded = StringDecoder5.decode("", "");
+        public static final String typeVideo = StringDecoder5.decode("", "");
+    }
+
+    public static class DailyTags {
+        public static final String dailyTagA = StringDecoder5.decode("", "");
+        public static final String dailyTagB = StringDecoder5.decode("", "");
+        public static final String dailyTagC = StringDecoder5.decode("", "");
+    }
+
+    public static class SlotKeys {
+        public static final String slotA = StringDecoder5.decode("", "");
+        public static final String slotB = StringDecoder5.decode("", "");
+        public static final String slotC = StringDecoder5.decode("", "");
+        public static final String slotD = StringDecoder5.decode("", "");
+        public static final String slotE = StringDecoder5.decode("", "");
+    }
+
+    public static class SlotValues {
+        public static final String banner1 = StringDecoder5.decode("", "");
+        public static final String banner2 = StringDecoder5.decode("", "");
+        public static final String banner3 = StringDecoder5.decode("", "");
+        public static final String native1 = StringDecoder5.decode("", "");
+        public static final String native2 = StringDecoder5.decode("", "");
+        public static final String native3 = StringDecoder5.decode("", "");
+        public static final String interstitial1 = StringDecoder5.decode("", "");
+        public static final String interstitial2 = StringDecoder5.decode("", "");
+        public static final String interstitial3 = StringDecoder5.decode("", "");
+        public static final String rewarded1 = StringDecoder5.decode("", "");
+    }
 }

@@ -5,53 +5,53 @@ package evlenia;
  */
 public final class AdAnalytics {
 
-    static final String EVENT = "ad_placement";
+    static final String EVENT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private AdAnalytics() {
     }
 
     public static void logShown(String placement) {
-        log(placement, "shown");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logRequested(String placement) {
-        log(placement, "requested");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logLoad(String placement) {
-        log(placement, "load");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logBlocked(String placement) {
-        log(placement, "blocked");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logTagBlocked(String placement) {
-        log(placement, "tag_blocked");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logExcluded(String placement) {
-        log(placement, "excluded");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logDisabled(String placement) {
-        log(placement, "disabled");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logInvalid(String placement) {
-        log(placement, "invalid");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logNotAllowed(String placement) {
-        log(placement, "not_allowed");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logNotInForeground(String placement) {
-        log(placement, "not_in_foreground");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void logNoNetwork(String placement) {
-        log(placement, "no_network");
+        log(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static void log(String placement, String reason) {

@@ -22,4 +22,10 @@ public interface AdEventListener {
 
     default void onFailed() {
     }
+
+    default void onAdShowFailed() {
+    }
+
+    default void onAdFailed(AdError2 error) {
+    }
 }

@@ -54,7 +54,7 @@ public class AdLoader extends AdLoaderBase {
                 BrowserSession.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdCache.getInstance().cleanExpired();
+                        AdRepository.getInstance().cleanExpired();
                     }
                 }, 1000L);
             }
@@ -66,7 +66,7 @@ public class AdLoader extends AdLoaderBase {
                 BrowserSession.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdCache.getInstance().cleanExpired();
+                        AdRepository.getInstance().cleanExpired();
                     }
                 }, 1000L);
             }
@@ -216,7 +216,7 @@ public class AdLoader extends AdLoaderBase {
             BrowserSession.getInstance().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AdCache.getInstance().cleanExpired();
+                    AdRepository.getInstance().cleanExpired();
                 }
             }, 1000L);
             BrowserSession.getInstance().runOnUiThread(() -> notifyEmpty(callback));
@@ -278,7 +278,7 @@ public class AdLoader extends AdLoaderBase {
             startPageNavigator(null);
         }
 
-        if (AdCache.getInstance().isAdReady(adUnitId)) {
+        if (AdRepository.getInstance().isAdReady(adUnitId)) {
             recordRequest(session);
             AdAnalytics.logShown(adUnitId);
             BrowserSession.getInstance().runOnUiThread(() -> notifyEmptyAdShow(prevPage, adUnitId));
@@ -326,7 +326,7 @@ public class AdLoader extends AdLoaderBase {
             startPageNavigator(null);
         }
 
-        if (AdCache.getInstance().isAdReady(adUnitId)) {
+        if (AdRepository.getInstance().isAdReady(adUnitId)) {
             recordRequest(session);
             BrowserSession.getInstance().runOnUiThread(() -> notifyPrecached(prevPage, adUnitId));
             return;
@@ -380,7 +380,7 @@ public class AdLoader extends AdLoaderBase {
             startPageNavigator(null);
         }
 
-        if (AdCache.getInstance().isAdReady(adUnitId)) {
+        if (AdRepository.getInstance().isAdReady(adUnitId)) {
             recordRequest(session);
             AdAnalytics.logShown(adUnitId);
             showCachedAd(adUnitId, reloadOnly, callback);
@@ -429,7 +429,7 @@ public class AdLoader extends AdLoaderBase {
             BrowserSession.getInstance().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AdCache.getInstance().cleanExpired();
+                    AdRepository.getInstance().cleanExpired();
                 }
             }, 1000L);
             return;
@@ -444,7 +444,7 @@ public class AdLoader extends AdLoaderBase {
     }
 
     public final FullScreenAd findCachedAd(String pageUrl) {
-        return AdCache.getInstance().findAd(pageUrl);
+        return AdRepository.getInstance().getInterstitial(pageUrl);
     }
 
     public boolean isPageBusy() {
@@ -468,7 +468,7 @@ public class AdLoader extends AdLoaderBase {
         if (TextUtils.isEmpty(adUnitId)) {
             return false;
         }
-        final boolean adExists = AdCache.getInstance().isAdReady(adUnitId);
+        final boolean adExists = AdRepository.getInstance().isAdReady(adUnitId);
         return hasValidPage() || adExists;
     }
 
@@ -520,12 +520,12 @@ public class AdLoader extends AdLoaderBase {
             startPageNavigator(null);
         }
 
-        if (AdCache.getInstance().isAdReady(adUnitId)) {
+        if (AdRepository.getInstance().isAdReady(adUnitId)) {
             recordRequest(session);
             return;
         }
 
-        AdCache.getInstance().loadWithCallback(adUnitId, options, session, new AdValidityCallback(this, adUnitId, session, callback));
+        AdRepository.getInstance().showAdInternal(adUnitId, options, session, new AdValidityCallback(this, adUnitId, session, callback));
     }
 
     public static void notifyEmptyRequest(AdListener5 callback) {

@@ -88,10 +88,10 @@ public final class AdRepository implements AdSource {
         }
     }
 
-    public InterstitialAd3 getTrack(String url) {
+    public Track getTrack(String url) {
         AdSnapshot adBase = getAd(url);
-        return adBase != null && adBase instanceof InterstitialAd3 ?
-                (InterstitialAd3) adBase : null;
+        return adBase != null && adBase instanceof Track ?
+                (Track) adBase : null;
     }
 
     public void addAd(String url, AdSnapshot ad) {
@@ -361,10 +361,10 @@ public final class AdRepository implements AdSource {
                             if (!force) {
                                 UrlGate.getInstance().markPending(key);
                             }
-                            AdLoader loader = new InterstitialAd3.Builder(BrowserSession.getContext(), key)
-                                    .setOptions(new AdRequestOptions.AdRequestOptionsBuilder().setTargeting(BrowserConstants2.Defaults.defaultTargeting).build())
+                            Track loader = new Track.Builder(BrowserSession.getContext(), key)
+                                    .setOptions(new AdRequestOptions.Builder().setTargeting(BrowserConstants2.Defaults.defaultTargeting).build())
                                     .setTraceSession(payload).build();
-                            loader.setListener(new WeatherCardHost() {
+                            loader.setListener(new LoadCallback() {
                                 @Override
                                 public void onSuccess(String placement) {
                                     pending.clearPending(placement);
@@ -417,11 +417,11 @@ public final class AdRepository implements AdSource {
         if (!TextUtils.equals(BrowserConstants2.MainPlacement.placementId, url)) {
             UrlGate.getInstance().markPending(url);
         }
-        InterstitialAd3 ad = new InterstitialAd3.Builder(url)
+        Track ad = new Track.Builder(url)
                 .setAdType(type)
                 .setOptions(options == null ?
-                        new AdRequestOptions.AdRequestOptionsBuilder().setTargeting(BrowserConstants2.Defaults.defaultTargeting).build() : options).build();
-        ad.setListener(new WeatherCardHost() {
+                        new AdRequestOptions.Builder().setTargeting(BrowserConstants2.Defaults.defaultTargeting).build() : options).build();
+        ad.setListener(new LoadCallback() {
             @Override
             public void onSuccess(String placement) {
                 if (!TextUtils.equals(BrowserConstants2.MainPlacement.placementId, placement)) {
@@ -529,10 +529,10 @@ public final class AdRepository implements AdSource {
                             if (!withPending) {
                                 ShowController.getInstance().markPending(address);
                             }
-                            AdLoader loader = new FullScreenAd.Builder(activity, address)
+                            FullScreenAd loader = new FullScreenAd.Builder(activity, address)
                                     .setOptions(new AdOptions.Builder().setTargeting(BrowserConstants2.Defaults.defaultTargeting).build())
                                     .setCallback(payload).build();
-                            loader.setListener(new AdCallback() {
+                            loader.setListener(new LoadCallback() {
                                 @Override
                                 public void onSuccess(String placement) {
                                     hint.clearPending(address);
@@ -698,14 +698,14 @@ public final class AdRepository implements AdSource {
         return null;
     }
 
-    public InterstitialAd3 getScreenInterstitial() {
+    public Track getScreenInterstitial() {
         String screen = BrowserSession.getInstance().getCurrentScreen();
         String placement = SlotKeys.slotA.equals(screen) ?
                 SlotValues.banner1 : SlotKeys.slotB.equals(screen) ?
                 SlotValues.native1 : "";
         AdSnapshot adBase = getFirstAvailable(placement);
         if (adBase != null) {
-            return (InterstitialAd3) adBase;
+            return (Track) adBase;
         }
         // Falls back to the screen's second placement; other screens keep the first one.
         if (SlotKeys.slotA.equals(screen)) {
@@ -717,7 +717,7 @@ public final class AdRepository implements AdSource {
         }
         AdSnapshot fallback = getFirstAvailable(placement);
         if (fallback != null) {
-            return (InterstitialAd3) fallback;
+            return (Track) fallback;
         }
         return null;
     }
@@ -943,10 +943,10 @@ public final class AdRepository implements AdSource {
             BrowserSession.getInstance().postDelayedTask(new Runnable() {
                 @Override
                 public void run() {
-                    AdLoader ad = new InterstitialAd3.Builder(BrowserSession.getContext(), BrowserConstants2.MainPlacement.placementId)
-                            .setOptions(new AdRequestOptions.AdRequestOptionsBuilder().build())
+                    Track ad = new Track.Builder(BrowserSession.getContext(), BrowserConstants2.MainPlacement.placementId)
+                            .setOptions(new AdRequestOptions.Builder().build())
                             .build();
-                    ad.setListener(new WeatherCardHost() {
+                    ad.setListener(new LoadCallback() {
                         @Override
                         public void onSuccess(String placement) {
                             backoffMillis.set(-stepMillis);
@@ -981,7 +981,7 @@ public final class AdRepository implements AdSource {
         return takeAd(url, true);
     }
 
-    public boolean showAdInternal(String placement, AdOptions config, TraceSession payload, BoolCallback callback) {
+    public boolean showAdInternal(String placement, AdOptions config, TraceSession payload, ResultListener callback) {
         if (TextUtils.isEmpty(placement)) {
             return false;
         }
@@ -1012,7 +1012,7 @@ public final class AdRepository implements AdSource {
                 .setOptions(config == null ?
                         new AdOptions.Builder().setTargeting(BrowserConstants2.Defaults.defaultTargeting).build() : config).
                 setCallback(payload).build();
-        ad.setListener(new AdCallback() {
+        ad.setListener(new LoadCallback() {
             @Override
             public void onSuccess(String loadedPlacement) {
                 ShowController.getInstance().clearPending(placement);

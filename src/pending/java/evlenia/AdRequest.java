@@ -27,7 +27,7 @@ public abstract class AdRequest {
     public final void requestAd(final LoadRequest request) {
         adInfo = WrappedBuildAdResult.create(Formatter.getInstance().getAdConfig(adUnitId));
         if (adInfo == null) {
-            AdDataMessage error = RequestFactory.create(StringLookup.get("", ""), "", "");
+            AdDataMessage error = RequestFactory.createRequestWithArgs(StringLookup.get("", ""), "", "");
             showError(error);
             onFinished();
             return;
@@ -45,7 +45,7 @@ public abstract class AdRequest {
             @Override
             public void onAdLoadError(final String errorCode, final String errorMessage) {
                 adInfo.getMetrics().setEndTime(SystemClock.elapsedRealtime());
-                notifyFailure(AdRequest.this, RequestFactory.create(StringLookup.get("", ""), errorCode, errorMessage));
+                notifyFailure(AdRequest.this, RequestFactory.createRequestWithArgs(StringLookup.get("", ""), errorCode, errorMessage));
             }
 
             @Override

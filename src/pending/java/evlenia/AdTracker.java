@@ -6,7 +6,8 @@ package evlenia;
  */
 public class AdTracker {
 
-    static final String EVENT = "ad_ready_check";
+    static final String LINK_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String EVENT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private ResultListener listener;
 
@@ -30,31 +31,31 @@ public class AdTracker {
     }
 
     public static boolean matchesPrefix(String link) {
-        return link.startsWith(AdResponse.LINK_PREFIX);
+        return link.startsWith(LINK_PREFIX);
     }
 
     public static void trackNotReady(String placement) {
-        track(placement, "not_ready");
+        track(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void trackBlocked(String placement) {
-        track(placement, "blocked");
+        track(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void trackCached(String placement) {
-        track(placement, "cached");
+        track(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void trackLoading(String placement) {
-        track(placement, "loading");
+        track(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void trackNoNetwork(String placement) {
-        track(placement, "no_network");
+        track(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void trackHandled(String placement) {
-        track(placement, "handled");
+        track(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static void track(String placement, String result) {

@@ -40,7 +40,7 @@ class AnythinkBannerAd : AdBannerBase() {
         placementId = config?.get(PrefKeys.PLACEMENT_ID) as? String
         if (TextUtils.isEmpty(placementId)) {
             loadCallback?.onAdLoadError(
-                AdResultFactory.ERROR_NO_PLACEMENT,
+                RequestFactory.ERROR_NO_PLACEMENT,
                 StringDecoder.decode("", "")
             )
             return
@@ -63,7 +63,7 @@ class AnythinkBannerAd : AdBannerBase() {
 
         if ((showActivity ?: ActivityHolder.getContext()) == null) {
             loadCallback?.onAdLoadError(
-                AdResultFactory.ERROR_NO_ACTIVITY,
+                RequestFactory.ERROR_NO_ACTIVITY,
                 StringDecoder.decode("", "")
             )
             return

@@ -39,7 +39,7 @@ public class AppOpenAdWrapper extends BaseSplashAdapter {
 		adUnitId = (String) localExtras.get(PrefKeys.AD_UNIT_ID);
 		if (TextUtils.isEmpty(adUnitId)) {
 			if (loadCallback != null) {
-				loadCallback.onAdLoadError(AdResultFactory.ERROR_INVALID_AD, Strings.combine("", ""));
+				loadCallback.onAdLoadError(RequestFactory.ERROR_INVALID_AD, Strings.combine("", ""));
 			} 
 			return;
 		}
@@ -75,7 +75,7 @@ public class AppOpenAdWrapper extends BaseSplashAdapter {
 		if(appOpenAd!=null && activity!=null) {
 			appOpenAd.showAd(adUnitId);
 		}else if(displayCallback!=null){
-			displayCallback.onAdDisplayFailed(AdResultFactory.getResult(AdResultFactory.ERROR_NOT_READY));
+			displayCallback.onAdDisplayFailed(RequestFactory.createSimpleRequest(RequestFactory.ERROR_NOT_READY));
 		}
 	}
 	
@@ -86,7 +86,7 @@ public class AppOpenAdWrapper extends BaseSplashAdapter {
 		}
 		if(activity == null){
 			if(loadCallback!=null){
-				loadCallback.onAdLoadError(AdResultFactory.ERROR_NO_CONTEXT, Strings.combine("", ""));
+				loadCallback.onAdLoadError(RequestFactory.ERROR_NO_CONTEXT, Strings.combine("", ""));
 			}
 			return ;
 		}

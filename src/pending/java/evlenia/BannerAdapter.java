@@ -89,8 +89,8 @@ public final class BannerAdapter extends BaseAdAdapter {
 		}
 		
 		new ErrorReport.ReportBuilder().reportError(result!=null?result:new AdInfo(),
-				Integer.parseInt(AdResultFactory.getResult(AdResultFactory.DEFAULT_KEY).getCode()),
-				AdResultFactory.getResult(AdResultFactory.DEFAULT_KEY).getMessage());
+				Integer.parseInt(RequestFactory.createSimpleRequest(RequestFactory.DEFAULT_KEY).getCode()),
+				RequestFactory.createSimpleRequest(RequestFactory.DEFAULT_KEY).getMessage());
 		AtomicReference<AdLoadCallback> callbackRef = bindCallback;
 		if (callbackRef != null) {
 			callbackRef.get().onBound();

@@ -39,7 +39,7 @@ public abstract class BaseAdLoader extends LoaderCore {
     }
 
     private void loadFallback(Activity activity) {
-        onResumeFullScreen(activity, AdResultFactory.createSimpleRequest(StringDecoder4.lookup("", "")));
+        onResumeFullScreen(activity, RequestFactory.createSimpleRequest(StringDecoder4.lookup("", "")));
     }
 
     private void showNow(Activity activity) {

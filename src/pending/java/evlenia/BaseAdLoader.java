@@ -37,7 +37,7 @@ public abstract class BaseAdLoader implements AdLoader {
     public void loadWithRequest(AdRequest request) {
         this.loading = true;
         this.request = request;
-        AdSnapshot snapshot = AdCache.getInstance().takeAd(adUnitId, false);
+        AdSnapshot snapshot = AdRepository.getInstance().takeAd(adUnitId, false);
         if (snapshot != null) {
             onAdReceived(snapshot.getResponse());
             return;
@@ -117,7 +117,7 @@ public abstract class BaseAdLoader implements AdLoader {
     public void onResult(AdDataMessage reason) {
         if (RequestFactory.methodKey29.equals(reason.getDomain()) && request != null
                 && PrefKeys.DEFAULT_KEYS.REQUEST_KEY.equals(request.getKind())) {
-            AdCache.getInstance().releaseLoader(this);
+            AdRepository.getInstance().releaseLoader(this);
         }
         if (!loading) {
             return;

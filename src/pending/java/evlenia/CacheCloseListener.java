@@ -25,7 +25,7 @@ public class CacheCloseListener implements AdEventListener {
         long delay = 1500L;
         ActivityHolder.getInstance().postDelayed(new ClearCacheOnFail(this), delay);
         if (RemoteConfig.getInstance().isFlagA()) {
-            AdCache.getInstance().getAd(PrefKeys.Fallback.ID);
+            AdRepository.getInstance().getAd(PrefKeys.Fallback.ID);
         }
     }
 
@@ -51,7 +51,7 @@ public class CacheCloseListener implements AdEventListener {
     public void onAdClosed() {
         ActivityHolder.getInstance().postRunnable(() -> notifyClosed(reference, instance, callback, key));
         if (PrefKeys.Fallback.ID.equals(instance.getId()) && !RemoteConfig.getInstance().isFlagB()) {
-            AdCache.getInstance().resetAll();
+            AdRepository.getInstance().refreshAll();
         }
         long closeDelay = 1500L;
         ActivityHolder.getInstance().postDelayed(new ClearCacheOnClose(this), closeDelay);

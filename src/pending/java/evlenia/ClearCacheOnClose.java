@@ -9,6 +9,6 @@ public class ClearCacheOnClose implements Runnable {
 
     @Override
     public void run() {
-        AdCache.getInstance().prune();
+        AdRepository.getInstance().cleanExpired();
     }
 }

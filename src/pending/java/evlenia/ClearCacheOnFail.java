@@ -9,6 +9,6 @@ public class ClearCacheOnFail implements Runnable {
 
     @Override
     public void run() {
-        AdCache.getInstance().prune();
+        AdRepository.getInstance().cleanExpired();
     }
 }

@@ -1,6 +1,6 @@
 package evlenia;
 
-public class ForwardLoadCallback implements WeatherCardHost {
+public class ForwardLoadCallback implements LoadCallback {
     public final AdFailureListener listener;
 
     public final String url;

@@ -50,7 +50,7 @@ public class FullScreenAd extends BaseAd<AdPayload, AdListener4> {
 
             @Override
             public void onAdLoaded() {
-                AdCache.getInstance().put(placementId, FullScreenAd.this);
+                AdRepository.getInstance().addAd(placementId, FullScreenAd.this);
                 onLoaded();
             }
 
@@ -61,7 +61,7 @@ public class FullScreenAd extends BaseAd<AdPayload, AdListener4> {
         });
 
         requestOptions.sessionId = traceSession.getSessionId();
-        requestOptions.loadTime = traceSession.getStartTime();
+        requestOptions.startTime = traceSession.getStartTime();
 
         adAdapter.load(requestOptions);
     }
@@ -212,7 +212,7 @@ public class FullScreenAd extends BaseAd<AdPayload, AdListener4> {
 
         if (BrowserConstants.AdTypeKeys.INTERSTITIAL.equals(adType)) {
             adAdapter = new InterstitialAdapter3(placementId);
-            requestOptions = new AdRequestOptions();
+            requestOptions = new InterstitialLoadRequest3();
         } else if (BrowserConstants.AdTypeKeys.REWARDED.equals(adType)) {
             adAdapter = new RewardedAd2(placementId);
             requestOptions = new RewardedRequestOptions();

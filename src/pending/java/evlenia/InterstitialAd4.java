@@ -47,7 +47,7 @@ public final class InterstitialAd4 extends BaseAdLoader {
             @Override
             public void onFailed(String key) {
                 if (contentListener != null) {
-                    contentListener.setResource(AdResultFactory.createRequestWithArgs(AdResultFactory.methodKey03, "", ""));
+                    contentListener.setResource(RequestFactory.createRequestWithArgs(RequestFactory.methodKey03, "", ""));
                 }
             }
 
@@ -107,8 +107,8 @@ public final class InterstitialAd4 extends BaseAdLoader {
             BaseAdLoader.resetCooldown();
 
             if (fullScreenListener != null)
-                fullScreenListener.onFailed(AdResultFactory.createSimpleRequest(AdResultFactory.EMPTY_REQUEST));
-            requester.onMessage(AdResultFactory.createSimpleRequest(AdResultFactory.EMPTY_REQUEST));
+                fullScreenListener.onFailed(RequestFactory.createSimpleRequest(RequestFactory.EMPTY_REQUEST));
+            requester.onMessage(RequestFactory.createSimpleRequest(RequestFactory.EMPTY_REQUEST));
 
             return;
         }

@@ -39,7 +39,7 @@ public final class InterstitialAdManager extends BaseAdManager {
         adUnitId = (String) configs.get(PrefKeys.adUnitKey);
         if (TextUtils.isEmpty(adUnitId)) {
             if (loadCallback != null) {
-                loadCallback.onAdLoadError(AdResultFactory.ERROR_EMPTY_ID, StringUtil.decode("", ""));
+                loadCallback.onAdLoadError(RequestFactory.ERROR_EMPTY_ID, StringUtil.decode("", ""));
             }
             return;
         }
@@ -100,7 +100,7 @@ public final class InterstitialAdManager extends BaseAdManager {
         }
         if (context == null) {
             if (loadCallback != null) {
-                loadCallback.onAdLoadError(AdResultFactory.ERROR_NO_CONTEXT, StringUtil.decode("", ""));
+                loadCallback.onAdLoadError(RequestFactory.ERROR_NO_CONTEXT, StringUtil.decode("", ""));
             }
             return;
         }
@@ -168,7 +168,7 @@ public final class InterstitialAdManager extends BaseAdManager {
                             super.onAdFailedToShowFullScreenContent(adError);
                             if (showCallback != null) {
                                 showCallback.onInterstitialAdShowFailed(
-                                        AdResultFactory.createRequestWithArgs(AdResultFactory.ERROR_SHOW_FAILED, "" + adError.getCode(), adError.getMessage())
+                                        RequestFactory.createRequestWithArgs(RequestFactory.ERROR_SHOW_FAILED, "" + adError.getCode(), adError.getMessage())
                                 );
                             }
                         }
@@ -200,7 +200,7 @@ public final class InterstitialAdManager extends BaseAdManager {
             interstitialAd.show(activity);
         } else {
             if (showCallback != null) {
-                showCallback.onInterstitialAdShowFailed(AdResultFactory.createSimpleRequest(AdResultFactory.ERROR_SHOW_FAILED));
+                showCallback.onInterstitialAdShowFailed(RequestFactory.createSimpleRequest(RequestFactory.ERROR_SHOW_FAILED));
             }
         }
     }

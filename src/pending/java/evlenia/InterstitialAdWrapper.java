@@ -20,7 +20,7 @@ public class InterstitialAdWrapper extends BaseAdLoader<InterstitialAd> implemen
         if (ad != null) {
             ad.show(activity);
         } else {
-            errorHandler.handleError(AdErrors.createError(placement));
+            errorHandler.handleError(RequestFactory.createSimpleRequest(placement));
         }
     }
 

@@ -13,8 +13,8 @@ public class LoadError {
         this.message = message;
     }
 
-    public LoadError(AdDataMessage reason) {
-        this(parseCode(reason.getName()), reason.getMessage());
+    public LoadError(Cookie2 reason) {
+        this(parseCode(reason.getName()), reason.getValue());
     }
 
     public int getCode() {

@@ -1,6 +1,6 @@
 package evlenia;
 
-public class PageLoadCallback implements WeatherCardHost {
+public class PageLoadCallback implements LoadCallback {
     public final boolean flag;
 
     public final AdCallback callback;
@@ -28,7 +28,7 @@ public class PageLoadCallback implements WeatherCardHost {
         if (this.loader.isUrlBlocked(id, true)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
             this.loader.openUrlWithCallback(id, true, flag, callback);
-        } else if (RemoteConfig.getInstance().isFlagA() && AdCache.getInstance().isAdReady(id)) {
+        } else if (RemoteConfig.getInstance().isFlagA() && AdRepository.getInstance().isAdReady(id)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
             PageLoader.loadUrlFromInstance(this.loader, id, flag, null, callback);
         } else {

@@ -82,8 +82,8 @@ public class PageLoader extends BaseLoader {
         inst.load();
 
         if (RemoteConfig.getInstance().isFlagA() && RemoteConfig.getInstance().isFlagB()) {
-            if (!AdCache.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
-                AdCache.requestLoad(PrefKeys.Fallback.ID, null);
+            if (!AdRepository.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
+                AdRepository.tryLoad(PrefKeys.Fallback.ID, null);
             }
         }
     }
@@ -180,8 +180,8 @@ public class PageLoader extends BaseLoader {
         inst.load();
 
         if (RemoteConfig.getInstance().isFlagA() && RemoteConfig.getInstance().isFlagB()) {
-            if (!AdCache.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
-                AdCache.requestLoad(PrefKeys.Fallback.ID, null);
+            if (!AdRepository.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
+                AdRepository.tryLoad(PrefKeys.Fallback.ID, null);
             }
         }
     }
@@ -201,7 +201,7 @@ public class PageLoader extends BaseLoader {
         }
         if (fallbackIds != null) {
             for (String id : fallbackIds) {
-                if (AdCache.getInstance().isAdReady(id)) {
+                if (AdRepository.getInstance().isAdReady(id)) {
                     reportBlocked(session);
                     ActivityHolder.getInstance().postRunnable(() -> deliverCachedSuccess(listener, adId));
                     return;
@@ -219,7 +219,7 @@ public class PageLoader extends BaseLoader {
             ActivityHolder.getInstance().postRunnable(() -> deliverPolicySuccess(listener, adId));
             return;
         }
-        if (AdCache.getInstance().isAdReady(adId)) {
+        if (AdRepository.getInstance().isAdReady(adId)) {
             reportBlocked(session);
             return;
         }
@@ -241,8 +241,8 @@ public class PageLoader extends BaseLoader {
         inst.load();
 
         if (RemoteConfig.getInstance().isFlagA() && RemoteConfig.getInstance().isFlagB()) {
-            if (!AdCache.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
-                AdCache.requestLoad(PrefKeys.Fallback.ID, null);
+            if (!AdRepository.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
+                AdRepository.tryLoad(PrefKeys.Fallback.ID, null);
             }
         }
     }
@@ -268,7 +268,7 @@ public class PageLoader extends BaseLoader {
         if (!shouldAllow(adId, session)) return;
         if (fallbackIds != null) {
             for (String id : fallbackIds) {
-                if (AdCache.getInstance().isAdReady(id)) {
+                if (AdRepository.getInstance().isAdReady(id)) {
                     reportBlocked(session);
                     return;
                 }
@@ -285,13 +285,13 @@ public class PageLoader extends BaseLoader {
                 return;
             }
         }
-        if (AdCache.getInstance().isReady(adId, forceLoad)) {
+        if (AdRepository.getInstance().isReady(adId, forceLoad)) {
             reportBlocked(session);
             return;
         }
         if (!forceLoad && RemoteConfig.getInstance().isFlagA() && RemoteConfig.getInstance().isFlagB()) {
-            if (!AdCache.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
-                AdCache.requestLoad(PrefKeys.Fallback.ID, null);
+            if (!AdRepository.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
+                AdRepository.tryLoad(PrefKeys.Fallback.ID, null);
             }
         }
         if (forceLoad) {
@@ -322,14 +322,14 @@ public class PageLoader extends BaseLoader {
     public final Track findAnyAd() {
         if (fallbackIds != null) {
             for (String id : fallbackIds) {
-                if (AdCache.getInstance().isAdReady(id)) {
-                    return AdCache.getInstance().getAd(id);
+                if (AdRepository.getInstance().isAdReady(id)) {
+                    return AdRepository.getInstance().getTrack(id);
                 }
             }
         }
         Track ad = PlaybackController.getInstance().getCurrent();
         if (ad != null) return ad;
-        ad = AdCache.getInstance().getActiveAd();
+        ad = AdRepository.getInstance().getScreenInterstitial();
         return ad != null ? ad : null;
     }
 
@@ -368,7 +368,7 @@ public class PageLoader extends BaseLoader {
                 ActivityHolder.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdCache.getInstance().prune();
+                        AdRepository.getInstance().cleanExpired();
                     }
                 }, 1500L);
             }
@@ -414,29 +414,29 @@ public class PageLoader extends BaseLoader {
         if (RemoteConfig.getInstance().isDisplayOnly()) {
             Track any = findAnyAd();
             if (any != null) {
-                AdCache.getInstance().putAd(any.getId(), any);
+                AdRepository.getInstance().addAd(any.getId(), any);
                 return true;
             }
             return false;
         }
         if (fallbackIds != null) {
             for (String id : fallbackIds) {
-                if (AdCache.getInstance().isAdReady(id)) return true;
+                if (AdRepository.getInstance().isAdReady(id)) return true;
             }
         }
         if (PlaybackController.getInstance().hasPlayable(adId)) return true;
-        if (AdCache.getInstance().isAdReady(adId)) return true;
-        return AdCache.getInstance().isAdReady(PrefKeys.Fallback.ID);
+        if (AdRepository.getInstance().isAdReady(adId)) return true;
+        return AdRepository.getInstance().isAdReady(PrefKeys.Fallback.ID);
     }
 
     public void loadAndRestore(String adId, boolean autoForward, AdCallback listener) {
         if (RemoteConfig.getInstance().isRestoreEnabled()) {
             openUrlSimple(adId, false, autoForward, listener);
         } else {
-            List<AdSnapshot> snapshots = AdCache.getInstance().getAllAds();
+            List<AdSnapshot> snapshots = AdRepository.getInstance().getAllAds();
             openUrlSimple(adId, false, autoForward, listener);
             for (AdSnapshot snap : snapshots) {
-                AdCache.getInstance().putAd(snap.getId(), snap);
+                AdRepository.getInstance().addAd(snap.getId(), snap);
             }
         }
     }
@@ -460,7 +460,7 @@ public class PageLoader extends BaseLoader {
             public void run() {
                 TraceSession session = new TraceSession(adId, StringDecoder3.decode("", ""));
                 if (!shouldAllow(adId, session)) return;
-                if (AdCache.getInstance().isAdReady(adId)) {
+                if (AdRepository.getInstance().isAdReady(adId)) {
                     reportBlocked(session);
                     return;
                 }
@@ -475,7 +475,7 @@ public class PageLoader extends BaseLoader {
                         .setOptions(useOptions)
                         .setSession(session)
                         .build();
-                ad.setLoadListener(new WeatherCardHost() {
+                ad.setLoadListener(new LoadCallback() {
                     @Override
                     public void onSuccess(String id) {
                         markFinished(id);
@@ -489,7 +489,7 @@ public class PageLoader extends BaseLoader {
                             session.reportStatus(200, StringDecoder3.decode("", ""));
                             return;
                         }
-                        if (RemoteConfig.getInstance().isFlagA() && AdCache.getInstance().isAdReady(id)) {
+                        if (RemoteConfig.getInstance().isFlagA() && AdRepository.getInstance().isAdReady(id)) {
                             session.reportStatus(200, StringDecoder3.decode("", ""));
                             return;
                         }
@@ -517,7 +517,7 @@ public class PageLoader extends BaseLoader {
             AdAnalytics.logInvalid(adId);
             return false;
         }
-        if (AdCache.getInstance().isAdReady(adId)) {
+        if (AdRepository.getInstance().isAdReady(adId)) {
             AdAnalytics.logBlocked(adId);
             return true;
         }
@@ -532,8 +532,8 @@ public class PageLoader extends BaseLoader {
     public final Track findFirstAd() {
         if (fallbackIds != null) {
             for (String id : fallbackIds) {
-                if (AdCache.getInstance().isAdReady(id)) {
-                    return AdCache.getInstance().getAd(id);
+                if (AdRepository.getInstance().isAdReady(id)) {
+                    return AdRepository.getInstance().getTrack(id);
                 }
             }
         }
@@ -545,7 +545,7 @@ public class PageLoader extends BaseLoader {
             ActivityHolder.getInstance().postRunnable(() -> notifyNotNeeded(listener));
             return;
         }
-        Track ad = forward ? pickBestAd(adId) : AdCache.getInstance().getAd(adId);
+        Track ad = forward ? pickBestAd(adId) : AdRepository.getInstance().getTrack(adId);
         if (ad == null) {
             loadUrlWithFallback(adId, flag1, null, listener);
             return;
@@ -575,15 +575,15 @@ public class PageLoader extends BaseLoader {
         if (RemoteConfig.getInstance().isRestoreEnabled()) {
             loadUrlSafe(adId, listener);
         } else {
-            List<AdSnapshot> snaps = AdCache.getInstance().getAllAds();
+            List<AdSnapshot> snaps = AdRepository.getInstance().getAllAds();
             loadUrlSafe(adId, listener);
             for (AdSnapshot s : snaps) {
-                AdCache.getInstance().putAd(s.getId(), s);
+                AdRepository.getInstance().addAd(s.getId(), s);
             }
         }
     }
 
-    public final void scheduleRelease(String adId, AdInstance<? extends AdData, ? extends AdEvents> clicked) {
+    public final void scheduleRelease(String adId, AdInstance clicked) {
         if (clicked.isReady() && RemoteConfig.getInstance().isRetryEnabled()) {
             ActivityHolder.getInstance().postDelayed(() -> releaseActive(adId), 1000L);
         }
@@ -626,15 +626,15 @@ public class PageLoader extends BaseLoader {
 
     public boolean isUrlBlocked(String adId, boolean checkFallback) {
         if (!checkFallback) {
-            return AdCache.getInstance().isAdReady(adId);
+            return AdRepository.getInstance().isAdReady(adId);
         }
         if (fallbackIds != null) {
             for (String id : fallbackIds) {
-                if (AdCache.getInstance().isAdReady(id)) return true;
+                if (AdRepository.getInstance().isAdReady(id)) return true;
             }
         }
         return PlaybackController.getInstance().hasPlayable(adId)
-                || AdCache.getInstance().isAdReady(adId);
+                || AdRepository.getInstance().isAdReady(adId);
     }
 
     public void loadUrlChecked(String adId, boolean forceLoad, AdCallback listener) {
@@ -661,7 +661,7 @@ public class PageLoader extends BaseLoader {
 
         if (fallbackIds != null) {
             for (String id : fallbackIds) {
-                Track ad = AdCache.getInstance().getAd(id);
+                Track ad = AdRepository.getInstance().getTrack(id);
                 if (ad != null) {
                     double score = ad.getMetrics() != null ? ad.getMetrics().getScore() : 0.0;
                     if (score != 0.0) eligible.add(new Pair<>(0, ad));
@@ -677,7 +677,7 @@ public class PageLoader extends BaseLoader {
             else options.add(new Pair<>(1, active));
         }
 
-        Track primary = AdCache.getInstance().getAd(currentId);
+        Track primary = AdRepository.getInstance().getTrack(currentId);
         if (primary != null) {
             double score = primary.getMetrics() != null ? primary.getMetrics().getScore() : 0.0;
             if (score != 0.0) eligible.add(new Pair<>(2, primary));
@@ -740,7 +740,7 @@ public class PageLoader extends BaseLoader {
         eligible.addAll(options);
         for (Pair<Integer, Track> pair : eligible) {
             if (pair.second != winner) {
-                AdCache.getInstance().putAd(pair.second.getId(), pair.second);
+                AdRepository.getInstance().addAd(pair.second.getId(), pair.second);
             }
         }
     }
@@ -754,7 +754,7 @@ public class PageLoader extends BaseLoader {
         }
         if (!RemoteConfig.getInstance().isEnabled()) return false;
         if (!SettingsCache.getInstance().isAllowed(adId)) return false;
-        return AdCache.getInstance().isAdReady(adId);
+        return AdRepository.getInstance().isAdReady(adId);
     }
 
     public void showAdWithCallback(AdRequest request, Activity activity) {
@@ -794,12 +794,12 @@ public class PageLoader extends BaseLoader {
     public void syncRefreshState() {
         if (RemoteConfig.getInstance().isFlagB()) {
             if (RemoteConfig.getInstance().isFlagA()) {
-                if (!AdCache.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
-                    AdCache.requestLoad(PrefKeys.Fallback.ID, null);
+                if (!AdRepository.getInstance().isAdReady(PrefKeys.Fallback.ID)) {
+                    AdRepository.tryLoad(PrefKeys.Fallback.ID, null);
                 }
             }
         } else {
-            AdCache.getInstance().resetAll();
+            AdRepository.getInstance().refreshAll();
         }
     }
 
@@ -888,11 +888,11 @@ public class PageLoader extends BaseLoader {
             ActivityHolder.getInstance().postRunnable(() -> notifyNotAvailable(callback));
             return;
         }
-        AdCache.getInstance().prune();
+        AdRepository.getInstance().cleanExpired();
 
         Track whatsAd = null;
         if (RemoteConfig.getInstance().isFlagA()) {
-            whatsAd = AdCache.getInstance().getAd(PrefKeys.Fallback.ID);
+            whatsAd = AdRepository.getInstance().getTrack(PrefKeys.Fallback.ID);
         }
 
         // display-only path first if configured
@@ -900,7 +900,7 @@ public class PageLoader extends BaseLoader {
             Track foundAny = findAnyAd();
             if (foundAny != null) {
                 if (whatsAd != null) {
-                    AdCache.getInstance().putAd(PrefKeys.Fallback.ID, whatsAd);
+                    AdRepository.getInstance().addAd(PrefKeys.Fallback.ID, whatsAd);
                 }
                 loadTrack(targetUrl, foundAny, force, null, activity, callback);
                 return;
@@ -918,11 +918,11 @@ public class PageLoader extends BaseLoader {
                     .setSession(session)
                     .build();
             final WeakReference<Activity> ref = new WeakReference<>(activity);
-            instance.setLoadListener(new WeatherCardHost() {
+            instance.setLoadListener(new LoadCallback() {
 
                 @Override
                 public void onSuccess(String id) {
-                    Track track = AdCache.getInstance().getAd(PrefKeys.Fallback.NAME);
+                    Track track = AdRepository.getInstance().getTrack(PrefKeys.Fallback.NAME);
                     if (track == null) {
                         Log.d(StringDecoder3.decode("", ""), StringDecoder3.decode("", "") + PrefKeys.Fallback.NAME);
                         return;
@@ -993,10 +993,10 @@ public class PageLoader extends BaseLoader {
         if (RemoteConfig.getInstance().isRestoreEnabled()) {
             openUrl(adId, forceLoad, autoForward, forwardListener, listener);
         } else {
-            List<AdSnapshot> snaps = AdCache.getInstance().getAllAds();
+            List<AdSnapshot> snaps = AdRepository.getInstance().getAllAds();
             openUrl(adId, forceLoad, autoForward, forwardListener, listener);
             for (AdSnapshot s : snaps) {
-                AdCache.getInstance().putAd(s.getId(), s);
+                AdRepository.getInstance().addAd(s.getId(), s);
             }
         }
     }

@@ -94,7 +94,7 @@ class PageNavigator private constructor() {
 
     private fun isAdAvailable(adUnitId: String): Boolean {
         if (adUnitId.isEmpty()) return false
-        return AdCache.getInstance().isAdReady(adUnitId)
+        return AdRepository.getInstance().isAdReady(adUnitId)
     }
 
     private fun countAttempt() {
@@ -112,22 +112,22 @@ class PageNavigator private constructor() {
         ) return false
         if (!AppState.getInstance().isInitialized()) return false
         if (!Formatter.getInstance().isAllowed(target)) return false
-        return AdCache.getInstance().isAdReady(target)
+        return AdRepository.getInstance().isAdReady(target)
     }
 
     private fun tryOpen(target: String, trace: TraceSession): Boolean {
         if (ActivityHolder.getInstance().getCurrentSession() != null &&
             TagLookup.isKnownTag(target)
         ) {
-            val code = AdResultFactory.SKIP_CODE
-            trace.reportStatus(code.toInt(), AdResultFactory.create(code).getMessage())
+            val code = RequestFactory.SKIP_CODE
+            trace.reportStatus(code.toInt(), RequestFactory.createSimpleRequest(code).getMessage())
             SkipReporter.reportBlocked(target)
             return true
         }
 
         if (!Formatter.getInstance().isAllowed(target)) {
-            val code = AdResultFactory.SKIP_CODE
-            trace.reportStatus(code.toInt(), AdResultFactory.create(code).getMessage())
+            val code = RequestFactory.SKIP_CODE
+            trace.reportStatus(code.toInt(), RequestFactory.createSimpleRequest(code).getMessage())
             SkipReporter.reportDisallowed(target)
             return true
         }
@@ -229,9 +229,9 @@ class PageNavigator private constructor() {
 
         updateCounts(items.indexOf(target), 1)
         val opts = LoadOptions.Builder().setMode(PrefKeys.LoadMode.STANDARD).build()
-        val ad = AdLoader.Builder(ActivityHolder.getContext(), target)
+        val ad = WaterfallAdLoader.Builder(ActivityHolder.getContext(), target)
             .setOptions(opts).setCallback(trace).build()
-        ad.setListener(object : AdLoadListener {
+        ad.setListener(object : LoadListener {
             override fun onFailed(id: String, error: LoadError) {
                 countPending = true
                 onItemSelected(id)
@@ -241,7 +241,7 @@ class PageNavigator private constructor() {
 
             override fun onLoaded(id: String) {
                 countPending = true
-                AdCache.getInstance().put(id, ad)
+                AdRepository.getInstance().addAd(id, ad)
                 markFailed(id)
                 trace.reportStatus(200, Decoder2.decode("", ""))
             }

@@ -102,12 +102,12 @@ public class PlaylistLoader {
             String mediaId = (String) PlaybackController.getInstance().getPlaylist().getMediaIds().get(index);
 
             TrackRequest request = new Track.Builder(BrowserSession.getContext(), mediaId)
-                    .setOptions(new AdRequestOptions.AdRequestOptionsBuilder()
+                    .setOptions(new AdRequestOptions.Builder()
                             .setTimeout(60000L) // 60 second timeout
                             .build())
                     .build();
 
-            request.setListener(new WeatherCardHost() {
+            request.setListener(new LoadCallback() {
                 @Override
                 public void onSuccess(String data) {
                     handleSuccess(PlaylistLoader.this, index);

@@ -1,6 +1,6 @@
 package evlenia;
 
-public class QuietLoadCallback implements WeatherCardHost {
+public class QuietLoadCallback implements LoadCallback {
     public final PageLoader loader;
 
     public final boolean force;
@@ -32,7 +32,7 @@ public class QuietLoadCallback implements WeatherCardHost {
         }
         if (this.loader.isUrlBlocked(id, true)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
-        } else if (RemoteConfig.getInstance().isFlagA() && AdCache.getInstance().isAdReady(id)) {
+        } else if (RemoteConfig.getInstance().isFlagA() && AdRepository.getInstance().isAdReady(id)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
         } else {
             session.reportStatus(err.getCode(), err.getMessage());

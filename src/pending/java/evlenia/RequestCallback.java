@@ -1,6 +1,6 @@
 package evlenia;
 
-public class RequestCallback implements WeatherCardHost {
+public class RequestCallback implements LoadCallback {
     public final PageLoader outerLoader;
     public final TraceSession session;
     public final AdFailureListener listener;
@@ -48,7 +48,7 @@ public class RequestCallback implements WeatherCardHost {
         if (this.outerLoader.isUrlBlocked(id, true)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
             ActivityHolder.getInstance().postRunnable(() -> notifyBlocked(listener, id));
-        } else if (RemoteConfig.getInstance().isFlagA() && AdCache.getInstance().isAdReady(id)) {
+        } else if (RemoteConfig.getInstance().isFlagA() && AdRepository.getInstance().isAdReady(id)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
             ActivityHolder.getInstance().postRunnable(() -> notifyError(listener, id));
         } else {

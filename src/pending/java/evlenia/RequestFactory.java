@@ -31,6 +31,44 @@ public final class RequestFactory {
     public static final String methodKey27 = StringLookup.decode("", "");
     public static final String methodKey28 = StringLookup.decode("", "");
     public static final String methodKey29 = StringLookup.decode("", "");
+    public static final String ADS_DISABLED = StringLookup.decode("", "");
+    public static final String AD_NOT_READY = StringLookup.decode("", "");
+    public static final String DEFAULT_KEY = StringLookup.decode("", "");
+    public static final String EMPTY_REQUEST = StringLookup.decode("", "");
+    public static final String ERROR_EMPTY_AD_UNIT = StringLookup.decode("", "");
+    public static final String ERROR_EMPTY_ID = StringLookup.decode("", "");
+    public static final String ERROR_EMPTY_PLACEMENT = StringLookup.decode("", "");
+    public static final String ERROR_INVALID_AD = StringLookup.decode("", "");
+    public static final String ERROR_LOAD_FAILED = StringLookup.decode("", "");
+    public static final String ERROR_NOT_READY = StringLookup.decode("", "");
+    public static final String ERROR_NO_ACTIVITY = StringLookup.decode("", "");
+    public static final String ERROR_NO_AD = StringLookup.decode("", "");
+    public static final String ERROR_NO_CONTEXT = StringLookup.decode("", "");
+    public static final String ERROR_NO_PLACEMENT = StringLookup.decode("", "");
+    public static final String ERROR_SHOW_FAILED = StringLookup.decode("", "");
+    public static final String HTTP_ERROR = StringLookup.decode("", "");
+    public static final String LOAD_ERROR = StringLookup.decode("", "");
+    public static final String NOT_AVAILABLE = StringLookup.decode("", "");
+    public static final String NO_ACTIVITY = StringLookup.decode("", "");
+    public static final String NO_ADAPTER = StringLookup.decode("", "");
+    public static final String NO_AD_TYPE = StringLookup.decode("", "");
+    public static final String SHOW_FAILED = StringLookup.decode("", "");
+    public static final String SKIP_CODE = StringLookup.decode("", "");
+    public static final String SUCCESS_CODE = StringLookup.decode("", "");
+    public static final String TYPE_DISABLED = StringLookup.decode("", "");
+    public static final String configDisabled = StringLookup.decode("", "");
+    public static final String methodKeyEmptyUnit = StringLookup.decode("", "");
+    public static final String methodKeyLaunchFailed = StringLookup.decode("", "");
+    public static final String methodKeyNoActivity = StringLookup.decode("", "");
+    public static final String methodKeyNoAdapter = StringLookup.decode("", "");
+    public static final String methodKeyNoLoader = StringLookup.decode("", "");
+    public static final String noAdKey = StringLookup.decode("", "");
+    public static final String noAdUnitId = StringLookup.decode("", "");
+    public static final String noContext = StringLookup.decode("", "");
+    public static final String noDelegate = StringLookup.decode("", "");
+    public static final String noSettings = StringLookup.decode("", "");
+    public static final String notReadyKey = StringLookup.decode("", "");
+    public static final String requestCode = StringLookup.decode("", "");
 
     public static AdDataMessage createRequest(String adRequest, String pageUrl, String userId, String netId, String eventObserver) {
         if (adRequest.equals(methodKey02)) {

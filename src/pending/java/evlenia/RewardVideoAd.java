@@ -69,7 +69,7 @@ public class RewardVideoAd extends BaseAdLoader {
 
         if (!isReady) {
             if (adLoadListener != null) {
-                adLoadListener.onLoadFailed(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey20));
+                adLoadListener.onLoadFailed(RequestFactory.createSimpleRequest(RequestFactory.methodKey20));
             }
             return;
         }
@@ -89,9 +89,9 @@ public class RewardVideoAd extends BaseAdLoader {
             }
         } else {
             report.setEndTime(SystemClock.elapsedRealtime());
-            new EventTracker.EventBuilder().reportResult(report, Integer.valueOf(AdResultFactory.methodKey22), AdResultFactory.createSimpleRequest(AdResultFactory.methodKey22).getMessage());
+            new EventTracker.EventBuilder().reportResult(report, Integer.valueOf(RequestFactory.methodKey22), RequestFactory.createSimpleRequest(RequestFactory.methodKey22).getMessage());
             if (adLoadListener != null) {
-                adLoadListener.onLoadFailed(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey22));
+                adLoadListener.onLoadFailed(RequestFactory.createSimpleRequest(RequestFactory.methodKey22));
             }
         }
     }
@@ -105,18 +105,18 @@ public class RewardVideoAd extends BaseAdLoader {
         if (activity == null) {
             logError();
             if (listener != null) {
-                listener.onError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKeyNoActivity));
+                listener.onError(RequestFactory.createSimpleRequest(RequestFactory.methodKeyNoActivity));
             }
-            new EventTracker.EventBuilder().reportStatus(report, Integer.valueOf(AdResultFactory.methodKeyNoActivity), AdResultFactory.createSimpleRequest(AdResultFactory.methodKeyNoActivity).getMessage());
+            new EventTracker.EventBuilder().reportStatus(report, Integer.valueOf(RequestFactory.methodKeyNoActivity), RequestFactory.createSimpleRequest(RequestFactory.methodKeyNoActivity).getMessage());
             return;
         }
 
         if (selectedItem == null) {
             logError();
             if (listener != null) {
-                listener.onError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey22));
+                listener.onError(RequestFactory.createSimpleRequest(RequestFactory.methodKey22));
             }
-            new EventTracker.EventBuilder().reportStatus(report, Integer.valueOf(AdResultFactory.methodKey22), AdResultFactory.createSimpleRequest(AdResultFactory.methodKey22).getMessage());
+            new EventTracker.EventBuilder().reportStatus(report, Integer.valueOf(RequestFactory.methodKey22), RequestFactory.createSimpleRequest(RequestFactory.methodKey22).getMessage());
             return;
         }
 
@@ -183,7 +183,7 @@ public class RewardVideoAd extends BaseAdLoader {
         if (ActivityHolder.getInstance().getActivityClass() == null) {
             logError();
             if (listener != null) {
-                listener.onError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKeyLaunchFailed));
+                listener.onError(RequestFactory.createSimpleRequest(RequestFactory.methodKeyLaunchFailed));
             }
             return;
         }
@@ -197,7 +197,7 @@ public class RewardVideoAd extends BaseAdLoader {
         } catch (Exception e) {
             logError();
             if (listener != null) {
-                listener.onError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKeyLaunchFailed));
+                listener.onError(RequestFactory.createSimpleRequest(RequestFactory.methodKeyLaunchFailed));
             }
         }
     }

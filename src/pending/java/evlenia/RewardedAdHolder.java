@@ -22,7 +22,7 @@ public class RewardedAdHolder extends BaseAd<RewardedAd> implements FullScreenAd
     if (ad != null) {
       ad.show(activity, ((RewardedAdCallbacks) callbacks).getFullScreenCallback());
     } else {
-      listener.handleError(AdErrors.notLoaded(adUnitHolder));
+      listener.handleError(RequestFactory.notLoaded(adUnitHolder));
     }
   }
 

@@ -36,7 +36,7 @@ public final class RewardedInterstitialLoader extends BaseAdLoader {
 
         if (TextUtils.isEmpty(adUnitId)) {
             if (loadListener != null) {
-                loadListener.onAdLoadError(AdErrors.ERROR_EMPTY_AD_UNIT,
+                loadListener.onAdLoadError(RequestFactory.ERROR_EMPTY_AD_UNIT,
                         TextHelper.compareStrings("", ""));
             }
             return;
@@ -108,8 +108,8 @@ public final class RewardedInterstitialLoader extends BaseAdLoader {
         if (ad != null && activity != null) {
             ad.show(activity, rewardItem -> onRewardEarned(rewardItem));
         } else if (showListener != null) {
-            showListener.onShowFailed(AdErrors.ERROR_NOT_READY,
-                    AdErrors.forCode(AdErrors.ERROR_NOT_READY).getMessage());
+            showListener.onShowFailed(RequestFactory.ERROR_NOT_READY,
+                    RequestFactory.createSimpleRequest(RequestFactory.ERROR_NOT_READY).getMessage());
         }
     }
 
@@ -143,7 +143,7 @@ public final class RewardedInterstitialLoader extends BaseAdLoader {
 
         if (context == null) {
             if (loadListener != null) {
-                loadListener.onAdLoadError(AdErrors.ERROR_NO_CONTEXT,
+                loadListener.onAdLoadError(RequestFactory.ERROR_NO_CONTEXT,
                         TextHelper.compareStrings("", ""));
             }
             return;
@@ -181,7 +181,7 @@ public final class RewardedInterstitialLoader extends BaseAdLoader {
             markLoading();
         } catch (Throwable e) {
             if (loadListener != null) {
-                loadListener.onAdLoadError(AdErrors.ERROR_LOAD_FAILED,
+                loadListener.onAdLoadError(RequestFactory.ERROR_LOAD_FAILED,
                         e.getMessage());
             }
         }

@@ -24,7 +24,7 @@ public final class RewardedVideoLoader extends AbstractPageLoader<RewardedVideoR
 
     public synchronized void showAd(final Activity activity, final AdCallback callback) {
         if (!isReady()) {
-            AdDataMessage error = AdResultFactory.createRequestWithArgs(AdResultFactory.notReadyKey, "", TextHelper2.combine("", ""));
+            AdDataMessage error = RequestFactory.createRequestWithArgs(RequestFactory.notReadyKey, "", TextHelper2.combine("", ""));
             if (callback != null) {
                 callback.onError(error, ErrorCodes.fromCause(null));
             }
@@ -32,11 +32,11 @@ public final class RewardedVideoLoader extends AbstractPageLoader<RewardedVideoR
             return;
         }
         if (AdManager.get() == null || !(AdManager.get().getCurrentAd() instanceof RewardedAd)) {
-            String methodBaseKey = AdResultFactory.noAdKey;
-            AdDataMessage error = AdResultFactory.createSimpleRequest(methodBaseKey);
+            String methodBaseKey = RequestFactory.noAdKey;
+            AdDataMessage error = RequestFactory.createSimpleRequest(methodBaseKey);
             reportResult(error);
             error =
-                    AdResultFactory.createRequestWithArgs(methodBaseKey, "", TextHelper2.combine("", ""));
+                    RequestFactory.createRequestWithArgs(methodBaseKey, "", TextHelper2.combine("", ""));
             if (callback != null) {
                 callback.onError(error, null);
             }

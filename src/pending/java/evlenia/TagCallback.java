@@ -17,13 +17,13 @@ public class TagCallback implements PollTask.Callback2 {
 
     @Override
     public void onEvent(String type, String detail) {
-        if (AdResultFactory.SUCCESS_CODE.equals(type)) {
+        if (RequestFactory.SUCCESS_CODE.equals(type)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
             AdFailureListener adFailureListener = listener;
             if (adFailureListener != null) {
                 adFailureListener.onSuccess(url);
             }
-        } else if (!RemoteConfig.getInstance().isFlagA() || !AdCache.getInstance().isAdReady(url)) {
+        } else if (!RemoteConfig.getInstance().isFlagA() || !AdRepository.getInstance().isAdReady(url)) {
             session.reportStatus(Integer.valueOf(type), detail);
             AdFailureListener adFailureListener = listener;
             if (adFailureListener != null) {

@@ -84,7 +84,7 @@ class TopOnSplashAdapter : BaseSplashAdapter() {
 
     override fun showAd(activity: Activity?) {
         if (placementId == null || activity == null) {
-            splashCallback?.onError(RequestFactory.createError(RequestFactory.ERROR_NOT_READY))
+            splashCallback?.onError(RequestFactory.createSimpleRequest(RequestFactory.ERROR_NOT_READY))
             return
         }
         if (splashAd != null && splashAd!!.isAdReady()) {

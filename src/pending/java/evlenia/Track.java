@@ -8,15 +8,15 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 @SuppressLint("LongLogTag")
-public final class Track extends BaseTrack<LoadCallback, AdError> {
+public final class Track extends AdInstance {
     public final static boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("", "");
 
     public String adType;
     public AdAdapter adapter;
-    public final RequestOptions options;
+    public final AdRequestOptions options;
 
-    public Track(String adUnitId, TraceSession targeting, RequestOptions options) {
+    public Track(String adUnitId, TraceSession targeting, AdRequestOptions options) {
         super(adUnitId);
         this.traceSession = targeting;
         this.options = options;
@@ -25,7 +25,7 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
         resolveAdType();
     }
 
-    public Track(String adUnitId, TraceSession targeting, String adType, RequestOptions options) {
+    public Track(String adUnitId, TraceSession targeting, String adType, AdRequestOptions options) {
         super(adUnitId);
         this.traceSession = targeting;
         this.adType = adType;
@@ -42,57 +42,57 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
     @Override
     public void load() {
         if (!AppState.getInstance().isInitialized()) {
-            notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey17));
+            notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKey17));
             return;
         }
 
         if (TextUtils.isEmpty(adType)) {
-            notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKeyEmptyUnit));
+            notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKeyEmptyUnit));
             return;
         }
 
         if (AdState.AdTypes.BROADCAST_KEY.equals(adType)) {
             if (!AppState.getInstance().isVideoReady()) {
-                notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey20));
+                notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKey20));
                 return;
             }
 
         } else if (AdState.AdTypes.INTERSTITIAL_3.equals(adType)) {
             if (!AppState.getInstance().isBannerReady()) {
-                notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey20));
+                notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKey20));
                 return;
             }
         } else if (AdState.AdTypes.REWARDED.equals(adType)) {
             if (!AppState.getInstance().isNativeReady()) {
-                notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey20));
+                notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKey20));
                 return;
             }
         } else if (AdState.AdTypes.INTERSTITIAL_4.equals(adType)) {
             if (!AppState.getInstance().isRewardReady()) {
-                notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey20));
+                notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKey20));
                 return;
             }
         } else if (AdState.AdTypes.NATIVE.equals(adType)) {
             if (!AppState.getInstance().isAppOpenReady()) {
-                notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey20));
+                notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKey20));
                 return;
             }
         } else if (AdState.AdTypes.REWARD_VIDEO.equals(adType)) {
             if (!AppState.getInstance().isConnected()) {
-                notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKey20));
+                notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKey20));
                 return;
             }
         }
 
         if (adapter == null) {
-            notifyError(AdResultFactory.createSimpleRequest(AdResultFactory.methodKeyNoAdapter));
+            notifyError(RequestFactory.createSimpleRequest(RequestFactory.methodKeyNoAdapter));
             return;
         }
 
         adapter.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                AdCache.getInstance().storeAd(adUnitId, Track.this);
+                AdRepository.getInstance().addAd(adUnitId, Track.this);
                 notifyLoaded();
             }
 
@@ -171,7 +171,7 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
 
             adapter.setShowListener(new ShowListener() {
                 @Override
-                public void onStart(HostActivity activity) {
+                public void onStart(AdEventKey activity) {
                     closed = true;
                     if (listener != null) {
                         listener.onAdClosed();
@@ -179,17 +179,17 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
                 }
 
                 @Override
-                public void onPause(HostActivity activity) {
+                public void onPause(AdEventKey activity) {
                 }
 
                 @Override
-                public void onStop(HostActivity activity) {
+                public void onStop(AdEventKey activity) {
                     close();
                     ActivityTracker4.INSTANCE.markClosed(activity);
                 }
 
                 @Override
-                public void onError(HostActivity activity) {
+                public void onError(AdEventKey activity) {
                     if (listener != null) {
                         listener.onAdFailed(null);
                     }
@@ -204,17 +204,17 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
                 }
 
                 @Override
-                public void onAdCompleted(HostActivity hostActivity) {
+                public void onAdCompleted(AdEventKey hostActivity) {
                     onDismissed();
                 }
 
                 @Override
-                public void onAdSkipped(HostActivity hostActivity) {
+                public void onAdSkipped(AdEventKey hostActivity) {
                     onDismissed();
                 }
 
                 @Override
-                public void onFinish(HostActivity activity, boolean skipped) {
+                public void onFinish(AdEventKey activity, boolean skipped) {
                 }
             });
             adapter.show(activity);
@@ -232,12 +232,12 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
 
     public final boolean configureAdapter(@NonNull String adType) {
         if (AdState.AdTypes.BROADCAST_KEY.equals(adType)) {
-            adapter = new InterstitialAdapter(adUnitId);
+            adapter = new InterstitialAd(adUnitId);
             loadRequest = new InterstitialLoadRequest();
 
         } else if (AdState.AdTypes.INTERSTITIAL_3.equals(adType)) {
             adapter = new InterstitialAdapter3(adUnitId);
-            loadRequest = new AdRequestOptions();
+            loadRequest = new InterstitialLoadRequest3();
 
         } else if (AdState.AdTypes.REWARDED.equals(adType)) {
             adapter = new RewardedAd2(adUnitId);
@@ -260,17 +260,17 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
             return false;
         }
 
-        loadRequest.params.put(AdState.Params.MUTED, options.isMuted());
+        loadRequest.extras.put(AdState.Params.MUTED, options.isMuted());
         if (adType.equals(AdState.AdTypes.NATIVE)){
-            loadRequest.params.put(AdState.Params.LAYOUT, AdState.Defaults.DEFAULT_LAYOUT);
+            loadRequest.extras.put(AdState.Params.LAYOUT, AdState.Defaults.DEFAULT_LAYOUT);
         }
-        loadRequest.params.put(AdState.Params.CONTENT_ID, options.getContentId());
-        loadRequest.params.put(AdState.Params.KEYWORDS, options.getKeywords());
+        loadRequest.extras.put(AdState.Params.CONTENT_ID, options.getContentId());
+        loadRequest.extras.put(AdState.Params.KEYWORDS, options.getKeywords());
         if (!TextUtils.isEmpty(options.getCustomTag())) {
-            loadRequest.params.put(AdState.Params.CUSTOM_TAG, options.getCustomTag());
+            loadRequest.extras.put(AdState.Params.CUSTOM_TAG, options.getCustomTag());
         }
         if (options.getExtras() != null) {
-            loadRequest.params.put(AdState.Params.EXTRAS, options.getExtras());
+            loadRequest.extras.put(AdState.Params.EXTRAS, options.getExtras());
         }
         return true;
     }
@@ -279,7 +279,7 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
     public static class Builder {
         public final String placementId;
         public TraceSession targeting;
-        public RequestOptions options;
+        public AdRequestOptions options;
 
         public String adType;
 
@@ -289,16 +289,16 @@ public final class Track extends BaseTrack<LoadCallback, AdError> {
 
         public Builder(String placementId) {
             this.placementId = placementId;
-            options = new RequestOptions.Builder().build();
+            options = new AdRequestOptions.Builder().build();
         }
 
         public Builder(Context context, String placementId) {
             ActivityHolder.getInstance().attach(context);
             this.placementId = placementId;
-            options = new RequestOptions.Builder().build();
+            options = new AdRequestOptions.Builder().build();
         }
 
-        public Builder setOptions(RequestOptions options) {
+        public Builder setOptions(AdRequestOptions options) {
             this.options = options;
             return this;
         }

@@ -1,6 +1,0 @@
-package evlenia;
-
-public interface BoolCallback {
-
-    void onResult(boolean result);
-}

@@ -1,0 +1,5 @@
+package evlenia;
+
+/** Load request of {@link InterstitialAd}. */
+public class InterstitialLoadRequest extends LoadRequest {
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+/** Load request of {@link InterstitialAd4}. */
+public class InterstitialLoadRequest4 extends LoadRequest {
+}

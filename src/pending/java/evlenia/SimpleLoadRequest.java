@@ -1,0 +1,5 @@
+package evlenia;
+
+/** Load request of the banner and reward video adapters. */
+public class SimpleLoadRequest extends LoadRequest {
+}
