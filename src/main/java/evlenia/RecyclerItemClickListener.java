@@ -8,16 +8,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Tells which row of a list was tapped. */
-public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+/** Reports a tap on a row of a list with the row's view and position. */
+public class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchListener {
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
 
-    private final RecyclerView recyclerView;
-    private final OnItemClickListener listener;
-    private final GestureDetector gestureDetector;
+    public final RecyclerView recyclerView;
+    public final OnItemClickListener listener;
+    public final GestureDetector gestureDetector;
 
     public RecyclerItemClickListener(Context context, RecyclerView recyclerView, OnItemClickListener listener) {
         this.recyclerView = recyclerView;
@@ -31,19 +31,14 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     }
 
     @Override
-    public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView view, @NonNull MotionEvent e) {
+        View child = view.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
+            int position = view.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(child, position);
+            }
         }
         return false;
-    }
-
-    @Override
-    public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-    }
-
-    @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -42,8 +42,8 @@ class StorageMonitor(private val context: Context) {
 
         return StorageSummary(
             total = formatSize(totalBytes),
-            used = formatSize(freeBytes),
-            free = formatSize(usedBytes),
+            used = formatSize(usedBytes),
+            free = formatSize(freeBytes),
             usedPercent = DecimalFormat(StringCipher.decode(byteArrayOf(), byteArrayOf())).format(usedPercent) + "%"
         )
     }

@@ -153,9 +153,9 @@ class BatteryCheckViewModel : ViewModel() {
 
         val storageJson = JSONObject()
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.total)
-        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.freeText)
-        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.usedText)
-        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.totalText)
+        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.free)
+        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.used)
+        storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondaryRepository.usedPercent)
         storageJson.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), getRiskLevel(ReportCategory.PROCESS).getState().toString())
 
         val cacheJson = JSONObject()
@@ -267,7 +267,7 @@ class BatteryCheckViewModel : ViewModel() {
             Build.VERSION_CODES.TIRAMISU -> StringCipher.decode(byteArrayOf(), byteArrayOf())
             Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> StringCipher.decode(byteArrayOf(), byteArrayOf())
             Build.VERSION_CODES.VANILLA_ICE_CREAM -> StringCipher.decode(byteArrayOf(), byteArrayOf())
-            Build.VERSION_CODES.BAKLAVA -> StringCipher.decode(byteArrayOf(), byteArrayOf())
+            36 -> StringCipher.decode(byteArrayOf(), byteArrayOf())
             else -> ""
         }
     }
@@ -337,7 +337,7 @@ class BatteryCheckViewModel : ViewModel() {
 
     suspend fun computeScore(): Int = withContext(Dispatchers.IO) {
         return@withContext try {
-            val battery = (repository.getStorageUsage().bytes.toInt()) + 1
+            val battery = (repository.getMemoryStats().usedGb.toInt()) + 1
             val cpu = (MemoryInfoHelper.getTotalMemory(AppContext.get()) / 1024.0 / 1024.0 / 1024.0).toInt() + 1
             val fileCount = countFiles()
             val baseScore = calculateScore(battery, cpu, fileCount)

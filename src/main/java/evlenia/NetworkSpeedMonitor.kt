@@ -82,6 +82,12 @@ class NetworkSpeedMonitor private constructor(private val context: Context) {
         scope.launch { speedFlow.emit(SpeedInfo(0L, 0L)) }
     }
 
+    fun reset() {
+        lastRxBytes = 0L
+        lastTxBytes = 0L
+        lastTimestamp = 0L
+    }
+
     fun observeSpeed(): Flow<SpeedInfo> = speedFlow.asSharedFlow()
 
     fun cancelScope() {
