@@ -93,7 +93,7 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
         val inflate =
             LayoutInflater.from(context).inflate(R.layout.erurbrrrr, null, false)
 
-        val rv = inflate.findViewById<RecyclerView>(R.id.orwweuoo)
+        val rv = inflate.requireViewById<RecyclerView>(R.id.orwweuoo)
         rv.layoutManager = LinearLayoutManager(context)
         val adapter = TypeSelectAdapter(R.layout.booubuou, titles, trafficType)
         rv.setAdapter(adapter)

@@ -43,9 +43,9 @@ class BoatCleanScanDataListView(context: Context?, attrs: AttributeSet?) :
     }
 
     private fun bindViews(root: View) {
-        recyclerView = root.findViewById(R.id.eertwbbb)
+        recyclerView = root.findViewById<RecyclerView>(R.id.eertwbbb)
         recyclerView.addItemDecoration(DividerDecoration())
-        sizeText = root.findViewById(R.id.rowo)
+        sizeText = root.requireViewById<TextView>(R.id.rowo)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         sizeText.tag = emptyTag

@@ -33,8 +33,8 @@ class BoatCleanScanItemSizeView(
     }
 
     fun bindViews(view: View) {
-        sizeText = view.findViewById(R.id.wreeobr)
-        iconView = view.findViewById(R.id.uro)
+        sizeText = view.requireViewById<TextView>(R.id.wreeobr)
+        iconView = view.requireViewById<ImageView>(R.id.uro)
     }
 
     fun setIconImage(isCheck: Boolean) {
