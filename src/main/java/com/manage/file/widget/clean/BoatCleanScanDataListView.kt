@@ -43,7 +43,7 @@ class BoatCleanScanDataListView(context: Context?, attrs: AttributeSet?) :
     }
 
     private fun bindViews(root: View) {
-        recyclerView = root.findViewById<RecyclerView>(R.id.eertwbbb)
+        recyclerView = root.requireViewById<RecyclerView>(R.id.eertwbbb)
         recyclerView.addItemDecoration(DividerDecoration())
         sizeText = root.requireViewById<TextView>(R.id.rowo)
         recyclerView.layoutManager = LinearLayoutManager(context)
