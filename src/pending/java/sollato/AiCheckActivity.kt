@@ -101,7 +101,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
 
     private fun showReport() {
         stopLottie()
-        setStatusBarColor(AdsR.color.white)
+        setStatusBarColorRes(AdsR.color.white)
         ActivityLauncher.removeTaskId(this, 28)
         binding.parent.setBackgroundResource(R.drawable.bg_ai_check)
         binding.tvScanning.visibility = View.GONE
@@ -224,7 +224,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     }
 
     private fun showScanning() {
-        setStatusBarColor(AdsR.color.black)
+        setStatusBarColorRes(AdsR.color.black)
         binding.parent.setBackgroundColor(getColor(AdsR.color.black))
         binding.tvScanning.visibility = View.VISIBLE
         binding.tvScanningDesc.visibility = View.VISIBLE
