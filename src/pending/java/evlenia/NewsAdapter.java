@@ -37,7 +37,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     public void onBindViewHolder(@NonNull NewsAdapter.NewsViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         NewsBean bean = news.get(position);
-        ImageLoader.load(context,
+        ImageLoader.loadWithPlaceholderAndCorner(context,
                 bean.getImg(),
                 holder.image,
                 -1,

@@ -105,11 +105,11 @@ public final class NewsFeedAdapter extends ItemListAdapter<NewsDataDetail> {
 
                     // Load thumbnail image
                     String thumbnailUrl = newsItem.quicklyGetNewsItemBeanThumbnailUrl();
-                    ImageLoader.load(
+                    ImageLoader.loadWithPlaceholder(
                         binding.ivIcon.getContext(),
                         thumbnailUrl,
-                        binding.ivIcon,
-                        R.drawable.tsrtub
+                        R.drawable.tsrtub,
+                        binding.ivIcon
                     );
 
                     // Set title
