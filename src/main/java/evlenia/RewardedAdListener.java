@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener;
 
-public class RewardedAdListener extends BaseAdListener<AdResult> {
+public class RewardedAdListener extends BaseKwaiAdListener<AdResult> {
     @NonNull
     public final MaxRewardedAdapterListener listener;
 
-    public RewardedAdListener(@NonNull AdConfig adConfig, @NonNull MaxRewardedAdapterListener listener) {
-        super(adConfig);
+    public RewardedAdListener(@NonNull AdLogger logger, @NonNull MaxRewardedAdapterListener listener) {
+        super(logger);
         this.listener = listener;
     }
 
@@ -29,7 +29,7 @@ public class RewardedAdListener extends BaseAdListener<AdResult> {
 
     @NonNull
     @Override
-    public String getAdUnitId() {
-        return "";
+    public String getAdNetworkName() {
+        return "KwaiRewardAd";
     }
 }

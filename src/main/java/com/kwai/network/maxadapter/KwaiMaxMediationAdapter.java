@@ -25,19 +25,19 @@ import com.kwai.network.sdk.api.SdkConfig;
 
 import evlenia.InterstitialAdLoaderConfig;
 import evlenia.KwaiParams;
-import evlenia.AdRequestBase;
 import evlenia.AdResult;
-import evlenia.AdLoader2;
-import evlenia.InterstitialAd;
+import evlenia.KwaiAdLoader;
+import evlenia.KwaiInterstitialResult;
 import evlenia.InterstitialAdCallback;
 import evlenia.RewardAdCallback;
-import evlenia.RewardLoadListener;
+import evlenia.RewardedAdListener;
 import evlenia.RewardAdRequest;
 import evlenia.AdLogger;
 import evlenia.AdError;
-import evlenia.PatternCompileException;
-import evlenia.RewardAdLoaderConfig;
-import evlenia.InterstitialLoadListener;
+import evlenia.InterstitialAdRequest;
+import evlenia.BaseAdRequest;
+import evlenia.RewardAdConfig;
+import evlenia.KwaiInterstitialLoadListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -59,13 +59,13 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
      * the most recent load can be shown.
      */
     @Nullable
-    private AdLoader2<RewardAdRequest> mRewardLoader = null;
+    private KwaiAdLoader<RewardAdRequest> mRewardLoader = null;
     @Nullable
-    private InterstitialLoadListener mKwaiInterstitialAdLoaderListener = null;
+    private KwaiInterstitialLoadListener mKwaiInterstitialAdLoaderListener = null;
     @Nullable
-    private AdLoader2<PatternCompileException> mInterstitialLoader = null;
+    private KwaiAdLoader<InterstitialAdRequest> mInterstitialLoader = null;
     @Nullable
-    private RewardLoadListener mKwaiRewardAdLoaderListener = null;
+    private RewardedAdListener mKwaiRewardAdLoaderListener = null;
 
     public KwaiMaxMediationAdapter(final AppLovinSdk appLovinSdk) {
         super(appLovinSdk);
@@ -75,7 +75,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
     /**
      * Adds the mediation type and the bid floor to the request's extra parameters.
      */
-    private void appendExtInfo(@NonNull final AdRequestBase adRequestBase, final String floor) {
+    private void appendExtInfo(@NonNull final BaseAdRequest adRequestBase, final String floor) {
         adRequestBase.params.put("knMediationType", String.valueOf(1));
         adRequestBase.params.put("bidfloor", floor);
     }
@@ -159,17 +159,17 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         // with NOT_INITIALIZED.
         if (kwaiAdLoaderManager != null) {
             // Replaced on every load, which drops any ad or error kept by the previous listener.
-            mKwaiInterstitialAdLoaderListener = new InterstitialLoadListener(this, listener);
+            mKwaiInterstitialAdLoaderListener = new KwaiInterstitialLoadListener(this, listener);
             final InterstitialAdLoaderConfig interstitialAdLoaderConfig = new InterstitialAdLoaderConfig.Builder(mKwaiInterstitialAdLoaderListener)
                     .setListener(new InterstitialAdCallback(this, listener))
                     .build();
-            final AdLoader2<PatternCompileException> interstitialLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(interstitialAdLoaderConfig);
+            final KwaiAdLoader<InterstitialAdRequest> interstitialLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(interstitialAdLoaderConfig);
             KwaiParams kwaiParams = new KwaiParams(maxAdapterResponseParameters);
             String tagId = kwaiParams.tagId;
             String floor = kwaiParams.floorPrice;
             logInfo("loadInterstitialAd tagId = " + tagId + ", floorPrice = " + floor);
             // The tag id from the response parameters selects the placement for this request.
-            final PatternCompileException interstitialAdRequest = new PatternCompileException(tagId);
+            final InterstitialAdRequest interstitialAdRequest = new InterstitialAdRequest(tagId);
             appendExtInfo(interstitialAdRequest, floor);
             interstitialLoader.loadAd(interstitialAdRequest);
         } else {
@@ -183,11 +183,11 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         logInfo("loadRewardedAd");
         final KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
         if (kwaiAdLoaderManager != null) {
-            mKwaiRewardAdLoaderListener = new RewardLoadListener(this, listener);
-            final RewardAdLoaderConfig rewardAdLoaderConfig = new RewardAdLoaderConfig.Builder(mKwaiRewardAdLoaderListener)
+            mKwaiRewardAdLoaderListener = new RewardedAdListener(this, listener);
+            final RewardAdConfig rewardAdLoaderConfig = new RewardAdConfig.Builder(mKwaiRewardAdLoaderListener)
                     .setListener(new RewardAdCallback(this, this, listener))
                     .build();
-            final AdLoader2<RewardAdRequest> rewardLoader = kwaiAdLoaderManager.buildRewardAdLoader(rewardAdLoaderConfig);
+            final KwaiAdLoader<RewardAdRequest> rewardLoader = kwaiAdLoaderManager.buildRewardAdLoader(rewardAdLoaderConfig);
             final KwaiParams kwaiParams = new KwaiParams(maxAdapterResponseParameters);
             String tagId = kwaiParams.tagId;
             String floor = kwaiParams.floorPrice;
@@ -215,7 +215,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         if (mKwaiInterstitialAdLoaderListener != null) {
             boolean hasAd = mKwaiInterstitialAdLoaderListener.ad != null;
             if (hasAd) {
-                InterstitialAd interstitialAd = mKwaiInterstitialAdLoaderListener.ad;
+                KwaiInterstitialResult interstitialAd = mKwaiInterstitialAdLoaderListener.ad;
                 // A loaded ad can still refuse to show, so readiness is checked again here.
                 if (interstitialAd.isReady()) {
                     logInfo("showInterstitialAd ad show");

@@ -22,14 +22,14 @@ public class KwaiInterstitialAdapter extends BaseAdAdapter implements MediationI
 
 	public MediationInterstitialAdCallback adCallback;
 
-	public AdapterConfig adConfig;
+	public KwaiParameters adConfig;
 
 	public final Context appContext;
 
 	public KwaiInterstitialAdapter(@NonNull MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration,
 			@NonNull MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> mediationAdLoadCallback) {
 		loadCallback = mediationAdLoadCallback;
-		adConfig = new AdapterConfig(mediationInterstitialAdConfiguration);
+		adConfig = new KwaiParameters(mediationInterstitialAdConfiguration);
 		appContext = mediationInterstitialAdConfiguration.getContext();
 	}
 
@@ -58,10 +58,10 @@ public class KwaiInterstitialAdapter extends BaseAdAdapter implements MediationI
 	}
 
 	@Override
-	public void onAdLoadFailed(@Nullable String str, @NonNull AdErrorInfo errorType) {
+	public void onAdLoadFailed(@Nullable String str, @NonNull evlenia.AdError errorType) {
 		super.onAdLoadFailed(str, errorType);
 		Log.i(TAG, "onAdLoadFailed");
-		AdError e = new AdError(errorType.getCode(), errorType.getMsg(), adConfig.errorDomain);
+		AdError e = new AdError(errorType.getCode(), errorType.getMsg(), adConfig.domain);
 		loadCallback.onFailure(e);
 	}
 
@@ -88,10 +88,10 @@ public class KwaiInterstitialAdapter extends BaseAdAdapter implements MediationI
 	}
 
 	@Override
-	public void onAdShowFailed(@NonNull AdErrorInfo errorType) {
+	public void onAdShowFailed(@NonNull evlenia.AdError errorType) {
 		Log.i(TAG, "onAdShowFailed");
 		if (adCallback != null) {
-			AdError error = new AdError(errorType.getCode(), errorType.getMsg(), adConfig.errorDomain);
+			AdError error = new AdError(errorType.getCode(), errorType.getMsg(), adConfig.domain);
 			adCallback.onAdFailedToShow(error);
 		}
 	}
@@ -108,27 +108,27 @@ public class KwaiInterstitialAdapter extends BaseAdAdapter implements MediationI
 					ad.show((Activity) appContext);
 				} else {
 					Log.i(TAG, "adResult is not ready.can't show ad");
-					AdError error = new AdError(10000, "adResult is not ready.can't show ad", adConfig.errorDomain);
+					AdError error = new AdError(10000, "adResult is not ready.can't show ad", adConfig.domain);
 					if (adCallback != null) {
 						adCallback.onAdFailedToShow(error);
 					}
 				}
 			} else if (loadError != null) {
 				Log.i(TAG, "showInterstitialAd code = " + loadError.getCode() + " msg = " + loadError.getMsg());
-				AdError error = new AdError(loadError.getCode(), loadError.getMsg(), adConfig.errorDomain);
+				AdError error = new AdError(loadError.getCode(), loadError.getMsg(), adConfig.domain);
 				if (adCallback != null) {
 					adCallback.onAdFailedToShow(error);
 				}
 			} else {
 				Log.i(TAG, "showInterstitialAd timeout");
-				AdError error = new AdError(10000, "showInterstitialAd timeout", adConfig.errorDomain);
+				AdError error = new AdError(10000, "showInterstitialAd timeout", adConfig.domain);
 				if (adCallback != null) {
 					adCallback.onAdFailedToShow(error);
 				}
 			}
 		} else {
 			Log.i(TAG, "context type invalid");
-			AdError error = new AdError(10000, "context type invalid", adConfig.errorDomain);
+			AdError error = new AdError(10000, "context type invalid", adConfig.domain);
 			adCallback.onAdFailedToShow(error);
 		}
 	}

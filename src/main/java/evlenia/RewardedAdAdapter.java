@@ -14,7 +14,7 @@ import com.google.android.gms.ads.mediation.MediationRewardedAd;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 
-public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewardedAd,AdEventListener {
+public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewardedAd,KwaiAdListener {
 
     @NonNull
     public final MediationAdLoadCallback<MediationRewardedAd,MediationRewardedAdCallback> loadCallback;
@@ -55,14 +55,14 @@ public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewarde
     }
 
     @Override
-    public void onAdLoadFailed(@Nullable String bidId, @NonNull ErrorInfo errorInfo) {
+    public void onAdLoadFailed(@Nullable String bidId, @NonNull evlenia.AdError errorInfo) {
         super.onAdLoadFailed(bidId, errorInfo);
-        AdError adError = new AdError(errorInfo.getCode(),errorInfo.getMsg(),kwaiParameters.errorDomain);
+        AdError adError = new AdError(errorInfo.getCode(),errorInfo.getMsg(),kwaiParameters.domain);
         loadCallback.onFailure(adError);
     }
 
     /**
-     * AdEventListener
+     * KwaiAdListener
      */
     @Override
     public void onAdClick() {
@@ -93,9 +93,9 @@ public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewarde
     }
 
     @Override
-    public void onAdShowFailed(@NonNull ErrorInfo errorInfo) {
+    public void onAdShowFailed(@NonNull evlenia.AdError errorInfo) {
         Log.i("KwaiAdmobAdapter","onAdShowFailed");
-        AdError e = new AdError(errorInfo.getCode(),errorInfo.getMsg(),kwaiParameters.errorDomain);
+        AdError e = new AdError(errorInfo.getCode(),errorInfo.getMsg(),kwaiParameters.domain);
         if (rewardCallback != null) {
             rewardCallback.onAdFailedToShow(e);
         }
@@ -106,7 +106,7 @@ public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewarde
         Log.i("KwaiAdmobAdapter","showRewardAd");
         if (!(this.context instanceof Activity)) {
             Log.i("KwaiAdmobAdapter","context type invalid");
-            AdError adError = new AdError(10000,"context type invalid",kwaiParameters.errorDomain);
+            AdError adError = new AdError(10000,"context type invalid",kwaiParameters.domain);
             if (rewardCallback != null) {
                 rewardCallback.onAdFailedToShow(adError);
             }
@@ -120,22 +120,22 @@ public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewarde
                 return;
             }
             Log.i("KwaiAdmobAdapter","adResult is not ready.can't show ad");
-            AdError errorInfo = new AdError(10000,"adResult is not ready.can't show ad",kwaiParameters.errorDomain);
+            AdError errorInfo = new AdError(10000,"adResult is not ready.can't show ad",kwaiParameters.domain);
             if (rewardCallback != null) {
                 rewardCallback.onAdFailedToShow(errorInfo);
             }
             return;
         }
-        if (error != null) {
-            Log.i("KwaiAdmobAdapter","showRewardedAd code = " + error.getCode() + " msg = " + error.getMsg());
-            AdError errorInfo = new AdError(error.getCode(),error.getMsg(),kwaiParameters.errorDomain);
+        if (loadError != null) {
+            Log.i("KwaiAdmobAdapter","showRewardedAd code = " + loadError.getCode() + " msg = " + loadError.getMsg());
+            AdError errorInfo = new AdError(loadError.getCode(),loadError.getMsg(),kwaiParameters.domain);
             if (rewardCallback != null) {
                 rewardCallback.onAdFailedToShow(errorInfo);
             }
             return;
         }
         Log.i("KwaiAdmobAdapter","showRewardedAd timeout");
-        AdError errorInfo = new AdError(10000,"showRewardedAd timeout",kwaiParameters.errorDomain);
+        AdError errorInfo = new AdError(10000,"showRewardedAd timeout",kwaiParameters.domain);
         if (rewardCallback != null) {
             rewardCallback.onAdFailedToShow(errorInfo);
         }

@@ -24,9 +24,9 @@ import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.api.KwaiInitCallback;
 import com.kwai.network.sdk.api.SdkConfig;
 
-import evlenia.AdLoader2;
+import evlenia.KwaiAdLoader;
 import evlenia.BaseAdRequest;
-import evlenia.InterstitialAdConfig;
+import evlenia.InterstitialAdLoaderConfig;
 import evlenia.InterstitialAdRequest;
 import evlenia.KwaiInterstitialAdapter;
 import evlenia.KwaiParameters;
@@ -89,8 +89,8 @@ public class KwaiAdmobMediationAdapter extends Adapter {
                     .appId(param.appId)
                     .token(param.token)
                     .appName(param.appName)
-                    .appDomain(param.appDomain)
-                    .appStoreUrl(param.appStoreUrl)
+                    .appDomain(param.domain)
+                    .appStoreUrl(param.storeUrl)
                     .debug(true)
                     .setInitCallback(new KwaiInitCallback() {
                         @Override
@@ -122,7 +122,7 @@ public class KwaiAdmobMediationAdapter extends Adapter {
             // One adapter object serves as both the config target and the listener. The field
             // holds only the latest one, so each load replaces the previous reference.
             mKwaiInterstitialAdLoader = new KwaiInterstitialAdapter(adConfiguration, callback);
-            AdLoader2<InterstitialAdRequest> adLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(new InterstitialAdConfig.Builder(mKwaiInterstitialAdLoader)
+            KwaiAdLoader<InterstitialAdRequest> adLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(new InterstitialAdLoaderConfig.Builder(mKwaiInterstitialAdLoader)
                     .setListener(mKwaiInterstitialAdLoader).build());
             String tagId = kwaiInitialize.tagId;
             String bidfloor  = kwaiInitialize.floorPrice;
@@ -136,7 +136,7 @@ public class KwaiAdmobMediationAdapter extends Adapter {
             Log.i("KwaiAdmobAdapter", "loadInterstitialAd kwaiAdLoaderManager is null");
             // Without a loader manager the load fails at once, with code 0 and the app domain as
             // the error domain.
-            callback.onFailure(new AdError(0, "loadManager is null", kwaiInitialize.appDomain));
+            callback.onFailure(new AdError(0, "loadManager is null", kwaiInitialize.domain));
         }
     }
 
@@ -150,7 +150,7 @@ public class KwaiAdmobMediationAdapter extends Adapter {
             // Same pattern as the interstitial path: the adapter is both config target and
             // listener, and the latest load replaces the field.
             mKwaiRewardAdLoader = new RewardedAdAdapter(adConfiguration, callback);
-            AdLoader2<RewardAdRequest> adLoader = kwaiAdLoaderManager.buildRewardAdLoader(new RewardAdConfig.Builder(
+            KwaiAdLoader<RewardAdRequest> adLoader = kwaiAdLoaderManager.buildRewardAdLoader(new RewardAdConfig.Builder(
                     mKwaiRewardAdLoader).setListener(mKwaiRewardAdLoader).build());
             String tagId = kwaiInitialize.tagId;
             String bidfloor = kwaiInitialize.floorPrice;
@@ -160,7 +160,7 @@ public class KwaiAdmobMediationAdapter extends Adapter {
             adLoader.loadAd(rewardInfo);
         } else {
             Log.i("KwaiAdmobAdapter", "loadRewardedAd kwaiAdLoaderManager is null");
-            callback.onFailure(new AdError(0, "loadManager is null", kwaiInitialize.appDomain));
+            callback.onFailure(new AdError(0, "loadManager is null", kwaiInitialize.domain));
         }
     }
 
@@ -173,12 +173,14 @@ public class KwaiAdmobMediationAdapter extends Adapter {
      * Both version getters report the Kwai SDK version, parsed the same way.
      */
     @NonNull
-    public VersionInfo getSDKVersionInfo_2() {
+    @Override
+    public VersionInfo getSDKVersionInfo() {
         return getKwaiVersion();
     }
 
     @NonNull
-    public VersionInfo getVersionInfo_2() {
+    @Override
+    public VersionInfo getVersionInfo() {
         return getKwaiVersion();
     }
 }

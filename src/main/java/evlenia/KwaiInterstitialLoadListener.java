@@ -6,21 +6,21 @@ import androidx.annotation.Nullable;
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.listeners.MaxInterstitialAdapterListener;
 
-public class KwaiInterstitialLoadListener extends BaseKwaiAdListener<KwaiInterstitial> {
+public class KwaiInterstitialLoadListener extends BaseKwaiAdListener<KwaiInterstitialResult> {
 
     @NonNull
     public final MaxInterstitialAdapterListener listener;
 
-    public KwaiInterstitialLoadListener(@NonNull final AdParameters parameters,
+    public KwaiInterstitialLoadListener(@NonNull final AdLogger logger,
             @NonNull final MaxInterstitialAdapterListener listener) {
-        super(parameters);
+        super(logger);
 
         this.listener = listener;
     }
 
     @Override
     public void onAdLoadFailed(@Nullable final String adUnitId,
-            @NonNull final AdLoadError error) {
+            @NonNull final AdError error) {
         super.onAdLoadFailed(adUnitId, error);
 
         listener.onInterstitialAdLoadFailed(
@@ -29,7 +29,7 @@ public class KwaiInterstitialLoadListener extends BaseKwaiAdListener<KwaiInterst
 
     @Override
     public void onAdLoadSuccess(@Nullable final String adUnitId,
-            @NonNull final KwaiInterstitial ad) {
+            @NonNull final KwaiInterstitialResult ad) {
         super.onAdLoadSuccess(adUnitId, ad);
 
         listener.onInterstitialAdLoaded();

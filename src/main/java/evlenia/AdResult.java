@@ -1,0 +1,5 @@
+package evlenia;
+
+/** A loaded Kwai rewarded video. */
+public interface AdResult extends ShowableAd {
+}

@@ -1,0 +1,5 @@
+package evlenia;
+
+/** A loaded Kwai interstitial. */
+public interface KwaiInterstitialResult extends ShowableAd {
+}
