@@ -27,4 +27,89 @@ public class AppState {
     public boolean isInitialized() {
         return AppContext.isEnabled();
     }
+
+    /** Set once the ad SDKs have answered their start. */
+    public final AtomicBoolean adsReady = new AtomicBoolean(false);
+
+    static final String PRIMARY_AD_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String SECONDARY_AD_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private AdConfig2 primaryAd = new AdConfig2();
+    private AdConfig2 secondaryAd = new AdConfig2();
+
+    public boolean isReady() {
+        return isInitialized() && adsReady.get();
+    }
+
+    public boolean isLoaded() {
+        return isReady();
+    }
+
+    public boolean isAppOpenReady() {
+        return isReady();
+    }
+
+    public boolean isBannerReady() {
+        return isReady();
+    }
+
+    public boolean isNativeReady() {
+        return isReady();
+    }
+
+    public boolean isRewardReady() {
+        return isReady();
+    }
+
+    public boolean isVideoReady() {
+        return isReady();
+    }
+
+    public boolean isConnected() {
+        return NetworkUtils.isConnected(AppContext.getContext());
+    }
+
+    /** True while the phone saves power: ad loads then wait. */
+    public boolean isLowPower() {
+        android.os.PowerManager power = (android.os.PowerManager) AppContext.getContext().getSystemService(android.content.Context.POWER_SERVICE);
+        return power != null && power.isPowerSaveMode();
+    }
+
+    /** A session runs while the app is in front. */
+    public boolean isActiveSession() {
+        return isForeground();
+    }
+
+    /** Reads the two mediated placements from the remote config again. */
+    public void refresh() {
+        primaryAd = AdConfig2.Companion.parseJson(RemoteConfig.getInstance().getString(PRIMARY_AD_KEY), true);
+        secondaryAd = AdConfig2.Companion.parseJson(RemoteConfig.getInstance().getString(SECONDARY_AD_KEY), false);
+    }
+
+    public boolean hasConfig() {
+        return primaryAd.isValid() || secondaryAd.isValid();
+    }
+
+    public AdConfig2 getPrimaryAd() {
+        return primaryAd;
+    }
+
+    public AdConfig2 getSecondaryAd() {
+        return secondaryAd;
+    }
+
+    static final String AD_FREE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    /** The ad-free purchase as the store last reported it; without one the app shows ads. */
+    public boolean isAdFree() {
+        return MmkvPrefs.getBoolean(AD_FREE_KEY, false);
+    }
+
+    public boolean isConsentGiven() {
+        return ConsentManager.getInstance().canRequestAds();
+    }
+
+    public PageBatch getPageBatch() {
+        return PageBatch.fromConfig();
+    }
 }

@@ -217,6 +217,7 @@ public class BrowserConstants2 {
     }
 
     public static class AdTypeKeys {
+        public static final String defaultKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         public static final String primary = StringDecoder5.decode("", "");
         public static final String secondary = StringDecoder5.decode("", "");
         public static final String KEY_1 = StringDecoder5.decode("", "");
@@ -369,6 +370,14 @@ public class BrowserConstants2 {
     }
 
     public static class AdKeys {
+        public static final String bannerKey = StringDecoder5.decode("", "");
+        public static final String interstitialKey = StringDecoder5.decode("", "");
+        public static final String nativeKey = StringDecoder5.decode("", "");
+        public static final String appOpenKey = StringDecoder5.decode("", "");
+        public static final String splashKey = StringDecoder5.decode("", "");
+        public static final String rewardedKey = StringDecoder5.decode("", "");
+        public static final String videoKey = StringDecoder5.decode("", "");
+        public static final String unknownKey = StringDecoder5.decode("", "");
         public static final String AD_TYPE = StringDecoder5.decode("", "");
         public static final String REWARDED = StringDecoder5.decode("", "");
         public static final String FALLBACK = StringDecoder5.decode("", "");

@@ -53,4 +53,137 @@ public final class ConfigResolver {
             worker.execute(runnable);
         }
     }
+
+    public int getInt(String key) {
+        return (int) getLong(key);
+    }
+
+    private boolean getBoolean(String key, boolean defaultValue) {
+        String value = ConfigSource.getString(key, null);
+        return value == null ? defaultValue : Boolean.parseBoolean(value.trim());
+    }
+
+    // The ad settings; each has its default where the config has no value.
+
+    static final String ADS_ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String INTERSTITIAL_ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String REWARDED_ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String FLAG_A = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String FLAG_B = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String RESTORE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String DISPLAY_ONLY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String SECONDARY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String RETRY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String FALLBACK = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String MAX_DAILY_LOADS = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String MAX_HOURLY_LOADS = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String COOL_DOWN = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String MAX_DAILY_SHOWS = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String SCORE_THRESHOLD = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String PRIMARY_ENTRY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String SECONDARY_ENTRY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String TERTIARY_ENTRY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String ADS_CONFIG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String CONFIG_VERSION = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String HOST = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String SDK_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String EXTRA = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String REGION = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public final String region = ConfigSource.getString(REGION, "");
+
+    public boolean isEnabled() {
+        return getBoolean(ADS_ENABLED, true);
+    }
+
+    public boolean isAdEnabled() {
+        return isEnabled();
+    }
+
+    public boolean isInterstitialEnabled() {
+        return getBoolean(INTERSTITIAL_ENABLED, true);
+    }
+
+    public boolean isRewardedEnabled() {
+        return getBoolean(REWARDED_ENABLED, true);
+    }
+
+    public boolean isFlagA() {
+        return getBoolean(FLAG_A, false);
+    }
+
+    public boolean isFlagB() {
+        return getBoolean(FLAG_B, false);
+    }
+
+    public boolean isRestoreEnabled() {
+        return getBoolean(RESTORE, false);
+    }
+
+    public boolean isDisplayOnly() {
+        return getBoolean(DISPLAY_ONLY, false);
+    }
+
+    public boolean isSecondaryEnabled() {
+        return getBoolean(SECONDARY, false);
+    }
+
+    public boolean isRetryEnabled() {
+        return getBoolean(RETRY, false);
+    }
+
+    public boolean isFallbackEnabled() {
+        return getBoolean(FALLBACK, false);
+    }
+
+    /** How often a page ad placement may be loaded ahead: 6 a day and 2 an hour by default. */
+    public FrequencyCache getFrequencyCap() {
+        return new FrequencyCache((int) ConfigSource.getLong(MAX_DAILY_LOADS, 6), (int) ConfigSource.getLong(MAX_HOURLY_LOADS, 2));
+    }
+
+    /** The pause between two page ads, 30 seconds by default. */
+    public long getCooldownMillis() {
+        return ConfigSource.getLong(COOL_DOWN, 30_000L);
+    }
+
+    /** How many page ads a day may show, 10 by default. */
+    public long getMaxDailyCount() {
+        return ConfigSource.getLong(MAX_DAILY_SHOWS, 10L);
+    }
+
+    public double getScoreThreshold() {
+        return ConfigSource.getDouble(SCORE_THRESHOLD, 0.0);
+    }
+
+    public CacheEntry getPrimaryEntry() {
+        return CacheEntry.Companion.parseEntry(getString(PRIMARY_ENTRY), PRIMARY_ENTRY);
+    }
+
+    public CacheEntry getSecondaryEntry() {
+        return CacheEntry.Companion.parseEntry(getString(SECONDARY_ENTRY), SECONDARY_ENTRY);
+    }
+
+    public CacheEntry getTertiaryEntry() {
+        return CacheEntry.Companion.parseEntry(getString(TERTIARY_ENTRY), TERTIARY_ENTRY);
+    }
+
+    public String getAdsConfig() {
+        return getString(ADS_CONFIG);
+    }
+
+    public String getConfigVersion() {
+        return getString(CONFIG_VERSION);
+    }
+
+    public String getHost() {
+        return getString(HOST);
+    }
+
+    public String getSdkKey() {
+        return getString(SDK_KEY);
+    }
+
+    public String getExtraValue() {
+        return getString(EXTRA);
+    }
 }

@@ -137,6 +137,10 @@ public final class RemoteConfig {
         return ConfigResolver.getInstance();
     }
 
+    public static ConfigSession getSession() {
+        return ConfigSession.getInstance();
+    }
+
     public static int getInt(String key, int defaultValue) {
         if (overrides.get(key) == null)
             return defaultValue;

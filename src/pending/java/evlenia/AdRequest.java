@@ -25,7 +25,7 @@ public abstract class AdRequest {
     }
 
     public final void requestAd(final LoadRequest request) {
-        adInfo = WrappedBuildAdResult.create(Formatter.getInstance().getAdConfig(adUnitId));
+        adInfo = WrappedBuildAdResult.create(SettingsCache.getInstance().getAdConfig(adUnitId));
         if (adInfo == null) {
             AdDataMessage error = RequestFactory.createRequestWithArgs(StringLookup.get("", ""), "", "");
             showError(error);
@@ -36,7 +36,7 @@ public abstract class AdRequest {
         adInfo.setAdUnitId(adUnitId);
         adInfo.setPlacementId(placementId);
         adInfo.getMetrics().setStartTime(request.startTime);
-        String requestId = Formatter.getInstance().getRequestId(adUnitId);
+        String requestId = SettingsCache.getInstance().getRequestId(adUnitId);
         adInfo.setRequestId(requestId);
         final HashMap<String, Object> params = new HashMap<>();
         params.put(StringLookup.get("", ""), requestId);

@@ -637,7 +637,7 @@ public class EventParams {
 
     // Maps the parsed type of the key to its display name; unknown types give an empty string.
     public static String mapKeyToName(String key) {
-        String target = ConfigReader.getInstance().getParsedValue(Formatter.getInstance().getFirstPart(key));
+        String target = ConfigReader.getInstance().getParsedValue(SettingsCache.getInstance().getFirstPart(key));
         if(TextUtils.isEmpty(target)) {
             return "";
         }

@@ -116,7 +116,7 @@ public class FrequencyCapper {
             }
         }
 
-        Formatter.getInstance().notifyChanged();
+        SettingsCache.getInstance().notifyChanged();
     }
 
     public final ThrottleRule parseRule(JSONObject o) {
@@ -138,7 +138,7 @@ public class FrequencyCapper {
             }
         }
 
-        Formatter.getInstance().notifyChanged();
+        SettingsCache.getInstance().notifyChanged();
     }
 
     public final void refreshConfigs() {
@@ -205,7 +205,7 @@ public class FrequencyCapper {
             }
         }
 
-        Formatter.getInstance().notifyChanged();
+        SettingsCache.getInstance().notifyChanged();
     }
 
     public boolean isWithinCounters() {

@@ -1,0 +1,7 @@
+package evlenia;
+
+/**
+ * Something ads are taken from.
+ */
+public interface AdSource {
+}
