@@ -95,7 +95,7 @@ internal class SiteRecommendAdapter : Adapter<ViewHolder>(), SiteItemTouchCallba
 
     override fun canMove(position: Int): Boolean = position != sites.size
 
-    override fun onDragFinished(context: Context) {
+    override fun onDragEnd(context: Context) {
         MmkvPrefs.putString(
             StringDecoder.decode(
                 byteArrayOf(),

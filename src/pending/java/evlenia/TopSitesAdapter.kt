@@ -49,8 +49,8 @@ class TopSitesAdapter(val items: List<RecommendsEntity>) :
 
     inner class TopSiteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var image: AppCompatImageView = itemView.findViewById(R.id.oesrbsreo)
-        var title: AppCompatTextView = itemView.findViewById(R.id.bwwr)
+        var image: AppCompatImageView = itemView.findViewById(R.id.oesrbsreo)!!
+        var title: AppCompatTextView = itemView.findViewById(R.id.bwwr)!!
 
         fun bind(item: RecommendsEntity) {
             if (item.image.startsWith(

@@ -16,6 +16,8 @@ import com.cytabex.browser.model.AiChatDialogShowState
 import com.cytabex.browser.model.QueryChatNumData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.manage.file.R as FileR
+import evlenia.NetworkUtils.isNetworkAvailable
+import evlenia.ResourceStrings.getString
 
 class ChatRewardSheet(
     context: Context,
@@ -85,7 +87,7 @@ class ChatRewardSheet(
         } else if (showState == AiChatDialogShowState.SHOW_COUNT) {
             showState = AiChatDialogShowState.SHOW_AD
             chatNumData?.everyDayWatchVideoTimes ?:
-                AppSettings.getInstance().getIntSetting(dek(byteArrayOf(), byteArrayOf()), 30)
+                StartupManager.getInstance().getIntSetting(dek(byteArrayOf(), byteArrayOf()), 30)
         }
 
         if (!isNetworkAvailable(context)) {
@@ -164,7 +166,7 @@ class ChatRewardSheet(
     fun loadSavedData() {
         val json = MmkvPrefs.getString(dek(byteArrayOf(), byteArrayOf()), "")
         if (json.isNotEmpty()) {
-            chatNumData = JsonUtils.fromJson(json, QueryChatNumData::class.java)
+            chatNumData = GsonHelper.fromJson(json, QueryChatNumData::class.java)
             adTimes = chatNumData?.adTimes ?: 0L
             adTimes += chatNumData?.freeTimes ?: 0L
         }
