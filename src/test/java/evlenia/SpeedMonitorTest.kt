@@ -1,0 +1,37 @@
+package evlenia
+
+import android.app.Application
+import com.cytabex.browser.model.SpeedInfo
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [UidTrafficStats::class])
+class SpeedMonitorTest {
+
+    @Test
+    fun speedIsTheGrowthOfTheAppsTrafficCountersPerSecond() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        val uid = app.applicationInfo.uid
+        UidTrafficStats.set(uid, 1_000_000, 1_000_000)
+        val monitor = NetworkSpeedMonitor.getInstance(app)
+
+        SpeedMonitor.start(app)
+        withTimeout(5000) { monitor.observeSpeed().first() }
+        UidTrafficStats.set(uid, 1_200_000, 1_050_000)
+        val speed: SpeedInfo = withTimeout(5000) { monitor.observeSpeed().first { it.rxSpeed > 0 } }
+        monitor.stopMonitoring()
+
+        assertTrue("download ${speed.rxSpeed}", speed.rxSpeed in 100_000..200_000)
+        assertTrue("upload ${speed.txSpeed}", speed.txSpeed in 25_000..50_000)
+    }
+}
