@@ -1,16 +1,24 @@
 package evlenia;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+
+import com.cytabex.browser.R;
+import com.cytabex.browser.model.SpeedInfo;
 
 /** The app's notifications: the manager, whether they are allowed, their settings page, and closing one by id. */
 public class NotificationHelper2 {
 
     private static final NotificationHelper2 instance = new NotificationHelper2();
+    private static final String SPEED_CHANNEL_ID = "network_speed";
+    private static final int SPEED_NOTIFICATION_ID = 203;
 
     public static NotificationHelper2 getInstance() {
         return instance;
@@ -47,5 +55,20 @@ public class NotificationHelper2 {
     /** Closes the notification of that id, once its page has been opened. */
     public void resetCounter(int notificationId) {
         getNotificationManager(AppContext.get()).cancel(notificationId);
+    }
+
+    /** Shows the live download and upload speed in an ongoing notification. */
+    public void updateSpeed(Context context, long rxSpeed, long txSpeed) {
+        NotificationManager manager = getNotificationManager(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(SPEED_CHANNEL_ID,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        manager.notify(SPEED_NOTIFICATION_ID, new NotificationCompat.Builder(context, SPEED_CHANNEL_ID)
+                .setSmallIcon(R.mipmap.app_icon)
+                .setContentTitle(new SpeedInfo(rxSpeed, txSpeed).formatSpeed())
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .build());
     }
 }
