@@ -56,7 +56,7 @@ class BatteryCheckViewModel : ViewModel() {
     }
 
     fun isFeatureEnabled(): Boolean =
-        Analytics2.instance().trackingEnabled
+        Analytics2.trackingEnabled
 
     private fun startScanningLoop() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -123,7 +123,7 @@ public class TaskActivity extends BaseActivity {
     }
 
     public final void startNextActivity() {
-        Class cls = Analytics2.getInstance().getActivityClass(this.autoDismiss || this.secondary);
+        Class cls = Analytics2.getInstance().getTargetActivity();
         if (cls != null) {
             try {
                 startActivityForResult(new Intent(TaskActivity.this, cls), 888);
