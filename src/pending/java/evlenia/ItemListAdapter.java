@@ -54,7 +54,7 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         int throttleDuration = 800;
         // A new listener is made on each bind. It replaces the one left on the recycled view by
         // its previous bind.
-        View.OnClickListener throttledListener = new ThrottledClickListener(itemView, throttleDuration, this);
+        View.OnClickListener throttledListener = new AdapterItemClickThrottle(itemView, throttleDuration, this);
         itemView.setOnClickListener(throttledListener);
         itemView.setOnLongClickListener(v -> {
             RecyclerView recyclerView = ItemListAdapter.getRecyclerView(ItemListAdapter.this);

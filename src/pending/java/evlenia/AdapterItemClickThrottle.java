@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Forwards a click to the adapter's OnItemClickListener. Clicks within throttleMillis of the last
  * accepted click on the same view are dropped.
  */
-public final class ThrottledClickListener implements View.OnClickListener {
+public final class AdapterItemClickThrottle implements View.OnClickListener {
     public final ItemListAdapter adapter;
     public final long throttleMillis;
     public final View targetView;
@@ -25,7 +25,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             // a new window even if nothing is delivered.
             AppUtils.setLastClickTime(view, now);
 
-            RecyclerView recyclerView = ItemListAdapter.getRecyclerView(ThrottledClickListener.this.adapter);
+            RecyclerView recyclerView = ItemListAdapter.getRecyclerView(AdapterItemClickThrottle.this.adapter);
             if (recyclerView != null)
             {
                 int itemPosition = recyclerView.getChildAdapterPosition(view);
@@ -49,9 +49,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
      * @param throttleMillis 两次点击之间的最短间隔（毫秒），Checkable视图不受限制
      * @param adapter
      */
-    public ThrottledClickListener(View targetView, long throttleMillis, ItemListAdapter adapter) {
+    public AdapterItemClickThrottle(View targetView, long throttleMillis, ItemListAdapter adapter) {
          this.targetView = targetView;
          this.throttleMillis = throttleMillis;
          this.adapter = adapter;
         }
-}//ThrottledClickListener
+}//AdapterItemClickThrottle
