@@ -78,8 +78,16 @@ public class BrowserRoleHelper {
         return false;
     }
 
+    /**
+     * @return whether our own package handles the browser intent by default
+     */
+    public static boolean isDefault(Activity activity) {
+        ResolveInfo info = resolveBrowserIntent();
+        return info != null && info.activityInfo != null && isOwnPackage(info);
+    }
+
     public static ResolveInfo resolveIntent(Intent intent, int flags) {
-        try (StrictModeScope scope = StrictModeScope.enter()) {
+        try (StrictModeCompatScope scope = StrictModeCompatScope.allowThreadDiskReadsScope()) {
             return BoatApplication.instance.getPackageManager().resolveActivity(intent, flags);
         } catch (RuntimeException e) {
             BrowserRoleHelper.handleResolveException(e, intent);

@@ -40,20 +40,20 @@ public final class DefaultBrowserDialogs {
         void onCancel();
     }
 
-    public static BaseDialog showDefaultBrowserDialog(final Activity activity, @Nullable BaseDialog dialog,
+    public static BrowserDialog showDefaultBrowserDialog(final Activity activity, @Nullable BrowserDialog dialog,
                                                   final DefaultBrowserCallback callback) {
         if (isActivityUnusable(activity)) {
             return null;
         }
 
-        if (BrowserDefaults.isDefault(activity) || isCurrentAppDefault(activity) || activity.isFinishing()) {
+        if (BrowserRoleHelper.isDefault(activity) || isCurrentAppDefault(activity) || activity.isFinishing()) {
             settingsLaunched = true;
             AnalyticsEvents.logEventNotFrequent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
 
         if (dialog == null) {
-            dialog = new BaseDialog(activity) {
+            dialog = new BrowserDialog(activity) {
                 @Override
                 public int getGravity() {
                     return Gravity.BOTTOM;
@@ -118,7 +118,7 @@ public final class DefaultBrowserDialogs {
         }
     }
 
-    public static BaseDialog showDefaultBrowserPrompt(final Activity activity, @Nullable BaseDialog dialog, int type) {
+    public static BrowserDialog showDefaultBrowserPrompt(final Activity activity, @Nullable BrowserDialog dialog, int type) {
 
         if (isActivityUnusable(activity) || isCurrentAppDefault(activity) ||
                 activity.isFinishing()) {
@@ -126,7 +126,7 @@ public final class DefaultBrowserDialogs {
         }
 
         if (dialog == null) {
-            dialog = new BaseDialog(activity) {
+            dialog = new BrowserDialog(activity) {
                 @Override
                 public int getGravity() {
                     return Gravity.BOTTOM;
@@ -169,7 +169,7 @@ public final class DefaultBrowserDialogs {
                 }
 
                 private void onConfirmClicked(Activity activity, View view) {
-                    if (!BrowserDefaults.isDefault(activity)) {
+                    if (!BrowserRoleHelper.isDefault(activity)) {
                         openDefaultAppsSettings(activity);
                     }
 
@@ -287,17 +287,17 @@ public final class DefaultBrowserDialogs {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), getSettingsUri(context));
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (info == null) {
-            info = BrowserDefaults.resolveBrowserIntent();
+            info = BrowserRoleHelper.resolveBrowserIntent();
         }
         return info != null && info.activityInfo != null ? info.activityInfo.packageName : null;
     }
 
     public static boolean isBrowserRoleHeld() {
-        RemoteSettings rm = RemoteSettings.getInstance();
+        ConfigResolver rm = RemoteConfig.getInstance();
         return rm.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static BaseDialog showDialog(Activity activity) {
+    public static BrowserDialog showDialog(Activity activity) {
         return showDefaultBrowserDialog(activity, null, null);
     }
 }

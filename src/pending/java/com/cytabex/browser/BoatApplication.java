@@ -95,6 +95,8 @@ public class BoatApplication extends Application {
             , new byte[]{}
     );
     public static Context appContext;
+    public static BoatApplication instance;
+    public static BoatApplication application;
     public static final int MAX_SPEED_SAMPLES = 60;
     public static Queue<SpeedInfo> speedSamples = new ArrayDeque<>(60);
 
@@ -183,6 +185,8 @@ public class BoatApplication extends Application {
         super.onCreate();
 
         appContext = getApplicationContext();
+        instance = this;
+        application = this;
         ActivityStackManager.application = this;
 
         if(ProcessUtils.isMainProcess()) {
@@ -283,7 +287,7 @@ public class BoatApplication extends Application {
             AdLoader.INSTANCE.initAds();
 
             speedWindowEnabled = MmkvPrefs.getBoolean(StringDecoder.decode(new byte[]{} , new byte[]{}), true);
-            SpeedMonitor.INSTANCE.startObserving(this, ProcessLifecycleOwner.get(), info -> onSpeedUpdate(info));
+            SpeedMonitor.INSTANCE.observeSpeed(this, ProcessLifecycleOwner.get(), info -> onSpeedUpdate(info));
 
             if (speedWindowEnabled) {
                 startSpeedService();
@@ -563,7 +567,7 @@ public class BoatApplication extends Application {
     }
 
     public static void onSettingsClick(View view) {
-        AiCheckActivity.scanner.start(appContext);
+        AiCheckActivity.Companion.start(appContext);
     }
 
     public static Long resolveLong(String key, Long defaultValue) {

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import evlenia.FileStore;
-import evlenia.IntListSerializer;
+import com.google.gson.Gson;
 import io.reactivex.schedulers.Schedulers;
 import evlenia.StringCipher;
 
@@ -52,7 +52,7 @@ public class TagsMigration {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject roots = jsonObject.getJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
             jsonObject = roots.getJSONObject(StringCipher.decode(new byte[]{}, new byte[]{}));
-            TagBean bookmarkEntity = new IntListSerializer().fromJson(jsonObject.toString(), TagBean.class);
+            TagBean bookmarkEntity = new Gson().fromJson(jsonObject.toString(), TagBean.class);
             processBookmarks(bookmarkEntitys, bookmarkEntity);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
