@@ -22,12 +22,12 @@ public class QuestionLoader {
     public static final String QUESTION_KEY = StringCipher.decode(new byte[]{}, new byte[]{});
 
     public interface OnQuestionsLoadedListener {
-        void onQuestionsLoaded(List<Question> questions);
+        void onQuestionsLoaded(List<QuizQuestion> questions);
     }
 
     public OnQuestionsLoadedListener listener;
     public String assetFileName = StringCipher.decode(new byte[]{}, new byte[]{});
-    public String remoteUrl = StringCipher.decode(new byte[]{}, new byte[]{});
+    public String remoteUrl = ServerConfig.baseUrl("quiz", StringCipher.decode(new byte[]{}, new byte[]{}));
     public String cachePath = "";
     public boolean useFallback = false;
 
@@ -90,7 +90,7 @@ public class QuestionLoader {
         );
 
         boolean expired = System.currentTimeMillis() - last > ttl * DAY_MILLIS;
-        if (expired) {
+        if (!expired) {
             if (new File(cachePath).exists()) {
                 String s = IoUtils.readFileText(cachePath);
                 parseQuestions(s, false);
@@ -104,7 +104,7 @@ public class QuestionLoader {
 
     public final void downloadTo(String path) {
         try {
-            DownloadTask.download(remoteUrl, path, 1, new DownloadTask.DownloadListener() {
+            FileDownloader.getInstance(remoteUrl, path, 1, new FileDownloader.DownloadListener() {
                 @Override
                 public void onProgress(int p) {
                 }
@@ -185,9 +185,9 @@ public class QuestionLoader {
         }
     }
 
-    public List<Question> parseQuestions(String json, boolean remote) {
+    public List<QuizQuestion> parseQuestions(String json, boolean remote) {
         useFallback = remote;
-        List<Question> items = new ArrayList<>();
+        List<QuizQuestion> items = new ArrayList<>();
         try {
             JSONArray quests = new JSONArray(json);
             for (int i = 0; i < quests.length(); i++) {
@@ -214,7 +214,7 @@ public class QuestionLoader {
                     }
                     options.add(po);
                 }
-                items.add(new Question(q_q, options, q_tips, q_a, q_level, q_label));
+                items.add(new QuizQuestion(q_q, options, q_tips, q_a, q_level, q_label));
             }
         } catch (Exception e) {
             e.printStackTrace();

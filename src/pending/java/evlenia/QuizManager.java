@@ -11,7 +11,7 @@ public class QuizManager {
 
     public SettingsStore2 counters = new SettingsStore2();
 
-    public List<Question> pages = new ArrayList<>();
+    public List<QuizQuestion> pages = new ArrayList<>();
     public boolean pagesReady = false;
     public int credits = 0;
     public int bonusCredits = 0;
@@ -24,6 +24,7 @@ public class QuizManager {
             synchronized (QuizManager.class) {
                 if (instance == null) {
                     instance = new QuizManager();
+                    instance.init();
                 }
             }
         }
@@ -38,7 +39,7 @@ public class QuizManager {
 
         loader = new QuestionLoader(new QuestionLoader.OnQuestionsLoadedListener() {
             @Override
-            public void onQuestionsLoaded(List<Question> questions) {
+            public void onQuestionsLoaded(List<QuizQuestion> questions) {
                 if (questions != null && questions.size() > 0) {
                     pages = questions;
                     pagesReady = true;
@@ -64,7 +65,7 @@ public class QuizManager {
         try {
             final QuestionLoader loader = new QuestionLoader(new QuestionLoader.OnQuestionsLoadedListener() {
                 @Override
-                public void onQuestionsLoaded(List<Question> questions) {
+                public void onQuestionsLoaded(List<QuizQuestion> questions) {
                     if (questions != null && questions.size() > 0) {
                         pages = questions;
                         pagesReady = true;
@@ -89,7 +90,7 @@ public class QuizManager {
                     }
                 }
             });
-            ProcessHelper.getInstance().execute(new Runnable() {
+            BrowserSession.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     loader.loadFromAsset();
@@ -220,7 +221,7 @@ public class QuizManager {
         return result;
     }
 
-    public Question nextPage() {
+    public QuizQuestion nextPage() {
         int nextIndex = counters.getPosition() + 1;
         DebugLog.logVerbose(
             TAG,

@@ -126,7 +126,7 @@ public class RewardDialogFragment extends BaseDialogFragment implements View.OnC
         titleText = dialog.findViewById(R.id.rrroto);
         countText = dialog.findViewById(R.id.besw);
 
-        countText.setText(String.valueOf(RewardManager.get().getCounters().getVideoCount()));
+        countText.setText(String.valueOf(QuizManager.getInstance().getCounters().getMaxLength()));
 
         dialog.findViewById(R.id.robborbr).setOnClickListener(this);
         dialog.findViewById(R.id.ubrr).setOnClickListener(this);
@@ -150,7 +150,7 @@ public class RewardDialogFragment extends BaseDialogFragment implements View.OnC
             failureGroup.setVisibility(View.VISIBLE);
             successGroup.setVisibility(View.GONE);
         } else if (mode == 1) {
-            int rewards = RewardManager.get().getCounters().getRewardCount();
+            int rewards = QuizManager.getInstance().getCounters().getCount();
             EventTracker2.sendInt(StringCipher.decode(new byte[]{}, new byte[]{}), rewards);
             actionButton.setText(String.format(getResources().getString(R.string.ubrrrbrtr), rewards));
             iconView.setImageResource(R.drawable.tebswos);

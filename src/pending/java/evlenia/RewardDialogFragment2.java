@@ -34,6 +34,7 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
 
     public String placement = StringCipher.decode(new byte[]{}, new byte[]{});
     public LoadingDialogFragment loadingDialog;
+    public DismissListener dismissListener;
     public boolean adReady;
     public boolean rewardEarned;
     public Handler timeoutHandler = new Handler(Looper.getMainLooper()) {
@@ -51,6 +52,15 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
             }
         }
     };
+
+    /** Told when the dialog closes, with or without the reward. */
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    public void setOnDone(DismissListener listener) {
+        this.dismissListener = listener;
+    }
 
     private void onWatchButtonClicked(View v) {
         EventTracker2.sendPairD(StringCipher.decode(new byte[]{}, new byte[]{}), placement);
@@ -106,7 +116,7 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
 
     public void requestRewardAd() {
         timeoutHandler.removeMessages(MSG_TIMEOUT);
-        RewardAdManager.getInstance()
+        MetricsRecorder.getInstance()
                 .recordInternal(StringCipher.decode(new byte[]{}, new byte[]{}), false, true, new AdListener5() {
                     @Override
                     public void onRewarded() {
@@ -173,7 +183,7 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
                     return;
                 }
                 InterstitialAdManager.getInstance().enqueueSilent(StringCipher.decode(new byte[]{}, new byte[]{}));
-                PointsManager.getInstance().addPoints(Analytics2.getInstance().getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}), 50));
+                QuizManager.getInstance().addPoints(Analytics2.getInstance().getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}), 50));
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
                 }
@@ -204,7 +214,7 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
         } else {
             EventTracker2.sendThreeParamsE(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
             EventTracker2.sendPairA(StringCipher.decode(new byte[]{}, new byte[]{}), placement);
-            PointsManager.getInstance().addPoints(Analytics2.getInstance().getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}), 50));
+            QuizManager.getInstance().addPoints(Analytics2.getInstance().getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}), 50));
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
@@ -227,12 +237,12 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
         loadingDialog.show(getActivity().getSupportFragmentManager(), "");
         int timeout = Analytics2.getInstance().getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}), 8);
         timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeout * 1000);
-        if (RewardAdManager.getInstance().hasMetric(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+        if (MetricsRecorder.getInstance().hasMetric(StringCipher.decode(new byte[]{}, new byte[]{}))) {
             AdShowTracker.getInstance().track(StringCipher.decode(new byte[]{}, new byte[]{}));
             //直接启动激励
             requestRewardAd();
         } else {
-            RewardAdManager.getInstance().recordMetric(StringCipher.decode(new byte[]{}, new byte[]{}), false, timeout * 1000L, new ActivityCallback() {
+            MetricsRecorder.getInstance().recordMetric(StringCipher.decode(new byte[]{}, new byte[]{}), false, timeout * 1000L, new ActivityCallback() {
                 @Override
                 public void onLoadFailed(String msg) {
                     super.onLoadFailed(msg);

@@ -57,7 +57,7 @@ public class MediaDetailActivity extends BaseActivity {
         ActivityStack.getInstance().finishActivitiesOfClass(RocketWeatherActivity.class);
         ActivityStack.getInstance().finishActivitiesOfClass(CustomContentActivity.class);
         ActivityStack.getInstance().finishActivitiesOfClass(NewsDetailActivity.class);
-        ActivityStack.getInstance().finishActivitiesOfClass(QuizActivity.class);
+        ActivityStack.getInstance().finishActivitiesOfClass(QuizActivity2.class);
 
         readIntentData();
     }

@@ -24,7 +24,7 @@ import evlenia.AdListener5;
 import evlenia.AdLoader;
 import evlenia.AppUsageTracker;
 import evlenia.BaseActivity;
-import evlenia.CountdownDialog;
+import evlenia.CountdownDialog2;
 import evlenia.EventTracker2;
 import evlenia.HintDialogFragment;
 import evlenia.InterstitialHelper;
@@ -33,10 +33,10 @@ import evlenia.MetricsRecorder;
 import evlenia.MmkvPrefs;
 import evlenia.NetworkUtils;
 import evlenia.NotificationHelper2;
-import evlenia.QuizData;
 import evlenia.QuizManager;
 import evlenia.QuizOption;
 import evlenia.QuizOptionAdapter;
+import evlenia.QuizQuestion;
 import evlenia.RewardDialogFragment;
 import evlenia.RewardDialogFragment2;
 import evlenia.Scheduler3;
@@ -46,7 +46,7 @@ import evlenia.ToastUtils2;
 
 import java.util.List;
 
-public class QuizActivity2 extends BaseActivity implements View.OnClickListener, CountdownDialog.ResultCallback {
+public class QuizActivity2 extends BaseActivity implements View.OnClickListener, CountdownDialog2.ResultListener {
 
     public static final int MSG_TIMEOUT = 1;
     public static final int MSG_RESULT = 2;
@@ -56,7 +56,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
     public RecyclerView olListView;
     public LottieAnimationView lottieMatchSuccess;
     public TextView tvBxScore;
-    public QuizData data;
+    public QuizQuestion data;
     public TextView tvBxChance;
     public ImageView iv;
     public TextView quizTitleView;
@@ -142,7 +142,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
         lottieMatchSuccess = (LottieAnimationView) findViewById(R.id.oubotu);
         tvBxSocre = (TextView) findViewById(R.id.besw);
         refreshCountAndScore();
-        countDownView.setListener(new CountDownView.CountDownListener() {
+        countDownView.setCountDownListener(new CountDownView.CountDownListener() {
             @Override
             public void onTick(int remainingSeconds) {
             }
@@ -262,28 +262,28 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
     public final void refreshPropCounts() {
         int baseProps = StartupManager.getInstance().getIntSetting(StringDecoder.decode(new byte[]{}, new byte[]{}), 100);
-        int skipCount = QuizManager.getInstance().getSkipCount();
+        int skipCount = QuizManager.getInstance().getBonusCredits();
         int creditCount = QuizManager.getInstance().getCredits();
         if (skipCount > 0) {
-            rewindProps.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + skipCount);
+            rewindProps.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}) + skipCount);
         } else {
-            rewindProps.setText(String.valueOf(baseProps));
+            rewindProps.setLabel(String.valueOf(baseProps));
             rewindProps.showBadge();
         }
         if (creditCount > 0) {
-            skipProps.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + creditCount);
+            skipProps.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}) + creditCount);
         } else {
-            skipProps.setText(String.valueOf(baseProps));
+            skipProps.setLabel(String.valueOf(baseProps));
             skipProps.showBadge();
         }
-        rewardProps.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + StartupManager.getInstance().getIntSetting(StringDecoder.decode(new byte[]{}, new byte[]{}), 50));
+        rewardProps.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}) + StartupManager.getInstance().getIntSetting(StringDecoder.decode(new byte[]{}, new byte[]{}), 50));
         rewardProps.showBadge();
     }
 
     public final void useSkipProp() {
         if (olListAdapter != null) {
-            if (olListAdapter.canRemoveDistractor()) {
-                if (QuizManager.getInstance().consumeSkip()) {
+            if (olListAdapter.hasDistractors()) {
+                if (QuizManager.getInstance().consumeBonus()) {
                     EventTracker2.sendThreeParamsE(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     olListAdapter.removeRandomDistractor();
                     refreshCountAndScore();
@@ -350,7 +350,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
         iv.setVisibility(View.VISIBLE);
         countDownView.pauseCountDown();
         if (isRight) {
-            boolean allowProps = QuizManager.getInstance().applyReward(isRight);
+            boolean allowProps = QuizManager.getInstance().recordAttempt(isRight);
             refreshCountAndScore();
             showAnimation();
             iv.setImageResource(R.drawable.oresrwo);
@@ -408,10 +408,10 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
     public final void loadQuizData() {
         StartupManager.getInstance().ensureConfigured();
-        data = QuizManager.getInstance().getQuiz();
-        if (data == null && !QuizManager.getInstance().loadRequested) {
+        data = QuizManager.getInstance().nextPage();
+        if (data == null && !QuizManager.getInstance().pagesReady) {
             EventTracker2.sendSingle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            QuizManager.getInstance().requestLoad(this::postLoadDone);
+            QuizManager.getInstance().loadPages(this::postLoadDone);
         } else if (data != null) {
             if (shouldFixAnswers) {
                 ensureCorrectFirst();
@@ -426,7 +426,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void onLoadDone() {
-        data = QuizManager.getInstance().getQuiz();
+        data = QuizManager.getInstance().nextPage();
         if (data != null) {
             if (shouldFixAnswers) {
                 ensureCorrectFirst();
@@ -447,10 +447,10 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
     public final void refreshCountAndScore() {
         if (tvBxSocre != null) {
-            tvBxSocre.setText(String.valueOf(QuizManager.getInstance().getCounters().getScore()));
+            tvBxSocre.setText(String.valueOf(QuizManager.getInstance().getCounters().getMaxLength()));
         }
         if (tvBxChance != null) {
-            tvBxChance.setText(String.format(getResources().getString(R.string.ubrrrbrtr), QuizManager.getInstance().getCounters().getCoins()));
+            tvBxChance.setText(String.format(getResources().getString(R.string.ubrrrbrtr), QuizManager.getInstance().getCounters().getCount()));
         }
     }
 
@@ -550,7 +550,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
     public TextView tvBxSocre;
 
     public final void showDialog(int state) {
-        CountdownDialog dialog = new CountdownDialog();
+        CountdownDialog2 dialog = new CountdownDialog2();
         Bundle args = new Bundle();
         args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), state);
         dialog.setArguments(args);
@@ -598,7 +598,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
                 @Override
                 public void onChoice(int type) {
                     if (type == 1){
-                        olListAdapter.showAnswer();
+                        olListAdapter.revealAnswer();
                     }
                 }
             });
@@ -624,7 +624,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onCancel(int state) {
-        QuizManager.getInstance().applyReward(false);
+        QuizManager.getInstance().recordAttempt(false);
         showRewardDialogFor(state);
     }
 

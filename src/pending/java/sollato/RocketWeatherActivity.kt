@@ -328,7 +328,7 @@ class RocketWeatherActivity : AppCompatActivity() {
 
 
         ActivityStack.getInstance()
-            .finishActivitiesOfClass(QuizActivity::class.java)
+            .finishActivitiesOfClass(QuizActivity2::class.java)
 
 
         ActivityStack.getInstance()

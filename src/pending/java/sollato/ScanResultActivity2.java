@@ -11,7 +11,7 @@ import com.manage.file.R;
 
 import evlenia.Analytics2;
 import evlenia.BaseActivity;
-import evlenia.StatsManager;
+import evlenia.QuizManager;
 import evlenia.StringDecoder;
 
 public class ScanResultActivity2 extends BaseActivity {
@@ -71,7 +71,7 @@ public class ScanResultActivity2 extends BaseActivity {
     public final void initViews() {
         countView = (TextView) findViewById(R.id.rwoebbubr);
         ScanResultActivity2 activity = this;
-        countView.setText(String.format(getResources().getString(R.string.ubrrrbrtr), StatsManager.getInstance().getCounters().getCount()));
+        countView.setText(String.format(getResources().getString(R.string.ubrrrbrtr), QuizManager.getInstance().getCounters().getCount()));
         countView.setOnClickListener(view -> activity.openQuiz(view));
         findViewById(R.id.ewerb).setOnClickListener(view -> activity.onExitClick(view));
     }

@@ -29,7 +29,7 @@ import sollato.WarningActivity;
 import sollato.RocketWeatherActivity;
 import sollato.NewsDetailActivity;
 import sollato.CustomContentActivity;
-import sollato.QuizActivity;
+import sollato.QuizActivity2;
 import sollato.MediaDetailActivity;
 import sollato.NotificationService;
 
@@ -230,7 +230,7 @@ public class BoatApplication extends Application {
                     ProgressActivity.class,
                     NewsDetailActivity.class,
                     CustomContentActivity.class,
-                    QuizActivity.class,
+                    QuizActivity2.class,
                     MediaDetailActivity.class
             };
             AppTracker.enableTracking();

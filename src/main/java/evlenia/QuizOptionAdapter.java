@@ -20,7 +20,7 @@ public class QuizOptionAdapter extends RecyclerView.Adapter<QuizOptionAdapter.Op
         void onAnswered(boolean correct);
     }
 
-    public Quiz quiz;
+    public QuizQuestion quiz;
     public List<QuizOption> items;
     public AnswerListener listener;
     public boolean answered = false;
@@ -133,7 +133,7 @@ public class QuizOptionAdapter extends RecyclerView.Adapter<QuizOptionAdapter.Op
         return 0;
     }
 
-    public void setQuiz(Quiz quiz) {
+    public void setQuiz(QuizQuestion quiz) {
         this.quiz = quiz;
 
         answered = false;

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.manage.file.R;
 import com.manage.file.answer_questions.widget.CountDownView;
 
-public class CountdownDialog extends BaseDialogFragment {
+public class CountdownDialog2 extends BaseDialogFragment {
 
     public interface ResultListener {
 
@@ -96,13 +96,13 @@ public class CountdownDialog extends BaseDialogFragment {
     public final void setupViews(Dialog dialog) {
         creditsText = dialog.findViewById(R.id.besw);
         countdownText = dialog.findViewById(R.id.ou);
-        creditsText.setText(String.valueOf(CreditManager.getInstance().getCounters().getCount()));
+        creditsText.setText(String.valueOf(QuizManager.getInstance().getCounters().getCount()));
         retryButton = dialog.findViewById(R.id.rtsuuwror);
         cancelButton = dialog.findViewById(R.id.bsewr);
 
         countDownView = dialog.findViewById(R.id.uboeusroo);
-        countDownView.start();
-        countDownView.setListener(new CountDownView.CountDownListener() {
+        countDownView.startCountDown();
+        countDownView.setCountDownListener(new CountDownView.CountDownListener() {
             @Override
             public void onTick(int i) {
                 if (i == 6) {
@@ -136,7 +136,7 @@ public class CountdownDialog extends BaseDialogFragment {
     }
 
     private void onCancelClick(View view) {
-        countDownView.cancel();
+        countDownView.cancelCountDown();
         EventTracker2.sendPair(StringCipher.decode(new byte[]{}, new byte[]{}),
                 StringCipher.decode(new byte[]{}, new byte[]{}));
         if (listener != null) listener.onCancel(requestId);
@@ -144,7 +144,7 @@ public class CountdownDialog extends BaseDialogFragment {
     }
 
     private void onRetryClick(View view) {
-        countDownView.cancel();
+        countDownView.cancelCountDown();
         EventTracker2.sendPair(StringCipher.decode(new byte[]{}, new byte[]{}),
                 StringCipher.decode(new byte[]{}, new byte[]{}));
         loadAndShowAd();
@@ -195,10 +195,10 @@ public class CountdownDialog extends BaseDialogFragment {
                 );
             }
         } else {
-            boolean isEnough = CreditManager.getInstance().hasEnoughCredits(StartupManager.getSettings().getIntSetting(
+            boolean isEnough = QuizManager.getInstance().tryConsume(StartupManager.getSettings().getIntSetting(
                     StringCipher.decode(new byte[]{}, new byte[]{}),
                     60));
-            creditsText.setText(String.valueOf(CreditManager.getInstance().getCounters().getCount()));
+            creditsText.setText(String.valueOf(QuizManager.getInstance().getCounters().getCount()));
             if (isEnough) {
                 confirmAndDismiss();
             } else {

@@ -13,7 +13,7 @@ public class QuizQuestion implements Serializable {
     @SerializedName("quizTitle")
     private String quizTitle;
     @SerializedName("quizAnswer")
-    private List<Answer> quizAnswer;
+    private List<QuizOption> quizAnswer;
     @SerializedName("rightAnswer")
     private String rightAnswer;
     @SerializedName("difficulty")
@@ -31,7 +31,7 @@ public class QuizQuestion implements Serializable {
     /**
      * The parameter order differs from the field order: list comes second and title third.
      */
-    public QuizQuestion(String id, List<Answer> list, String quizTitle, String rightAnswer, int difficulty, String quizType) {
+    public QuizQuestion(String id, List<QuizOption> list, String quizTitle, String rightAnswer, int difficulty, String quizType) {
         super();
         this.id = id;
         this.quizTitle = quizTitle;
@@ -50,7 +50,7 @@ public class QuizQuestion implements Serializable {
         return id;
     }
 
-    public List<Answer> getQuizAnswer() {
+    public List<QuizOption> getQuizAnswer() {
         return quizAnswer;
     }
 
@@ -74,7 +74,7 @@ public class QuizQuestion implements Serializable {
         this.id = id;
     }
 
-    public void setQuizAnswer(List<Answer> quizAnswer) {
+    public void setQuizAnswer(List<QuizOption> quizAnswer) {
         this.quizAnswer = quizAnswer;
     }
 
