@@ -40,6 +40,10 @@ public class NotificationHelper2 {
         openPermissionSettings(context);
     }
 
+    public void openSettings(Context context) {
+        openPermissionSettings(context);
+    }
+
     public int nextRequestCode() {
         return ViewUtils.INSTANCE.nextRequestCode();
     }

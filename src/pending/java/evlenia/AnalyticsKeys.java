@@ -510,4 +510,13 @@ public class AnalyticsKeys {
         FROM_SOURCE_24 = "from_source_s";
         URL_5 = "url_s";
     }
+
+    public static final String EVENT_PUSH = PushStatKeys.EVENT_PUSH;
+    public static final String PARAM_SOURCE = PushStatKeys.CATEGORY;
+    public static final String PARAM_ACTION = PushStatKeys.ACTION;
+    public static final String PARAM_PUSH_ID = PushStatKeys.PUSH_ID;
+    public static final String PARAM_STYLE = "style";
+    public static final String PARAM_CHANNEL = "channel";
+    public static final String PARAM_CATEGORY = "message_category";
+    public static final String PARAM_MODE = "mode";
 }

@@ -10,10 +10,10 @@ import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper extends BaseNotificationHelper {
 
-    public static final SingletonHolder<NotificationHelper> FACTORY = new SingletonHolder<NotificationHelper>() {
+    public static final LazyValue<NotificationHelper> FACTORY = new LazyValue<NotificationHelper>() {
 
         @Override
-        public NotificationHelper create() {
+        public NotificationHelper compute() {
             return new NotificationHelper();
         }
     };

@@ -37,7 +37,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
         cancelButton.setOnClickListener(this);
 
         try {
-            String host = UrlUtils.getHost2(url);
+            String host = SpeedMonitor.INSTANCE.extractHost(url);
 
             if (TextUtils.isEmpty(host)) {
                 host = StringCipher.decode(new byte[]{}, new byte[]{});

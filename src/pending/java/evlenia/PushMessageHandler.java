@@ -41,7 +41,7 @@ public class PushMessageHandler {
         }
 
         long messageSentTime;
-        PushPayload parsedMessage = null;
+        PushMessage parsedMessage = null;
         if (remoteMessage.getData().size() != 0) {
             messageSentTime = remoteMessage.getSentTime();
             parsedMessage = PushParser.parse(remoteMessage.getData(), messageSentTime);

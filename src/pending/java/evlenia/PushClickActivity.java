@@ -11,7 +11,7 @@ import java.util.HashSet;
 /**
  * 推送消息点击回调 Activity
  */
-public class wc0 extends Activity {
+public class PushClickActivity extends Activity {
     public static final String TAG = "evlenia.wc0";
 
     @Override
@@ -50,7 +50,7 @@ public class wc0 extends Activity {
 
             PushExtra pushExtra = PushExtraParser.parse(extra);
             if (pushExtra != null) {
-                PushMessage msgData = PushMessageParser.parse(pushExtra.payload);
+                PushMessage msgData = PushParser.parse(pushExtra.payload);
                 if (msgData != null) {
                     int messageId = msgData.getMessageId();
                     HashSet<Integer> validMids = PushRegistry.getHandledMessageIds();

@@ -47,7 +47,7 @@ public class ReminderNotifier {
     }
 
     public final PendingIntent createContentIntent(Context context) {
-        Intent intent = new Intent(context, AppConfig.getInstance().defaultActivity);
+        Intent intent = new Intent(context, StartupManager.getInstance().defaultActivity);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -136,7 +136,7 @@ public class ReminderNotifier {
             PrefsUtil.put(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
 
-        int maxReminders = AppConfig.getInstance().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+        int maxReminders = StartupManager.getInstance().getIntSetting(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
         if (reminderCount >= maxReminders) return false;
         return hasNoActiveNotification(context);
     }

@@ -1,0 +1,5 @@
+package evlenia;
+
+/** Another name for {@link PushStatKeys}. */
+public interface EventKeys extends PushStatKeys {
+}
