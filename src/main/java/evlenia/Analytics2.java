@@ -1,6 +1,9 @@
 package evlenia;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,5 +35,10 @@ public class Analytics2 extends StartupManager {
 
     public boolean getTrackingEnabled() {
         return trackingEnabled;
+    }
+
+    /** Logs an event of the push and scene code to the app's analytics. */
+    public void logEvent(String name, Bundle params) {
+        FirebaseAnalytics.getInstance(AppContext.get()).logEvent(name, params);
     }
 }

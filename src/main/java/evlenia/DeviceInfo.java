@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import com.google.firebase.FirebaseApp;
+
 /** Facts about the device: model, system version, SIM country, form factor and memory. */
 public final class DeviceInfo {
 
@@ -36,5 +38,14 @@ public final class DeviceInfo {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         return memoryInfo.availMem;
+    }
+
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    /** Whether no push token can be had here: Firebase isn't set up in the app. */
+    public static boolean shouldSkipTokenFetch() {
+        return FirebaseApp.getApps(AppContext.get()).isEmpty();
     }
 }

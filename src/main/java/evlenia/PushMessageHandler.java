@@ -27,7 +27,7 @@ public class PushMessageHandler {
         tokenBundle.putString(EventKeys.TOKEN, TokenEncoder.encode(token));
         Analytics2.getInstance().logEvent(EventKeys.EVENT, tokenBundle);
 
-        PrefsStore2.putString("_update_token", token);
+        PrefsStore2.save("_update_token", token);
         PushTokenManager.getInstance().onTokenUpdated();
     }
 

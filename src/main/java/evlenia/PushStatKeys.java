@@ -17,4 +17,6 @@ public interface PushStatKeys {
     String URI = "uri";
     String EXTRA = "extra";
     String HANDLED = "handled";
+    String ACTOR = "actor";
+    String ERROR_MSG = "error_msg";
 }

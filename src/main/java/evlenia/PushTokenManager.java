@@ -35,13 +35,13 @@ public class PushTokenManager {
 
     public final void sendErrorEvent(String error) {
         Bundle bundle = new Bundle();
-        bundle.putString(EventParams.TYPE, "_push");
-        bundle.putString(EventParams.ACTION, "bind");
-        bundle.putString(EventParams.ACTOR, "error");
+        bundle.putString(PushStatKeys.CATEGORY, "_push");
+        bundle.putString(PushStatKeys.ACTION, "bind");
+        bundle.putString(PushStatKeys.ACTOR, "error");
         if (!TextUtils.isEmpty(error)) {
-            bundle.putString(EventParams.ERROR_MSG, error);
+            bundle.putString(PushStatKeys.ERROR_MSG, error);
         }
-        Analytics2.getInstance().logEvent(EventParams.EVENT_COMMON, bundle);
+        Analytics2.getInstance().logEvent(PushStatKeys.EVENT, bundle);
     }
 
     public static Context accessContext(PushTokenManager manager) {
@@ -84,7 +84,7 @@ public class PushTokenManager {
                 // The context must be set before syncing, because bindTokenAsync drops the sync
                 // while context is null.
                 PushTokenManager.accessSetContext(PushTokenManager.this, AppGlobals.getContext());
-                HttpCallManager.initialize();
+                HttpCallManager.init();
                 PushTokenManager.this.syncTokenIfNeeded();
                 PushTokenManager.accessFetchToken(PushTokenManager.this);
             }
@@ -99,8 +99,8 @@ public class PushTokenManager {
         if (isBindExpired()) {
             return true;
         }
-        String updateToken = PrefsStore2.getString(AppGlobals.getContext(), "_update_token");
-        String segmentToken = PrefsStore2.getString(AppGlobals.getContext(), "_token");
+        String updateToken = PrefsStore2.getValue(AppGlobals.getContext(), "_update_token");
+        String segmentToken = PrefsStore2.getValue(AppGlobals.getContext(), "_token");
         return !TextUtils.isEmpty(updateToken) && !TextUtils.equals(updateToken, segmentToken);
     }
 
@@ -110,7 +110,7 @@ public class PushTokenManager {
      */
     public final boolean isBindExpired() {
         long currentTime = System.currentTimeMillis();
-        String lastBindTime = PrefsStore2.getString(AppGlobals.getContext(), "_bind_with_service");
+        String lastBindTime = PrefsStore2.getValue(AppGlobals.getContext(), "_bind_with_service");
         long bindTime = 0;
         try {
             if (!TextUtils.isEmpty(lastBindTime)) {
@@ -119,9 +119,14 @@ public class PushTokenManager {
         } catch (Exception e) {
             return false;
         }
-        int expire = ConfigReader2.getInt("7HEPjZR", 8);
+        int expire = RemoteConfig.getInt("7HEPjZR", 8);
         // Expired when the clock went back or the configured number of hours has passed.
         return currentTime < bindTime || currentTime - bindTime >= ((long) expire) * 3600000;
+    }
+
+    /** A new token is stored: it is bound on the push server. */
+    public void onTokenUpdated() {
+        start();
     }
 
     public boolean isSyncing() {
@@ -141,25 +146,25 @@ public class PushTokenManager {
         // Every path below that starts no bind must clear this flag again, or later syncs stay
         // blocked.
         this.syncing = true;
-        String updateToken = PrefsStore2.getString(AppGlobals.getContext(), "_update_token");
-        String segmentToken = PrefsStore2.getString(AppGlobals.getContext(), "_token");
+        String updateToken = PrefsStore2.getValue(AppGlobals.getContext(), "_update_token");
+        String segmentToken = PrefsStore2.getValue(AppGlobals.getContext(), "_token");
         // With no pending token, the last bound token is taken as the pending one.
         if (TextUtils.isEmpty(updateToken)) {
             if (TextUtils.isEmpty(segmentToken)) {
                 this.syncing = false;
                 return;
             } else {
-                PrefsStore2.putString("_update_token", segmentToken);
+                PrefsStore2.save("_update_token", segmentToken);
                 updateToken = segmentToken;
             }
         }
-        String bindVersion = PrefsStore2.getString(AppGlobals.getContext(), "_bind_version");
+        String bindVersion = PrefsStore2.getValue(AppGlobals.getContext(), "_bind_version");
         int version = AppGlobals.getVersionCode();
         // A new app version clears the bind time, so isBindExpired reports expired and the token
         // is bound again.
         if (TextUtils.isEmpty(bindVersion) || !TextUtils.equals(bindVersion, version + "")) {
-            PrefsStore2.putString("_bind_with_service", "");
-            PrefsStore2.putString("_bind_version", version + "");
+            PrefsStore2.save("_bind_with_service", "");
+            PrefsStore2.save("_bind_version", version + "");
         }
         if (!needsTokenUpdate()) {
             this.syncing = false;
@@ -173,8 +178,8 @@ public class PushTokenManager {
         if (DeviceInfo.shouldSkipTokenFetch()) {
             return;
         }
-        String updateToken = PrefsStore2.getString(AppGlobals.getContext(), "_update_token");
-        String segmentToken = PrefsStore2.getString(AppGlobals.getContext(), "_token");
+        String updateToken = PrefsStore2.getValue(AppGlobals.getContext(), "_update_token");
+        String segmentToken = PrefsStore2.getValue(AppGlobals.getContext(), "_token");
         if (TextUtils.isEmpty(updateToken) && TextUtils.isEmpty(segmentToken)) {
             FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
             firebaseMessaging.getToken().addOnCompleteListener(new OnCompleteListener<String>() {
@@ -216,13 +221,13 @@ public class PushTokenManager {
                 int errorCode = response.optInt("error_code");
                 // optInt yields 0 when error_code is absent, so such a response counts as success.
                 if (errorCode == 0) {
-                    PrefsStore2.putString("_bind_with_service", "" + System.currentTimeMillis());
-                    PrefsStore2.putString("_token", token);
+                    PrefsStore2.save("_bind_with_service", "" + System.currentTimeMillis());
+                    PrefsStore2.save("_token", token);
                     Bundle bundle = new Bundle();
-                    bundle.putString(EventParams.TYPE, "_push");
-                    bundle.putString(EventParams.ACTION, "bind");
-                    bundle.putString(EventParams.ACTOR, "server");
-                    Analytics2.getInstance().logEvent(EventParams.EVENT_COMMON, bundle);
+                    bundle.putString(PushStatKeys.CATEGORY, "_push");
+                    bundle.putString(PushStatKeys.ACTION, "bind");
+                    bundle.putString(PushStatKeys.ACTOR, "server");
+                    Analytics2.getInstance().logEvent(PushStatKeys.EVENT, bundle);
                     // The flag is cleared before scheduleSyncIfChanged, so the sync it schedules
                     // is not turned away by the syncing check.
                     PushTokenManager.accessSetSyncing(PushTokenManager.this, false);
@@ -245,9 +250,9 @@ public class PushTokenManager {
             this.syncing = false;
             return;
         }
-        RetryPolicy.SuccessListener successListener = requestCallback.getSuccessListener();
-        RetryPolicy.RetryListener retryListener = requestCallback.getRetryListener();
-        long requestId = HttpCallManager.enqueue(new TokenRequest(context, manufacturer, token), successListener, retryListener);
+        RequestCallbacks.RetryConfig successListener = requestCallback.getSuccessListener();
+        RequestCallbacks.RetryListener retryListener = requestCallback.getRetryListener();
+        long requestId = HttpCallManager.postRequest(new TokenRequest(context, manufacturer, token), successListener, retryListener);
         // -1 is treated as not queued, so the flag is cleared here.
         if (requestId == -1) {
             this.syncing = false;
@@ -259,7 +264,7 @@ public class PushTokenManager {
      * being bound.
      */
     public final boolean scheduleSyncIfChanged(final String segmentToken) {
-        String updateToken = PrefsStore2.getString(AppGlobals.getContext(), "_update_token");
+        String updateToken = PrefsStore2.getValue(AppGlobals.getContext(), "_update_token");
         if (!TextUtils.isEmpty(updateToken) && !TextUtils.equals(updateToken, segmentToken)) {
             ExecutorHolder.getExecutor().execute(new Runnable() {
                 @Override

@@ -1,0 +1,24 @@
+package evlenia;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.zip.GZIPInputStream;
+
+/** Reads gzip-encoded bytes; null when they can't be read. */
+public class GzipDecoder implements ByteTransform {
+
+    @Override
+    public byte[] transform(byte[] origin) {
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(origin))) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
