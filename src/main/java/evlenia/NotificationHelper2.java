@@ -1,14 +1,20 @@
 package evlenia;
 
+import android.app.Activity;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
 /** The app's notifications: the manager, whether they are allowed, their settings page, and closing one by id. */
 public class NotificationHelper2 {
+
+    static final String RESIDENT_CHANNEL = "resident";
+    static final String SCENE_CHANNEL = "scene";
 
     private static final NotificationHelper2 instance = new NotificationHelper2();
 
@@ -51,5 +57,27 @@ public class NotificationHelper2 {
     /** Closes the notification of that id, once its page has been opened. */
     public void resetCounter(int notificationId) {
         getNotificationManager(AppContext.get()).cancel(notificationId);
+    }
+
+    /** Creates the channels of the resident notification and of the scenes. */
+    public void initChannelMaps() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
+        NotificationManager manager = getNotificationManager(AppContext.get());
+        manager.createNotificationChannel(new NotificationChannel(RESIDENT_CHANNEL, RESIDENT_CHANNEL, NotificationManager.IMPORTANCE_LOW));
+        manager.createNotificationChannel(new NotificationChannel(SCENE_CHANNEL, SCENE_CHANNEL, NotificationManager.IMPORTANCE_HIGH));
+    }
+
+    /** A scene page has come up: the next option scene waits its interval from now. */
+    public void onActivityStart(Activity activity, int pageId) {
+        AppState.lastShowTime = System.currentTimeMillis();
+    }
+
+    /** A switch that the ad results set; the settings read it before the settings store. */
+    public void setValue(String key, Object value) {
+        if (value instanceof Boolean) {
+            StartupManager.getInstance().setFlag(key, (Boolean) value);
+        }
     }
 }
