@@ -2,8 +2,9 @@ package com.manage.file.db.bean;
 
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
+
 import evlenia.Analytics2;
-import evlenia.CloudField;
 import evlenia.Prefs2;
 import evlenia.StringCipher;
 
@@ -30,7 +31,7 @@ public class NotifyTypeBean implements Serializable {
     public static final String TYPE_NOVEL = StringCipher.decode(new byte[]{}, new byte[]{});
     public static final String DEFUALT = StringCipher.decode(new byte[]{},
             new byte[]{});
-    @CloudField(value = "data")
+    @SerializedName(value = "data")
     private List<LevelBean> data;
 
     private int newsLevel = 10;
@@ -168,13 +169,13 @@ public class NotifyTypeBean implements Serializable {
     }
 
     public static class LevelBean implements Comparable<LevelBean>{
-        @CloudField(value = "type")
+        @SerializedName(value = "type")
         private String type;
-        @CloudField(value = "level")
+        @SerializedName(value = "level")
         private int level;
-        @CloudField(value = "lastTime")
+        @SerializedName(value = "lastTime")
         private long lastTime;
-        @CloudField(value = "url")
+        @SerializedName(value = "url")
         private String url;
 
         public String getUrl(){
