@@ -12,6 +12,45 @@ public final class AppUsageTracker {
     @NonNull
     public static final AppUsageTracker shared = new AppUsageTracker();
 
+    private final ReminderNotifier reminder = new ReminderNotifier();
+    private boolean boostOpened;
+    private boolean boosted;
+
+    // The boost page marks that it was opened and that it boosted; saveState keeps both.
+    public final void markOpened() {
+        boostOpened = true;
+    }
+
+    public final void markBoosted() {
+        boosted = true;
+    }
+
+    public final void saveState() {
+        MmkvPrefs.putBoolean("boost_page_opened", boostOpened);
+        MmkvPrefs.putBoolean("boost_done", boosted);
+    }
+
+    // The reminder notification to boost or clean gives way once the boost page opens,
+    // and comes back through the reminder's own rules (hours, daily count, user away).
+    public final void cancelBoostAlarm() {
+        reminder.cancelReminder(AppContext.get());
+    }
+
+    public final void cancelCleanAlarm() {
+        reminder.cancelReminder(AppContext.get());
+    }
+
+    public final void scheduleCheck() {
+        reminder.showReminder(AppContext.get());
+    }
+
+    public final void updateNotification(boolean force) {
+        if (force) {
+            reminder.cancelReminder(AppContext.get());
+        }
+        reminder.showReminder(AppContext.get());
+    }
+
     public final void reportToServer(String key) {
         EventReporter.sendOnce(key);
         EventReporter.sendTracked(key);

@@ -63,7 +63,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventTracker2.sendSingleC(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        AppUsageTracker.BootstrapHelper.start()
+        AppUsageTracker.shared.initOncePerSession()
         viewModel = ViewModelProvider(this)[BatteryCheckViewModel::class.java]
         startDetection()
         showScanning()

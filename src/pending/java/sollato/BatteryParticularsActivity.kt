@@ -378,12 +378,12 @@ class BatteryParticularsActivity : BaseAdActivity() {
     }
 
     fun setupContent() {
-        val tracker = AppUsageTracker
-        tracker.markLaunch(true)
-        tracker.markStart()
+        val tracker = AppUsageTracker.shared
+        tracker.checkBoolPair(true, false)
+        tracker.initOncePerSession()
         Analytics.sendSingleC(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        tracker.countFirstStep()
-        tracker.countSecondStep()
+        tracker.countStepSequence()
+        tracker.countSecondStepTrack()
         binding = ActivityBatteryParticularsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

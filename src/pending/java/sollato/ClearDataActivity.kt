@@ -48,7 +48,7 @@ class ClearDataActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         Analytics.sendSingleC(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AppUsageTracker.shared.init()
+        AppUsageTracker.shared.initOncePerSession()
 
         binding = ActivityPowerCleanDataBinding.inflate(layoutInflater)
         setContentView(binding!!.root)

@@ -188,13 +188,13 @@ class HomeActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         LaunchState.pushOpenTime = 0L
-        AppUsageTracker.updateNotification(force = true)
-        AppUsageTracker.scheduleCheck()
+        AppUsageTracker.shared.updateNotification(true)
+        AppUsageTracker.shared.scheduleCheck()
         EventTracker.trackEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
         EventTracker.trackFirebase(StringCipher.decode(byteArrayOf(), byteArrayOf()))
         EventTracker.trackEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        AppUsageTracker.cancelBoostAlarm()
-        AppUsageTracker.cancelCleanAlarm()
+        AppUsageTracker.shared.cancelBoostAlarm()
+        AppUsageTracker.shared.cancelCleanAlarm()
 
         intent.extras?.let { bundle ->
             startedFromSplash = bundle.getBoolean(StringCipher.decode(byteArrayOf(), byteArrayOf()), false)
@@ -209,9 +209,9 @@ class HomeActivity : BaseActivity() {
         if (shortcutMode) {
             EventTracker.trackEventWithSource(StringCipher.decode(byteArrayOf(), byteArrayOf()), StringCipher.decode(byteArrayOf(), byteArrayOf()))
             EventTracker.trackFunnel(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-            AppUsageTracker.markOpened()
-            AppUsageTracker.markBoosted()
-            AppUsageTracker.saveState()
+            AppUsageTracker.shared.markOpened()
+            AppUsageTracker.shared.markBoosted()
+            AppUsageTracker.shared.saveState()
             extraPackage = StringCipher.decode(byteArrayOf(), byteArrayOf())
         }
 
@@ -225,9 +225,9 @@ class HomeActivity : BaseActivity() {
                 EventTracker.trackPushEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()), extraPackage)
                 EventTracker.trackFirebase(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 EventTracker.trackFunnel(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                AppUsageTracker.markOpened()
-                AppUsageTracker.markBoosted()
-                AppUsageTracker.saveState()
+                AppUsageTracker.shared.markOpened()
+                AppUsageTracker.shared.markBoosted()
+                AppUsageTracker.shared.saveState()
 
                 ActivityStack.getInstance().finishActivity(OptionActivity::class.java)
             } else {
@@ -245,9 +245,9 @@ class HomeActivity : BaseActivity() {
                 )
 
                 EventTracker.trackFunnel(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                AppUsageTracker.markOpened()
-                AppUsageTracker.markBoosted()
-                AppUsageTracker.saveState()
+                AppUsageTracker.shared.markOpened()
+                AppUsageTracker.shared.markBoosted()
+                AppUsageTracker.shared.saveState()
             }
         }
 
