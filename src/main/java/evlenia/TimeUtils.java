@@ -43,6 +43,18 @@ public class TimeUtils
 		
 		return c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
 	}
+
+	/**
+	 * Checks whether a timestamp falls on today.
+	 *
+	 * @param time		Timestamp to check.
+	 *
+	 * @return		TRUE if the timestamp is on the same day as now.
+	 */
+	public static boolean isRecent( long time )
+	{
+		return isSameDay( time, System.currentTimeMillis() );
+	}
 	
 	
 	/**

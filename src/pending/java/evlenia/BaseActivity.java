@@ -1,5 +1,6 @@
 package evlenia;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -116,6 +117,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void initContent(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Opens the given screen in place of this one. */
+    public void navigateTo(Class<?> target) {
+        navigateWithExtras(target, null);
+    }
+
+    /** Opens the given screen with the given extras in place of this one. */
+    public void navigateWithExtras(Class<?> target, @Nullable Bundle extras) {
+        Intent intent = new Intent(this, target);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+        finish();
     }
 
     /** Called when the page is shown with its ad in place. */

@@ -31,6 +31,7 @@ public final class DefaultBrowserDialogs {
     public static boolean promptConfirmed = false;
     public static DefaultBrowserDialogs instance;
     public static boolean settingsLaunched = false;
+    public static boolean pendingPrompt = false;
 
     public static final String textPrimary = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String EXTRA_FROM_SETTINGS = StringDecoder.decode(new byte[]{}, new byte[]{});

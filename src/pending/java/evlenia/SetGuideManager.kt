@@ -55,7 +55,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
                 ) as Array<String>?
             }
         }
-        if (keyArr!!.isNotEmpty()) {
+        if (keyArr?.isNotEmpty() == true) {
             pendingTasks.clear()
             for (keyStr in keyArr) {
                 if (firstRun || pendingTasks.isEmpty()) {
@@ -186,7 +186,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             }
         }
 
-        if (TimeChecks.isRecent(finalLastAttempt)) {
+        if (TimeUtils.isRecent(finalLastAttempt)) {
             return false
         }
 
@@ -202,8 +202,8 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
                 .getApp()
         )
         if (defaultNotSet) {
-            val installTime = InstallInfo.getInstance().getInstallTime()
-            defaultNotSet = !TimeChecks.isRecent(installTime)
+            val installTime = InstallInfo.getInstallTime()
+            defaultNotSet = !TimeUtils.isRecent(installTime)
         }
         return defaultNotSet
     }

@@ -38,6 +38,14 @@ public class WebActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    public static void start(Context context, String title, String url) {
+        startWebPage(context, title, url);
+    }
+
+    public static void open(Context context, String title, String url) {
+        startWebPage(context, title, url);
+    }
+
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         initData();

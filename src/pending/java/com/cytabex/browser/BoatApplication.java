@@ -474,11 +474,11 @@ public class BoatApplication extends Application {
 
                 PrefsStore.getInstance().setLastTime(System.currentTimeMillis());
 
-                if (dialog == null && DefaultBrowserDialogs.fromSettingsFlag) {
+                if (dialog == null && DefaultBrowserDialogs.settingsLaunched) {
                     ThreadUtils.getMainHandler().postDelayed(() -> openGuide(activity), 400);
                 }
 
-                if (dialog == null && !DefaultBrowserDialogs.fromSettingsFlag) {
+                if (dialog == null && !DefaultBrowserDialogs.settingsLaunched) {
                     DefaultBrowserDialogs.pendingPrompt = true;
                 } else if (dialog != null && dialog.getContentView() != null) {
                     dialog.getContentView().setTag(StringDecoder.decode(new byte[]{} , new byte[]{}));

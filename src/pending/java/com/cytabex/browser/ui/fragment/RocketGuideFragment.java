@@ -48,11 +48,11 @@ import com.cytabex.browser.model.SetGuideTask;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 
-import evlenia.AdDialog;
 import evlenia.AdListener5;
 import evlenia.AdManager;
 import evlenia.AnalyticsEvents;
 import evlenia.BaseFragment;
+import evlenia.BrowserDialog;
 import evlenia.ComplianceState;
 import evlenia.DefaultBrowserDialogs;
 import evlenia.EventTracker2;
@@ -78,7 +78,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
     public TextView actionButton;
     public ViewGroup mainLayout;
     public ViewGroup loadingLayout;
-    public AdDialog adDialog;
+    public BrowserDialog adDialog;
     public TextView titleText;
     public Group contentGroup;
     public ProgressBar progressBar;
@@ -315,7 +315,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
                     }
                 });
         if (guideTask!=null){
-            guideTask.launch(SetGuideTask.NOTIFICATION, WelcomeActivity.class);
+            guideTask.startGuide(SetGuideTask.NOTIFICATION, WelcomeActivity.class);
         }
     }
 
@@ -340,18 +340,18 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
                 permissionGranted = true;
             }
         })) == null) {
-            if (DefaultBrowserDialogs.promptAvailable) {
+            if (DefaultBrowserDialogs.settingsLaunched) {
                 ThreadUtils.getMainHandler().postDelayed(() -> {
                     startSplashActivity();
                 }, 400);
             }
         }
-        if (adDialog == null && !DefaultBrowserDialogs.promptAvailable) {
-            DefaultBrowserDialogs.defaultPromptPending = true;
+        if (adDialog == null && !DefaultBrowserDialogs.settingsLaunched) {
+            DefaultBrowserDialogs.pendingPrompt = true;
             // Default browser prompt pending
         } else {
-            if (adDialog != null && adDialog.getRootView() != null) {
-                adDialog.getRootView().setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (adDialog != null && adDialog.getContentView() != null) {
+                adDialog.getContentView().setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         Bundle bundle = new Bundle();
@@ -433,7 +433,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
         guideTask = new GuideLauncher();
         guideManager = new SetGuideManager(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        guideManager.setListener(new SetGuideManager.GuideListener() {
+        guideManager.setGuideListener(new SetGuideManager.GuideListener() {
             @Override
             public void onNotify(boolean isGuided) {
                 EventTracker2.sendPairH(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -620,7 +620,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
             pendingResume = false;
             permissionGranted = false;
         } else {
-            if (DefaultBrowserDialogs.defaultPromptPending && pendingResume) {
+            if (DefaultBrowserDialogs.pendingPrompt && pendingResume) {
                 if (DefaultBrowserDialogs.isCurrentAppDefault(requireActivity())) {
                     EventTracker2.sendSingleD(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     EventTracker2.sendFourParamsC(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -628,7 +628,7 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     AnalyticsEvents.logEventNotFrequent(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                DefaultBrowserDialogs.defaultPromptPending = false;
+                DefaultBrowserDialogs.pendingPrompt = false;
                 cancelGuideTask();
                 pendingResume = false;
             }
