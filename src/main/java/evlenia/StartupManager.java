@@ -206,6 +206,15 @@ public class StartupManager {
         Analytics2.initialized.set(true);
     }
 
+    /** A page of the app is shown: the app is in the foreground. */
+    public void onAppStarted() {
+        foreground = true;
+    }
+
+    public void onPageStart() {
+        onAppStarted();
+    }
+
     public void ensureConfigured() {
         if (application == null && AppContext.get() != null) {
             setApplication(AppContext.get());
