@@ -81,7 +81,7 @@ class AppActionReceiver : BroadcastReceiver() {
     }
 
     fun recordEvent(action: String) {
-        Analytics2.reportDuration(action)
+        ActivityLauncher.reportDuration(action, null)
         val currentActivity = ActivityStackManager.instance.getTopActivity() ?: return
         if (currentActivity is HomeActivity) {
             ActivityLauncher.logEvent(Config.decode(ByteArray(0), ByteArray(0)), action)

@@ -41,7 +41,7 @@ public class ProgressWidgetProvider extends AppWidgetProvider {
         }
 
         if (needCleanMemory) {
-            int percent = DeviceStats.instance.getUsagePercent(context);
+            int percent = DeviceStats.instance.getMemoryUsagePercent(context);
             if (percent > 50) {
                 views.setViewVisibility(R.id.stwr, View.VISIBLE);
                 views.setViewVisibility(R.id.rbbowwsur, View.GONE);
