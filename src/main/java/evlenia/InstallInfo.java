@@ -1,16 +1,17 @@
 package evlenia;
 
-/** Values about the install that attribution learns (kept in the preferences). */
+/** The app's first install time, and longs kept with it in the app's preferences. */
 public final class InstallInfo {
 
-    private InstallInfo() {
+    public static long getInstallTime() {
+        return StorageUtils.getInstallTime(AppContext.get());
     }
 
     public static void saveLong(String key, long value) {
-        MmkvPrefs.putLong(key, value);
+        Prefs2.putLong(key, value);
     }
 
-    public static long getLong(String key, long defaultValue) {
-        return MmkvPrefs.getLong(key, defaultValue);
+    public static long getStoredLong(String key, long defaultValue) {
+        return Prefs2.getLong(key, defaultValue);
     }
 }
