@@ -604,4 +604,57 @@ public class AnalyticsEvents {
             e.printStackTrace();
         }
     }
+
+    // Events that screens and the start send by name, with up to two values.
+
+    static final String VALUE_KEY_1 = base64.decode(new byte[]{}, new byte[]{});
+    static final String VALUE_KEY_2 = base64.decode(new byte[]{}, new byte[]{});
+    static final String VERSION_KEY = base64.decode(new byte[]{}, new byte[]{});
+
+    private static void logValues(String name, Object first, Object second) {
+        Bundle params = new Bundle();
+        if (first != null) {
+            params.putString(VALUE_KEY_1, String.valueOf(first));
+        }
+        if (second != null) {
+            params.putString(VALUE_KEY_2, String.valueOf(second));
+        }
+        sendEvent(name, params);
+    }
+
+    /** Brings up the analytics sink (Firebase Analytics) for the app. */
+    public static void init() {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(AppContext.getContext());
+    }
+
+    public static void logEvent(String name, Object value) {
+        logValues(name, value, null);
+    }
+
+    public static void logEvent(String name, Object value, Object extra) {
+        logValues(name, value, extra);
+    }
+
+    public static void logEventWithVersion(String name, String version) {
+        Bundle params = new Bundle();
+        params.putString(VERSION_KEY, version);
+        sendEvent(name, params);
+    }
+
+    public static void logMessageEvent(String name, Object message) {
+        logValues(name, message, null);
+    }
+
+    public static void logNavigation(String name, Object target) {
+        logValues(name, target, null);
+    }
+
+    public static void logPairEvent(String name, Object value) {
+        logValues(name, value, null);
+    }
+
+    /** A user property of the analytics sink (kept for the session's events). */
+    public static void setUserProperty(String name, String value) {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(AppContext.getContext()).setUserProperty(name, value);
+    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Analytics (not served here): events and user properties are accepted and dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -17,5 +18,8 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+    }
+
+    public void setUserProperty(String name, String value) {
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the Mintegral (MBridge) SDK (not served here): the video container the in-tree MBTempContainer$5 refers to, with no behaviour.
 package com.mbridge.msdk.video.bt.module;
 
 import android.webkit.WebView;

@@ -415,7 +415,7 @@ public class EventTracker2 {
    */
   public static void dispatchBundle(String v, Bundle bundle) {
     try {
-      FirebaseEvents.logEvent(v, bundle);
+      EventTracker.trackWithParams(v, bundle);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -1577,7 +1577,7 @@ public class EventTracker2 {
   }
 
   public static void logFallback(String u) {
-    FirebaseEvents.logMessage(u);
+    EventTracker.track(u);
   }
 
   public static void sendTripleDefaultC(String e, String u, String v) {
@@ -1588,4 +1588,100 @@ public class EventTracker2 {
     sendQuadrupleIfEnabled(false, e, u, v, k1);
   }
 
+  // The page and action events that screens send by name: each value goes into the event's
+  // bundle under its position.
+
+  static final String[] VALUE_KEYS = {
+      StringCipher.decode(new byte[]{}, new byte[]{}),
+      StringCipher.decode(new byte[]{}, new byte[]{}),
+      StringCipher.decode(new byte[]{}, new byte[]{}),
+      StringCipher.decode(new byte[]{}, new byte[]{})
+  };
+
+  static final String ONCE_PREFIX = StringCipher.decode(new byte[]{}, new byte[]{});
+
+  private static void sendValues(String event, Object... values) {
+    Bundle bundle = new Bundle();
+    for (int i = 0; i < values.length && i < VALUE_KEYS.length; i++) {
+      bundle.putString(VALUE_KEYS[i], values[i] == null ? null : String.valueOf(values[i]));
+    }
+    dispatchBundle(event, bundle);
+  }
+
+  public static void logClick(String event) { sendValues(event); }
+
+  public static void logEvent(String event) { sendValues(event); }
+
+  public static void logEvent(String event, Object value) { sendValues(event, value); }
+
+  public static void logEventParams(String event, Object source, Object key) { sendValues(event, source, key); }
+
+  public static void logResult(String event, Object result) { sendValues(event, result); }
+
+  public static void logSingle(String event) { sendValues(event); }
+
+  public static void logValue(String event, Object value) { sendValues(event, value); }
+
+  public static void logWithFlag(String event, Object id, Object flag) { sendValues(event, id, flag); }
+
+  public static void logWithPageTag(String event, Object id, Object pageTag) { sendValues(event, id, pageTag); }
+
+  public static void sendEvent(String event) { sendValues(event); }
+
+  /** Sends the event the first time only. */
+  public static void sendEventOnce(String event) {
+    String key = ONCE_PREFIX + event;
+    if (!MmkvPrefs.getBoolean(key, false)) {
+      MmkvPrefs.putBoolean(key, true);
+      sendValues(event);
+    }
+  }
+
+  public static void sendEventWithParams(String event, Object a, Object b, Object c) { sendValues(event, a, b, c); }
+
+  public static void sendEventWithSource(String event, Object name, Object source) { sendValues(event, name, source); }
+
+  public static void sendEventWithValue(String event, Object value) { sendValues(event, value); }
+
+  public static void sendOpen(String event) { sendValues(event); }
+
+  public static void sendPair(String event, Object value) { sendValues(event, value); }
+
+  public static void sendPairChoice(String event, Object choice) { sendValues(event, choice); }
+
+  public static void sendPairLog(String event, Object value) { sendValues(event, value); }
+
+  public static void sendPlainEvent(String event) { sendValues(event); }
+
+  public static void sendRootMark(String event) { sendValues(event); }
+
+  public static void sendSingleD(String event) { sendValues(event); }
+
+  public static void sendSingleEvent(String event) { sendValues(event); }
+
+  public static void sendSingleFlag(String event) { sendValues(event); }
+
+  public static void sendSingleParam(String event) { sendValues(event); }
+
+  public static void sendSource(String event, Object source) { sendValues(event, source); }
+
+  public static void sendStart(String event, Object start) { sendValues(event, start); }
+
+  public static void sendThreeStrings(String event, Object a, Object b) { sendValues(event, a, b); }
+
+  public static void sendTriple(String event, Object a, Object b) { sendValues(event, a, b); }
+
+  public static void sendTripleInt(String event, Object a, Object b, Object c) { sendValues(event, a, b, c); }
+
+  public static void sendTripleWithIndex(String event, Object a, Object b, Object index) { sendValues(event, a, b, index); }
+
+  public static void sendTripleWithInt(String event, Object a, Object b, Object c) { sendValues(event, a, b, c); }
+
+  public static void sendTripleWithValue(String event, Object a, Object b, Object value) { sendValues(event, a, b, value); }
+
+  public static void trackClick(String event) { sendValues(event); }
+
+  public static void trackEvent(String event, Object value) { sendValues(event, value); }
+
+  public static void trackShow(String event, Object type) { sendValues(event, type); }
 }

@@ -52,7 +52,7 @@ public final class EventLogger {
             extras.invoke(bundle);
         }
         // Reported even when every argument was null and the Bundle is empty.
-        AnalyticsReporter.reportEvent("67244405", bundle);
+        AnalyticsEvents.logNamedBundleEvent("67244405", bundle);
     }
 
     // Each set bit of the mask replaces the matching argument with null.
@@ -253,7 +253,7 @@ public final class EventLogger {
             // Invoked last, so it can overwrite or add to any of the keys written above.
             extras.invoke(bundle);
         }
-        AnalyticsReporter.reportEvent("67262581", bundle);
+        AnalyticsEvents.logNamedBundleEvent("67262581", bundle);
 
     }
 
@@ -359,7 +359,7 @@ public final class EventLogger {
         if (extras != null) {
             extras.invoke(bundle);
         }
-        AnalyticsReporter.reportEvent("67240565", bundle);
+        AnalyticsEvents.logNamedBundleEvent("67240565", bundle);
     }
 
     /**
@@ -369,11 +369,34 @@ public final class EventLogger {
     public static final void logCustomEvent(@NonNull String eventName, @NonNull Function1<? super Bundle, Unit> extras) {
         Bundle bundle = new Bundle();
         extras.invoke(bundle);
-        AnalyticsReporter.reportEvent(eventName, bundle);
+        AnalyticsEvents.logNamedBundleEvent(eventName, bundle);
     }
 
     @NonNull
     public static final String getFromSourceKey() {
         return fromSourceKey;
+    }
+
+    /** An event with one value, under the "name_s" key. */
+    public static final void logEvent(@Nullable String eventName, @Nullable String value) {
+        Bundle bundle = new Bundle();
+        if (value != null) {
+            bundle.putString("name_s", value);
+        }
+        AnalyticsEvents.logNamedBundleEvent(eventName, bundle);
+    }
+
+    /** An event with its own Bundle; a realtime event goes out at once (the sink sends every event at once). */
+    public static final void logEvent(@Nullable String eventName, @Nullable Bundle extras, boolean realtime) {
+        AnalyticsEvents.logNamedBundleEvent(eventName, extras == null ? new Bundle() : extras);
+    }
+
+    /** A page shown, and where the user came from (under {@link #fromSourceKey}). */
+    public static final void logPageEvent(@Nullable String eventName, @Nullable String source) {
+        Bundle bundle = new Bundle();
+        if (source != null) {
+            bundle.putString(fromSourceKey, source);
+        }
+        AnalyticsEvents.logNamedBundleEvent(eventName, bundle);
     }
 }

@@ -1,6 +1,6 @@
 package evlenia;
 
-public class ConnectionGuard implements RequestFilter {
+public class ConnectionGuard implements RequestPolicy {
     @Override
     public boolean accept(GridSpec request) {
         if (request.width == 1) {

@@ -22,7 +22,7 @@ public class Analytics {
      * @return {@code true} if the request passes the evaluation.
      */
     public static boolean shouldRun() {
-        final var settingsRaw = AppTracker.getString(
+        final var settingsRaw = ConfigSource.getString(
                 StringCipher.decode(new byte[]{}, new byte[]{}), "");
 
         final var settings = TextUtils.isEmpty(settingsRaw) ? new GridSpec() :
@@ -84,7 +84,7 @@ public class Analytics {
             params.putLong(StringCipher.decode(new byte[]{}, new byte[]{}), value);
         }
 
-        AnalyticsHelper.logEvent(params);
+        AnalyticsEvents.logParamsEvent(StringCipher.decode(new byte[]{}, new byte[]{}), params);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Analytics {
      * @return parsed value, or the default if parsing throws
      */
     public static boolean parseBooleanConfig(final String key, final boolean def) {
-        final String value = DeviceStore.getString(key, "");
+        final String value = MmkvPrefs.getString(key, "");
         boolean result = def;
         try {
             result = Boolean.parseBoolean(value);
@@ -107,4 +107,102 @@ public class Analytics {
     public static void logSimpleEvent(String input1, String input2) {
         logEvent(input1, input2, null, Long.MIN_VALUE);
     }
+
+    private static final Analytics instance = new Analytics();
+
+    public static Analytics getInstance() {
+        return instance;
+    }
+
+    /** Sends an event by its numeric id. */
+    public void dispatch(int eventId, Bundle bundle) {
+        AnalyticsEvents.logNamedBundleEvent(String.valueOf(eventId), bundle == null ? new Bundle() : bundle);
+    }
+
+    public static boolean getBoolean(final String key, final boolean def) {
+        return parseBooleanConfig(key, def);
+    }
+
+    public static void logEvent(final String name) {
+        logEvent(name, null, null, Long.MIN_VALUE);
+    }
+
+    /** An event with its text values (the values that are not text are left out). */
+    public static void logEvent(final String name, final Object... values) {
+        final Bundle params = new Bundle();
+        params.putString(StringCipher.decode(new byte[]{}, new byte[]{}), name);
+        int index = 0;
+        for (Object value : values) {
+            if (value instanceof String) {
+                params.putString(VALUE_KEYS[Math.min(index++, VALUE_KEYS.length - 1)], (String) value);
+            }
+        }
+        AnalyticsEvents.logParamsEvent(StringCipher.decode(new byte[]{}, new byte[]{}), params);
+    }
+
+    public static void trackEvent(final String name, final Object... values) {
+        logEvent(name, values);
+    }
+
+    public static void trackVisit(final String name, final Object page, final Object extra) {
+        logEvent(name, page == null ? null : String.valueOf(page), extra == null ? null : String.valueOf(extra));
+    }
+
+    public static void logFirebaseEvent(final String name) {
+        EventTracker2.logFirebaseEvent(name);
+    }
+
+    public static void markEvent(final String name) {
+        logEvent(name);
+    }
+
+    public static void markPage(final String page) {
+        logEvent(page);
+    }
+
+    public static void markStart(final String name) {
+        logEvent(name);
+    }
+
+    public static void sendFiveParamsB(String e, String u, String v, String k1, String k2) {
+        EventTracker2.sendFiveParamsB(e, u, v, k1, k2);
+    }
+
+    public static void sendPairC(String e, String u) {
+        EventTracker2.sendPairC(e, u);
+    }
+
+    public static void sendPairG(String e, String u) {
+        EventTracker2.sendPairG(e, u);
+    }
+
+    public static void sendPairIfEnabled(boolean e, String u, String v) {
+        EventTracker2.sendPairIfEnabled(e, u, v);
+    }
+
+    public static void sendPairL(String e, String u) {
+        EventTracker2.sendPairL(e, u);
+    }
+
+    public static void sendSingle(String e) {
+        EventTracker2.sendSingle(e);
+    }
+
+    public static void sendSingleB(String e) {
+        EventTracker2.sendSingleB(e);
+    }
+
+    public static void sendSingleC(String e) {
+        EventTracker2.sendSingleC(e);
+    }
+
+    public static void sendThreeParamsD(String e, String u, String v) {
+        EventTracker2.sendThreeParamsD(e, u, v);
+    }
+
+    static final String[] VALUE_KEYS = {
+            StringCipher.decode(new byte[]{}, new byte[]{}),
+            StringCipher.decode(new byte[]{}, new byte[]{}),
+            StringCipher.decode(new byte[]{}, new byte[]{})
+    };
 }

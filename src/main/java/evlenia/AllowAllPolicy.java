@@ -1,6 +1,6 @@
 package evlenia;
 
-public class AllowAllPolicy implements RequestFilter {
+public class AllowAllPolicy implements RequestPolicy {
     @Override
     public boolean accept(GridSpec request) {
         return true;

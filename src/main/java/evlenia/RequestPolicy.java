@@ -1,0 +1,6 @@
+package evlenia;
+
+/** One check of {@link Analytics#shouldRun()}: false stops the run. */
+public interface RequestPolicy {
+    boolean accept(GridSpec settings);
+}
