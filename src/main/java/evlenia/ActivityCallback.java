@@ -4,7 +4,7 @@ package evlenia;
  * Callback of an ad load asked for by a screen: whether the placement has an ad ready. Each
  * outcome has several hook names: whichever the layer calls, the others run too, once.
  */
-public abstract class ActivityCallback implements AdFailureListener {
+public abstract class ActivityCallback implements AdFailureListener, FailureListener {
 
     private boolean dispatching;
 
@@ -24,6 +24,11 @@ public abstract class ActivityCallback implements AdFailureListener {
 
     public void onLoaded(String placementId) {
         ready("onLoaded(String)", placementId);
+    }
+
+    @Override
+    public void onReady(String placementId) {
+        ready("onReady(String)", placementId);
     }
 
     public void onFailure(String placementId) {
@@ -48,6 +53,7 @@ public abstract class ActivityCallback implements AdFailureListener {
         notReady("onLoadFailed(String)", placementId);
     }
 
+    @Override
     public void onFailed(String placementId) {
         notReady("onFailed(String)", placementId);
     }
@@ -78,6 +84,9 @@ public abstract class ActivityCallback implements AdFailureListener {
             }
             if (!"onLoaded(String)".equals(skip)) {
                 onLoaded(placementId);
+            }
+            if (!"onReady(String)".equals(skip)) {
+                onReady(placementId);
             }
         } finally {
             dispatching = false;

@@ -13,6 +13,9 @@ public class AdLoader extends AdLoaderBase {
     public static final boolean DEBUG = false;
     public static volatile AdLoader instance;
 
+    /** The loader as the start reaches it ({@code AdLoader.INSTANCE.initAds()}). */
+    public static final AdLoader INSTANCE = getInstance();
+
     @Deprecated
     public volatile String legacyUrl;
 
@@ -684,4 +687,52 @@ public class AdLoader extends AdLoaderBase {
         }
     }
 
+    // What screens and the start call.
+
+    /** Starts the in-app ad formats (the renderers of their answers). */
+    public void initAds() {
+        AdController.INSTANCE.initAds();
+    }
+
+    public boolean canShow(String adUnitId) {
+        return canShowAd(adUnitId);
+    }
+
+    public boolean isReady(String adUnitId) {
+        return isShowable(adUnitId);
+    }
+
+    public boolean isLoaded(String adUnitId) {
+        return canShowAdNow(adUnitId);
+    }
+
+    public void enqueueSilent(String adUnitId) {
+        requestAdDefault(adUnitId);
+    }
+
+    /** Shows the ad now when there is one; otherwise the callback hears at once that there is none. */
+    public void fetchNow(String adUnitId, AdListener5 callback) {
+        showCachedOrRetry(adUnitId, false, callback);
+    }
+
+    /** Loads the ad and shows it when it comes; the callback hears either way. */
+    public void requestAd(String adUnitId, AdListener5 callback) {
+        loadAdWithListener(adUnitId, false, null, callback);
+    }
+
+    public void load(String adUnitId, AdOptions options, ActivityCallback callback) {
+        loadAdWithBounds(adUnitId, options, callback);
+    }
+
+    public boolean isUrlBlocked(String adUnitId, boolean checkFallback) {
+        return PageLoader.getInstance().isUrlBlocked(adUnitId, checkFallback);
+    }
+
+    public void loadUrlBasic(String adUnitId, AdCallback callback) {
+        PageLoader.getInstance().loadUrlBasic(adUnitId, callback);
+    }
+
+    public void preloadPage(String adUnitId) {
+        PageLoader.getInstance().prefetchPage(adUnitId);
+    }
 }

@@ -99,7 +99,7 @@ public class AdManager extends BaseAdManager {
         });
     }
 
-    public String prepareAd(String str, ImageRequest imageRequest, final AdCallback adCallback) {
+    public String prepareAd(String str, ImageRequest imageRequest, final AdListener5 adCallback) {
         LoadedAd ad;
         if (TextUtils.isEmpty(str)) {
             ActivityHolder.getInstance().dispatch(new Runnable() {
@@ -244,9 +244,9 @@ public class AdManager extends BaseAdManager {
     public class ShowLoadListener implements LoadListener {
         private final String placementId;
         private final ImageRequest imageRequest;
-        private final AdCallback callback;
+        private final AdListener5 callback;
 
-        public ShowLoadListener(String str, ImageRequest imageRequest2, AdCallback adCallback) {
+        public ShowLoadListener(String str, ImageRequest imageRequest2, AdListener5 adCallback) {
             this.placementId = str;
             this.imageRequest = imageRequest2;
             this.callback = adCallback;
@@ -377,7 +377,7 @@ public class AdManager extends BaseAdManager {
         return BrowserConstants2.AdTypeKeys.defaultKey.equals(ConfigReader.getInstance().getParsedValue(SettingsCache.getInstance().getFirstPart(s)));
     }
 
-    public void showAdDefault(String placementId, ImageRequest imageRequest, AdCallback adCallback) {
+    public void showAdDefault(String placementId, ImageRequest imageRequest, AdListener5 adCallback) {
         loadAdWithOptions(placementId, null, imageRequest, adCallback);
     }
 
@@ -389,7 +389,7 @@ public class AdManager extends BaseAdManager {
         });
     }
 
-    public void loadAdWithOptions(final String placementId, final AdRequestOptions options, final ImageRequest imageRequest, final AdCallback adCallback) {
+    public void loadAdWithOptions(final String placementId, final AdRequestOptions options, final ImageRequest imageRequest, final AdListener5 adCallback) {
         ActivityHolder.getInstance().runOnUi(new Runnable() {
             public void run() {
                 AdManager.this.internalRequestFullAd(placementId, adCallback, imageRequest, options);
@@ -517,7 +517,7 @@ public class AdManager extends BaseAdManager {
         loader.load();
     }
 
-    private void internalRequestFullAd(final String placementId, final AdCallback adCallback, final ImageRequest imageRequest, AdRequestOptions options) {
+    private void internalRequestFullAd(final String placementId, final AdListener5 adCallback, final ImageRequest imageRequest, AdRequestOptions options) {
         TraceSession traceSession;
         if (TextUtils.isEmpty(placementId)) {
             ActivityHolder.getInstance().dispatch(new Runnable() {
@@ -587,5 +587,92 @@ public class AdManager extends BaseAdManager {
             });
             AdTracker.trackHandled(placementId);
         }
+    }
+
+    // What screens call: preloads, checks and shows by placement. A show into a screen's view goes
+    // through the native path above; a show without a view is a full-screen ad of AdLoader.
+
+    private static volatile AdListener5 sharedListener;
+
+    public static AdManager get() {
+        return getInstance();
+    }
+
+    /** The listener that hears every full-screen show that screens start without their own. */
+    public static void setAdListener(AdListener5 listener) {
+        sharedListener = listener;
+    }
+
+    public static AdListener5 getSharedListener() {
+        return sharedListener;
+    }
+
+    /** Reports that a page's interstitial moment passed (shown or not). */
+    public static void logInterEvent(String key) {
+        EventTracker2.sendEvent(key);
+    }
+
+    public void enqueueSilent(String placementId) {
+        preload(placementId, null);
+    }
+
+    public void preload(String placementId) {
+        preload(placementId, null);
+    }
+
+    public void load(String placementId) {
+        preload(placementId, null);
+    }
+
+    public void init(String placementId) {
+        cacheAdAsync(placementId);
+    }
+
+    public boolean hasAd(String placementId) {
+        return !TextUtils.isEmpty(placementId) && isAdAvailable(placementId);
+    }
+
+    public boolean isLoaded(String placementId) {
+        return hasAd(placementId);
+    }
+
+    public boolean isAdLoaded(String placementId) {
+        return hasAd(placementId);
+    }
+
+    public boolean isUrlBlocked(String placementId, boolean checkFallback) {
+        return PageLoader.getInstance().isUrlBlocked(placementId, checkFallback);
+    }
+
+    public void loadUrlBasic(String placementId, AdCallback callback) {
+        PageLoader.getInstance().loadUrlBasic(placementId, callback);
+    }
+
+    public void logPageView(String placementId) {
+        AdAnalytics.logLoad(placementId);
+    }
+
+    /** Shows the placement's full-screen ad now, or tells the listener there is none. */
+    public void fetchNow(String placementId, AdListener5 listener) {
+        AdLoader.getInstance().showCachedOrRetry(placementId, false, listener != null ? listener : sharedListener);
+    }
+
+    public void loadAd(String placementId) {
+        AdLoader.getInstance().showCachedAdDefault(placementId, sharedListener);
+    }
+
+    public void loadAd(String placementId, boolean closePageFirst, AdListener5 listener) {
+        AdLoader.getInstance().loadAdWithListener(placementId, closePageFirst, null, listener);
+    }
+
+    /** Shows the placement's native ad inside the screen's container. */
+    public String show(String placementId, android.view.ViewGroup container, AdListener5 listener) {
+        ImageRequest request = new ImageRequest.Builder(container).build();
+        request.container = container;
+        return prepareAd(placementId, request, listener);
+    }
+
+    public String showAd(String placementId, android.view.ViewGroup container, AdListener5 listener) {
+        return show(placementId, container, listener);
     }
 }

@@ -100,9 +100,12 @@ public class AppState {
 
     static final String AD_FREE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    /** The ad-free purchase as the store last reported it; without one the app shows ads. */
+    /**
+     * True for the free version of the app: the store has not reported the purchase that removes
+     * ads (kept under AD_FREE_KEY). The mediated interstitials load only in the free version.
+     */
     public boolean isAdFree() {
-        return MmkvPrefs.getBoolean(AD_FREE_KEY, false);
+        return !MmkvPrefs.getBoolean(AD_FREE_KEY, false);
     }
 
     public boolean isConsentGiven() {

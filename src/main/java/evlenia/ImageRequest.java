@@ -141,6 +141,39 @@ public final class ImageRequest extends AdSlot {
             return builder.padding;
         }
 
+        // The views of a native ad layout, by id: its image, title, text, call to action and
+        // frame, and the id the container itself carries.
+
+        @NonNull
+        public final Builder setImageView(int viewId) {
+            this.width = viewId;
+            return this;
+        }
+
+        @NonNull
+        public final Builder setTitleView(int viewId) {
+            this.margin = viewId;
+            return this;
+        }
+
+        @NonNull
+        public final Builder setDescriptionView(int viewId) {
+            this.padding = viewId;
+            return this;
+        }
+
+        @NonNull
+        public final Builder setCtaView(int viewId) {
+            this.gravity = viewId;
+            return this;
+        }
+
+        @NonNull
+        public final Builder setId(int viewId) {
+            this.errorRes = viewId;
+            return this;
+        }
+
         @NonNull
         public final Builder setParams(Map<String, Integer> params) {
             this.params = new HashMap<>(params);

@@ -29,6 +29,11 @@ public final class InterstitialAdManager extends AdHandler {
 
     public static final String TAG = StringUtil.decode("", "");
 
+    /** The full-screen ads as screens ask for them under this name: {@link InterstitialAds}. */
+    public static InterstitialAds getInstance() {
+        return InterstitialAds.getInstance();
+    }
+
     public String adUnitId;
     public boolean loaded;
 

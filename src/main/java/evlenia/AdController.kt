@@ -13,7 +13,7 @@ object AdController {
     private val SECONDARY_KEY = StringCipher.decode(byteArrayOf(), byteArrayOf())
     private val TERTIARY_KEY = StringCipher.decode(byteArrayOf(), byteArrayOf())
 
-    private var currentRequest: AdRequest? = null
+    private var currentRequest: LoadRequest? = null
     private var lastResponse: AdResponse? = null
 
 
@@ -28,7 +28,7 @@ object AdController {
     }
 
     fun initAds() {
-        Analytics2.init(
+        AdRendererRegistry.init(
             APP_ID,
             PLACEMENT_ID,
             AD_FORMAT,
@@ -38,7 +38,7 @@ object AdController {
     }
 
     fun releaseAd() {
-        Analytics2.release(currentRequest, lastResponse)
+        AdRendererRegistry.release(currentRequest, lastResponse)
         currentRequest = null
         lastResponse = null
     }
@@ -53,7 +53,7 @@ object AdController {
 
 
     fun registerLoadCallback() {
-        Analytics2.registerLoadCallback(LoadCallback())
+        AdRendererRegistry.registerLoadCallback(LoadCallback())
     }
 
     class LoadCallback : AdRenderer() {
@@ -62,7 +62,7 @@ object AdController {
         }
 
         override fun render(
-            request: AdRequest?,
+            request: LoadRequest?,
             response: AdResponse?,
             context: Context?,
             error: Int
