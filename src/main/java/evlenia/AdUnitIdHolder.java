@@ -6,8 +6,8 @@ package evlenia;
  */
 public final class AdUnitIdHolder {
 
-    static final String KEY_UNIT_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String KEY_APP_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String KEY_UNIT_ID = "ad_gam_unit_id";
+    static final String KEY_APP_KEY = "ad_gam_app_key";
 
     private static final AdUnitIdHolder instance = new AdUnitIdHolder();
 

@@ -31,8 +31,8 @@ public class AppState {
     /** Set once the ad SDKs have answered their start. */
     public final AtomicBoolean adsReady = new AtomicBoolean(false);
 
-    static final String PRIMARY_AD_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String SECONDARY_AD_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String PRIMARY_AD_KEY = "app_primary_ad_key";
+    static final String SECONDARY_AD_KEY = "app_secondary_ad_key";
 
     private AdConfig2 primaryAd = new AdConfig2();
     private AdConfig2 secondaryAd = new AdConfig2();
@@ -98,7 +98,7 @@ public class AppState {
         return secondaryAd;
     }
 
-    static final String AD_FREE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String AD_FREE_KEY = "app_ad_free_key";
 
     /**
      * True for the free version of the app: the store has not reported the purchase that removes

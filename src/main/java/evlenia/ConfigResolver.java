@@ -65,30 +65,30 @@ public final class ConfigResolver {
 
     // The ad settings; each has its default where the config has no value.
 
-    static final String ADS_ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String INTERSTITIAL_ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String REWARDED_ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String FLAG_A = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String FLAG_B = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String RESTORE = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String DISPLAY_ONLY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String SECONDARY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String RETRY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String FALLBACK = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String MAX_DAILY_LOADS = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String MAX_HOURLY_LOADS = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String COOL_DOWN = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String MAX_DAILY_SHOWS = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String SCORE_THRESHOLD = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String PRIMARY_ENTRY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String SECONDARY_ENTRY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String TERTIARY_ENTRY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String ADS_CONFIG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String CONFIG_VERSION = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String HOST = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String SDK_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String EXTRA = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String REGION = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String ADS_ENABLED = "ad_ads_enabled";
+    static final String INTERSTITIAL_ENABLED = "ad_interstitial_enabled";
+    static final String REWARDED_ENABLED = "ad_rewarded_enabled";
+    static final String FLAG_A = "ad_flag_a";
+    static final String FLAG_B = "ad_flag_b";
+    static final String RESTORE = "ad_restore";
+    static final String DISPLAY_ONLY = "ad_display_only";
+    static final String SECONDARY = "ad_secondary";
+    static final String RETRY = "ad_retry";
+    static final String FALLBACK = "ad_fallback";
+    static final String MAX_DAILY_LOADS = "ad_max_daily_loads";
+    static final String MAX_HOURLY_LOADS = "ad_max_hourly_loads";
+    static final String COOL_DOWN = "ad_cool_down";
+    static final String MAX_DAILY_SHOWS = "ad_max_daily_shows";
+    static final String SCORE_THRESHOLD = "ad_score_threshold";
+    static final String PRIMARY_ENTRY = "ad_primary_entry";
+    static final String SECONDARY_ENTRY = "ad_secondary_entry";
+    static final String TERTIARY_ENTRY = "ad_tertiary_entry";
+    static final String ADS_CONFIG = "ad_ads_config";
+    static final String CONFIG_VERSION = "ad_config_version";
+    static final String HOST = "ad_host";
+    static final String SDK_KEY = "ad_sdk_key";
+    static final String EXTRA = "ad_extra";
+    static final String REGION = "ad_region";
 
     public final String region = ConfigSource.getString(REGION, "");
 

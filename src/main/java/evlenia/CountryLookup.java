@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /** Whether attribution is to use its regional URL strategy: the SIM's country is in the config's list. */
 public final class CountryLookup {
 
-    static final String KEY_STRATEGY_COUNTRIES = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String KEY_STRATEGY_COUNTRIES = "attribution_strategy_countries";
 
     private CountryLookup() {
     }

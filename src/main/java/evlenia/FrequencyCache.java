@@ -37,12 +37,12 @@ public final class FrequencyCache {
 
     static final long HOUR_MILLIS = 3_600_000L;
     static final long FAILURE_PAUSE_MILLIS = 60_000L;
-    static final String TIME = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String DAY_COUNT = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String HOUR_COUNT = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String HOUR_START = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String FAILURES = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String FAILED_AT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String TIME = "ad_freq_time";
+    static final String DAY_COUNT = "ad_freq_day_count";
+    static final String HOUR_COUNT = "ad_freq_hour_count";
+    static final String HOUR_START = "ad_freq_hour_start";
+    static final String FAILURES = "ad_freq_failures";
+    static final String FAILED_AT = "ad_freq_failed_at";
 
     /** The stored counts of each placement. */
     public static final class Companion {

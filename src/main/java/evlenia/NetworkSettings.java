@@ -13,9 +13,9 @@ public class NetworkSettings {
     static final long LOAD_TIMEOUT_MILLIS = 15_000L;
     static final long REPORT_DELAY_MILLIS = 5_000L;
 
-    public static final String KEY_HTTP_TIMEOUT = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String KEY_LOAD_TIMEOUT = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String KEY_REPORT_DELAY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_HTTP_TIMEOUT = "ad_net_http_timeout";
+    public static final String KEY_LOAD_TIMEOUT = "ad_net_load_timeout";
+    public static final String KEY_REPORT_DELAY = "ad_net_report_delay";
 
     private static final NetworkSettings instance = new NetworkSettings();
 

@@ -19,18 +19,18 @@ import java.util.Set;
  */
 public final class SettingsCache {
 
-    static final String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String PLACEMENTS = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String ALIAS = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String UNIT = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String REGION = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String EXPIRY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String MUTED = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String PAUSED = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String AD_UNITS = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String TAGS = StringDecoder.decode(new byte[]{}, new byte[]{});
-    static final String HOST_PAGE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    static final String CONFIG_KEY = "ad_settings";
+    static final String PLACEMENTS = "placements";
+    static final String ENABLED = "enabled";
+    static final String ALIAS = "alias";
+    static final String UNIT = "unit";
+    static final String REGION = "region";
+    static final String EXPIRY = "expiry";
+    static final String MUTED = "muted";
+    static final String PAUSED = "paused";
+    static final String AD_UNITS = "ad_units";
+    static final String TAGS = "tags";
+    static final String HOST_PAGE = "host_page";
     static final long DEFAULT_EXPIRY = 3_600_000L;
 
     private static final SettingsCache instance = new SettingsCache();

@@ -1,0 +1,246 @@
+package evlenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/**
+ * The ad layer with the SDK stand-ins behind it: a screen that waits for an ad goes on along its
+ * no-ad path, and the layer's rules (placement switches, caps) decide whether an ad may show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdLayerTest {
+
+    static final String OPEN = "launch_open";
+    static final String RESULT = "result_inter";
+    static final String HOME = "home_inter";
+
+    Application app;
+    Map<String, String> config;
+    Activity activity;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.initialize(app, null, null);
+        MMKV.initialize(app);
+        Clock2.init(app);
+        Field values = XmlConfigLoader.class.getDeclaredField("values");
+        values.setAccessible(true);
+        config = (Map<String, String>) values.get(XmlConfigLoader.getInstance());
+        // The ad settings: three placements served by one account; the home one is switched off.
+        config.put("ad_settings", "{\"placements\":{"
+                + "\"" + OPEN + "\":{\"alias\":\"gam\",\"unit\":\"unit-open\"},"
+                + "\"" + RESULT + "\":{\"alias\":\"gam\",\"unit\":\"unit-result\"},"
+                + "\"" + HOME + "\":{\"alias\":\"gam\",\"unit\":\"unit-home\",\"enabled\":false}}}");
+        SettingsCache.getInstance().notifyChanged();
+        // The app is on screen.
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStackManager.getInstance().add(activity);
+        Field registry = ProcessLifecycleOwner.class.getDeclaredField("registry");
+        registry.setAccessible(true);
+        ((LifecycleRegistry) registry.get(ProcessLifecycleOwner.get())).setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @After
+    public void tearDown() {
+        config.remove("ad_settings");
+        config.remove("ad_max_daily_loads");
+        config.remove("ad_max_hourly_loads");
+        SettingsCache.getInstance().notifyChanged();
+        AdRepository.getInstance().cache.clear();
+        ActivityStackManager.getInstance().remove(activity);
+    }
+
+    /**
+     * Waits until the placement's load went out (it runs off the main thread) and the SDK's
+     * answer came back on the main thread.
+     */
+    static void awaitAnswer(String placement) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (AdRepository.getInstance().lastRequestTimes.containsKey(placement)
+                    && !ShowController.getInstance().isQueued(placement)) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no answer for " + placement);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A full-screen ad of the placement as the cache holds it after a load that worked. */
+    static FullScreenAd loadedAd(String placement) {
+        FullScreenAd ad = new FullScreenAd.Builder(RuntimeEnvironment.getApplication(), placement).build();
+        ad.onLoaded();
+        AdRepository.getInstance().addAd(placement, ad);
+        return ad;
+    }
+
+    static class Outcome extends AdCallback {
+        int failed;
+        int closed;
+        int shown;
+
+        @Override
+        public void onAdFailed() {
+            failed++;
+            super.onAdFailed();
+        }
+
+        @Override
+        public void onAdClosed(String placementId) {
+            closed++;
+            super.onAdClosed(placementId);
+        }
+
+        @Override
+        public void onAdShown(String placementId) {
+            shown++;
+            super.onAdShown(placementId);
+        }
+    }
+
+    @Test
+    public void theLaunchersOpenAdIsNotFilledAndTheLauncherGoesOn() throws Exception {
+        AccountManager open = AccountManager.getInstance();
+        assertTrue(open.isLoggedIn());
+        // The launcher starts the load with its progress bar; the load ends without an ad.
+        open.addListener(OPEN);
+        awaitAnswer(OPEN);
+        assertFalse(open.isAdReady(OPEN));
+
+        // At the end of the progress the launcher asks for the ad: it hears at once that there is
+        // none (its failure hook opens the main page), and no ad opens or closes.
+        Outcome outcome = new Outcome();
+        open.loadAd(OPEN, outcome);
+        idle();
+        assertEquals(1, outcome.failed);
+        assertEquals(0, outcome.shown);
+        assertEquals(0, outcome.closed);
+    }
+
+    @Test
+    public void theAdNetworkAdapterHearsNoFillFromTheSdkStandIn() {
+        GoogleAdAdapter adapter = new GoogleAdAdapter("unit-result", "", false);
+        final Cookie2[] error = new Cookie2[1];
+        final boolean[] loaded = new boolean[1];
+        adapter.setLoadListener(new AdLoadListener() {
+            @Override
+            public void onAdLoaded() {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onAdFailedToLoad(Cookie2 e) {
+                error[0] = e;
+            }
+        });
+        adapter.load(new InterstitialLoadRequest3());
+        idle();
+        assertFalse(loaded[0]);
+        assertEquals(String.valueOf(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL), error[0].getName());
+
+        // Showing without an ad tells the page listener at once.
+        final AdDataMessage[] showError = new AdDataMessage[1];
+        adapter.setShowListener(new ShowListener() {
+            @Override
+            public void onShowError(AdDataMessage e) {
+                showError[0] = e;
+            }
+        });
+        adapter.show(activity);
+        assertTrue(showError[0] != null);
+    }
+
+    @Test
+    public void theInterstitialBeforeAResultPageIsNotThereSoThePageOpens() throws Exception {
+        InterstitialAds ads = InterstitialAds.getInstance();
+        ads.load(RESULT);
+        awaitAnswer(RESULT);
+        assertFalse(ads.isReady(RESULT));
+
+        Outcome outcome = new Outcome();
+        ads.show(RESULT, outcome);
+        idle();
+        assertEquals(1, outcome.failed);
+        assertEquals(0, outcome.shown);
+    }
+
+    @Test
+    public void aPlacementSwitchedOffByTheSettingsShowsNoAdEvenWithOneInTheCache() {
+        loadedAd(RESULT);
+        loadedAd(HOME);
+        assertTrue(SettingsCache.getInstance().isEnabled(RESULT));
+        assertFalse(SettingsCache.getInstance().isEnabled(HOME));
+        assertTrue(AdRepository.getInstance().isAdReady(HOME));
+
+        assertTrue(AdLoader.getInstance().isShowable(RESULT));
+        assertFalse(AdLoader.getInstance().isShowable(HOME));
+
+        Outcome outcome = new Outcome();
+        InterstitialAds.getInstance().show(HOME, outcome);
+        idle();
+        assertEquals(1, outcome.failed);
+        // The switched-off placement's ad stays in the cache, unused.
+        assertTrue(AdRepository.getInstance().isAdReady(HOME));
+    }
+
+    @Test
+    public void aPageAdPlacementLoadsAheadAtMostAsOftenAsTheCapsAllow() {
+        config.put("ad_max_daily_loads", "3");
+        config.put("ad_max_hourly_loads", "2");
+        FrequencyCache cap = RemoteConfig.getInstance().getFrequencyCap();
+        assertEquals(3, cap.getMaxDaily());
+        assertEquals(2, cap.getMaxHourly());
+
+        String placement = "news_page";
+        FrequencyCache.companion.record(placement);
+        FrequencyCache.companion.incrementCount(placement);
+        assertEquals(1, cap.getHourCount(placement));
+        FrequencyCache.companion.incrementCount(placement);
+        // Two loads this hour: the hourly cap is reached, the daily one not yet.
+        assertEquals(2, cap.getHourCount(placement));
+        assertTrue(cap.getHourCount(placement) >= cap.getMaxHourly());
+        assertTrue(cap.getCount(placement) < cap.getMaxDaily());
+        FrequencyCache.companion.incrementCount(placement);
+        assertTrue(cap.getCount(placement) >= cap.getMaxDaily());
+    }
+
+    @Test
+    public void aPageAdRightAfterAnotherIsHeldBack() {
+        PageLoader pages = PageLoader.getInstance();
+        assertTrue(pages.isCooldownOver());
+        pages.recordLoadTime();
+        assertFalse(pages.isCooldownOver());
+    }
+}
