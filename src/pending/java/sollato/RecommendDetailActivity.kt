@@ -10,7 +10,7 @@ import com.cytabex.browser.databinding.ActivitySiteRecommendDetailBinding
 import com.cytabex.browser.model.SiteGroup
 import com.cytabex.browser.model.SiteInfo
 import com.gyf.immersionbar.ImmersionBar
-import evlenia.BaseActivity
+import evlenia.BaseBindingActivity
 import evlenia.GsonHelper
 import evlenia.MmkvPrefs
 import evlenia.SiteGroupAdapter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 /**
  * 全部推荐页面
  */
-class RecommendDetailActivity : BaseActivity<ActivitySiteRecommendDetailBinding>() {
+class RecommendDetailActivity : BaseBindingActivity<ActivitySiteRecommendDetailBinding>() {
     val adapter = SiteGroupAdapter()
 
     override fun inflateBinding() = ActivitySiteRecommendDetailBinding.inflate(layoutInflater)
