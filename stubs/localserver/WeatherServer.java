@@ -79,6 +79,16 @@ public final class WeatherServer {
         failStatus = status;
     }
 
+    public synchronized void clear() {
+        cities.clear();
+        places.clear();
+        forecasts.clear();
+        received.clear();
+        requests.set(0);
+        ipCity = null;
+        failStatus = 0;
+    }
+
     public int requestCount() {
         return requests.get();
     }

@@ -12,7 +12,7 @@ public final class CenteredOverlayView extends BaseMarkerView {
 
     // Shifts the view so that it is centered on the marked point.
     @Override
-    @NotNullResult
+    @NonNullResult
     public FloatPoint getOffset() {
         // Width is halved as an integer before the cast but height as a float, so a 101×101 view
         // gets offset (-50, -50.5).

@@ -5,7 +5,7 @@ import android.graphics.Color
 /**
  * A line of the chart with its points and how it is drawn.
  */
-class ChartLine(val points: List<ChartPoint>) {
+class ChartLine(val points: List<@JvmWildcard ChartPoint>) {
     var color = Color.WHITE
         private set
     var lineWidth = 1f

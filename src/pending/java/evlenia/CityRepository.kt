@@ -21,7 +21,7 @@ object CityRepository {
         val text = MmkvPrefs.getString("sp_key_saved_city", "")
         // Any parse failure yields null instead of throwing.
         return try {
-            JsonConverter().fromJson(text, City::class.java)
+            JsonHelper.fromJson(text, City::class.java)
         } catch (e: Exception) {
             null
         }
@@ -29,13 +29,13 @@ object CityRepository {
 
     fun saveSavedCity(city: City?) {
         if (city == null) return
-        MmkvPrefs.putString("sp_key_saved_city", JsonConverter().toJson(city))
+        MmkvPrefs.putString("sp_key_saved_city", JsonHelper.toJson(city))
     }
 
     private fun readSavedCities(): SavedCity? {
         val text = MmkvPrefs.getString("sp_key_saved_cities", "")
         val cities: SavedCity? = try {
-            JsonConverter().fromJson(text, SavedCity::class.java)
+            JsonHelper.fromJson(text, SavedCity::class.java)
         } catch (e: Exception) {
             null
         }
@@ -45,7 +45,7 @@ object CityRepository {
 
     private fun saveSavedCities(city: SavedCity) {
         savedCity = city
-        MmkvPrefs.putString("sp_key_saved_cities", JsonConverter().toJson(city))
+        MmkvPrefs.putString("sp_key_saved_cities", JsonHelper.toJson(city))
     }
 
     /**
@@ -162,7 +162,7 @@ object CityRepository {
         return try {
             val cont = context.assets.open("json/hot_city.json").bufferedReader().use { it.readText() }
             // A missing asset or bad JSON gives an empty list.
-            return JsonConverter().fromJsonByType(cont, CityListType().getType())
+            return JsonHelper.gson().fromJson(cont, CityListType().getType())
         } catch (e: Exception) {
             return emptyList()
         }

@@ -14,11 +14,11 @@ class DebouncedClickListener(
         val now = System.currentTimeMillis()
 
         val ok =
-            now - ViewClickTimes.getLastClickTime(target) > intervalMillis
+            now - target.lastClickTime > intervalMillis
                     || target is Checkable
 
         if (ok) {
-            ViewClickTimes.setLastClickTime(target, now)
+            target.lastClickTime = now
             holder.onDetailsClick?.invoke()
         }
     }

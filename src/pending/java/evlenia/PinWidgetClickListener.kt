@@ -4,9 +4,9 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build
-import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
+import android.widget.RemoteViews
 import com.com.weather.R
 
 /**
@@ -21,12 +21,12 @@ class PinWidgetClickListener(
     override fun onClick(view: View?) {
         val now = System.currentTimeMillis()
         // 防止重复点击：距上次点击未超过 delayMs 时忽略（Checkable 除外）
-        val last: Long = target.getLastClickTime()
+        val last: Long = target.lastClickTime
 
         // With delayMs 800, a tap at 1000 then one at 1700 runs once; Checkable targets skip this
         // check.
         if (now - last > delayMs || target is Checkable) {
-            target.setLastClickTime(now)
+            target.lastClickTime = now
             addWeatherWidget(widget)
         }
     }
@@ -40,7 +40,7 @@ class PinWidgetClickListener(
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             val isRequestPinAppWidgetSupported: Boolean = AppWidgetManager.getInstance(AppContextHolder.context()).isRequestPinAppWidgetSupported
             if (!isRequestPinAppWidgetSupported) {
-                R.string.pin_widget_not_supported.showResId()
+                ToastUtils2.showResId(R.string.pin_widget_not_supported)
                 return
             }
 
@@ -53,7 +53,7 @@ class PinWidgetClickListener(
             // This branch pins nothing new; it only refreshes instances already placed for this
             // provider.
             val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
-            val options: Bundle? = null
+            val options: RemoteViews? = null
             appWidgetManager.updateAppWidget(appWidgetIds, options)
             EventLogger.logDetailedEvent("addnow_click")
         }

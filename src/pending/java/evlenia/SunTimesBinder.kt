@@ -35,7 +35,7 @@ class SunTimesBinder(
         if (!rl || !sl || !il) {
             binding?.setRiseTime?.text = "--"
             binding?.sunSetTime?.text = "--"
-            binding?.sunView?.setProgress(0f)
+            binding?.sunView?.updateProgress(0f)
             return
         }
 
@@ -64,7 +64,7 @@ class SunTimesBinder(
             val den = maxOf(1, sd - su).toFloat()
             num / den
         }
-        binding?.sunView?.setProgress(res)
+        binding?.sunView?.updateProgress(res)
     }
 
     fun isValidPair(hour: Int, minute: Int): Boolean {

@@ -58,7 +58,7 @@ public final class WeatherCache {
 
     public void saveIpWeather(@Nullable ResponseIPWeather ipWeather){
         try {
-            MmkvPrefs.putString(ipWeatherKey,new JsonUtil().toJson(ipWeather));
+            MmkvPrefs.putString(ipWeatherKey,JsonHelper.toJson(ipWeather));
         }catch (Exception ignore){}
     }
 
@@ -68,7 +68,7 @@ public final class WeatherCache {
             String text = MmkvPrefs.getString(ipWeatherKey,"");
             // An empty string means nothing was saved; text that fails to parse also ends in null.
             if (text.length() >0){
-                ResponseIPWeather ipWeather = new JsonUtil().fromJson(text,ResponseIPWeather.class);
+                ResponseIPWeather ipWeather = JsonHelper.fromJson(text,ResponseIPWeather.class);
                 if (ipWeather != null) return ipWeather;
             }
         }catch (Exception ignore){}
@@ -82,7 +82,7 @@ public final class WeatherCache {
 
         forecastCache.put(ip,forecast);
         // The JSON is stored under the bare ip as its key, unlike the prefixed timestamp keys.
-        MmkvPrefs.putString(ip,new JsonUtil().toJson(forecast));
+        MmkvPrefs.putString(ip,JsonHelper.toJson(forecast));
     }
 
 
@@ -90,7 +90,7 @@ public final class WeatherCache {
         String text = MmkvPrefs.getString(ip,"");
         if (text.length()>0){
             try {
-                ResponseWeatherForecast forecast = new JsonUtil().fromJson(text,ResponseWeatherForecast.class);
+                ResponseWeatherForecast forecast = JsonHelper.fromJson(text,ResponseWeatherForecast.class);
                 if (forecast!= null) {
                     return forecast;
                 }

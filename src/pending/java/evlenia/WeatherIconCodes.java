@@ -304,7 +304,7 @@ public final class WeatherIconCodes {
     /**
      * Cloudy weather shares the 5..8 group with isNight, which callers test first.
      */
-    public final boolean isCloudy(@androidx.annotation.Nullable Integer dayCode) {
+    public final boolean isCloudy(@Nullable Integer dayCode) {
         return dayCode != null && kotlin.collections.ArraysKt.contains(nightCodes, dayCode);
     }
 }

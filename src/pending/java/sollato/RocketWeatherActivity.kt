@@ -97,14 +97,14 @@ class RocketWeatherActivity : AppCompatActivity() {
         weatherRow?.setBackgroundResource(R.drawable.panel_background)
 
 
-        val topCurrentTemperatureTv = findViewById<TextView>(R.id.current_temperature_tv)
+        val topCurrentTemperatureTv = findViewById<TextView>(R.id.current_temperature_tv)!!
 
-        val maxTv = findViewById<TextView>(R.id.max_temperature_tv)
-        val minTv = findViewById<TextView>(R.id.min_temperature_tv)
-        val txt_value = findViewById<TextView>(R.id.weather_text_tv)
-        val main5WeatherDetailWindTv = findViewById<TextView>(R.id.wind_tv)
-        val lowTv = findViewById<TextView>(R.id.low_temperature_tv)
-        val unitTv = findViewById<TextView>(R.id.temperature_unit_tv)
+        val maxTv = findViewById<TextView>(R.id.max_temperature_tv)!!
+        val minTv = findViewById<TextView>(R.id.min_temperature_tv)!!
+        val txt_value = findViewById<TextView>(R.id.weather_text_tv)!!
+        val main5WeatherDetailWindTv = findViewById<TextView>(R.id.wind_tv)!!
+        val lowTv = findViewById<TextView>(R.id.low_temperature_tv)!!
+        val unitTv = findViewById<TextView>(R.id.temperature_unit_tv)!!
 
         val city = CityRepository.firstCity
         if (city == null || TextUtils.isEmpty(city.key)) {

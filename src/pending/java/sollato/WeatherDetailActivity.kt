@@ -687,7 +687,7 @@ class WeatherDetailActivity : BaseActivity() {
     }
 
     private fun bindUnitButtons(view: View, popup: PopupBuilder) {
-        val sc = view.findViewById<View>(R.id.unitCelsius)
+        val sc = view.findViewById<View>(R.id.unitCelsius)!!
         sc.setOnClickListener {
             val cur = System.currentTimeMillis()
             if (cur - sc.lastClickTime > 800 || sc is Checkable) {
@@ -698,7 +698,7 @@ class WeatherDetailActivity : BaseActivity() {
                 popup.dismiss()
             }
         }
-        val dd = view.findViewById<View>(R.id.unitFahrenheit)
+        val dd = view.findViewById<View>(R.id.unitFahrenheit)!!
         dd.setOnClickListener {
             val cur = System.currentTimeMillis()
             if (cur - dd.lastClickTime > 800 || dd is Checkable) {
