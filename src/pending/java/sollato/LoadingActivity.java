@@ -338,7 +338,7 @@ public class LoadingActivity extends FragmentActivity {
         super.onStart();
         NotificationHelper2
                 .getInstance()
-                .onActivityStarted(this, -4);
+                .onActivityStart(this, -4);
     }
 
     @Override

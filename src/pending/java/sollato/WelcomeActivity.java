@@ -53,6 +53,6 @@ public class WelcomeActivity extends BaseActivity {
         super.onStart();
         NotificationHelper2
                 .getInstance()
-                .onActivityStarted(this, -4);
+                .onActivityStart(this, -4);
     }
 }
