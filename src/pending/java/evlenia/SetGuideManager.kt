@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import sollato.ShortcutWidgetProvider
 import com.blankj.utilcode.util.Utils
+import com.google.gson.reflect.TypeToken
 import com.cytabex.browser.model.SetGuideTask
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,7 +37,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             str = StartupManager.getInstance()
                 .getStringSetting(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         }
-        val type = object : JsonTypeToken<Array<String>>() {}.type
+        val type = object : TypeToken<Array<String>>() {}.type
         var keyArr: Array<String>?
         try {
             keyArr = GsonHelper.fromJson(str, type) as Array<String>?

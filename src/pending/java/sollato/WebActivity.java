@@ -77,7 +77,7 @@ public class WebActivity extends BaseActivity {
         this.progressBar = (ProgressBar) findViewById(R.id.ssbborsr);
         this.titleBar = (BaseTitle) findViewById(R.id.rruwouwur);
         titleBar.setTitle(title, true);
-        titleBar.setBackIconRes(R.drawable.oubrosw);
+        titleBar.setBackIcon(R.drawable.oubrosw);
         titleBar.setTextColor(R.color.routos);
         this.webView = (WebView) findViewById(R.id.ootur);
         initWebView(url);
