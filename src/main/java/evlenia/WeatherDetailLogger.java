@@ -8,23 +8,23 @@ public final class WeatherDetailLogger {
     @NonNull
     public static final WeatherDetailLogger INSTANCE = new WeatherDetailLogger();
 
-    public static void logSportsInter(@Nullable AdCallback callback) {
+    public static void logSportsInter(@Nullable AdListener5 callback) {
         EventHub.INSTANCE.forChannel(EventHub.Channel.INTER).logEvent("bt_weather_detail_sports_inter", callback);
     }
 
-    public static void logHourlyInter(@Nullable AdCallback callback) {
+    public static void logHourlyInter(@Nullable AdListener5 callback) {
         EventHub.INSTANCE.forChannel(EventHub.Channel.INTER).logEvent("bt_weather_detail_hourly_inter", callback);
     }
 
-    public static void logAirQualityInter(@Nullable AdCallback callback) {
+    public static void logAirQualityInter(@Nullable AdListener5 callback) {
         EventHub.INSTANCE.forChannel(EventHub.Channel.INTER).logEvent("bt_weather_detail_airquality_inter", callback);
     }
 
-    public static void logDailyInter(@Nullable AdCallback callback) {
+    public static void logDailyInter(@Nullable AdListener5 callback) {
         EventHub.INSTANCE.forChannel(EventHub.Channel.INTER).logEvent("bt_weather_detail_daily_inter", callback);
     }
 
-    public static void logWarnInter(@Nullable AdCallback callback) {
+    public static void logWarnInter(@Nullable AdListener5 callback) {
         EventHub.INSTANCE.forChannel(EventHub.Channel.INTER).logEvent("bt_weather_detail_warn_inter", callback);
     }
 
@@ -40,7 +40,7 @@ public final class WeatherDetailLogger {
         return EventHub.INSTANCE.forChannel(EventHub.Channel.INTER).isAvailable(slotId);
     }
 
-    public static void logNativeAd(@NonNull String slotId, @NonNull ImageRequest request, @NonNull AdCallback callback) {
+    public static void logNativeAd(@NonNull String slotId, @NonNull ImageRequest request, @NonNull AdListener5 callback) {
         EventHub.INSTANCE.forChannel(EventHub.Channel.NATIVE).logRequest(slotId, request, callback);
     }
 
@@ -48,7 +48,17 @@ public final class WeatherDetailLogger {
         EventHub.INSTANCE.forChannel(EventHub.Channel.NATIVE).isAvailable(slotId);
     }
 
-    public static void logNativeAdCallback(@NonNull String slotId, @NonNull ImageRequest request, @NonNull AdCallback callback) {
+    public static void logNativeAdCallback(@NonNull String slotId, @NonNull ImageRequest request, @NonNull AdListener5 callback) {
         EventHub.INSTANCE.forChannel(EventHub.Channel.NATIVE).logRequestWithCallback(slotId, request, callback);
+    }
+
+    /** Loads the slot's native ad into the request's views; the callback hears the outcome. */
+    public static void loadNative(@NonNull String slotId, @NonNull ImageRequest request, @Nullable AdListener5 callback) {
+        EventHub.INSTANCE.forChannel(EventHub.Channel.NATIVE).logRequestWithCallback(slotId, request, callback);
+    }
+
+    /** Shows the slot's native ad in the views it was last loaded for. */
+    public static void showNative(@NonNull String slotId) {
+        EventHub.INSTANCE.forChannel(EventHub.Channel.NATIVE).logEvent(slotId, null);
     }
 }
