@@ -28,6 +28,7 @@ object AdController {
     }
 
     fun initAds() {
+        ActivityLauncher2.hostPage = sollato.LifecycleHostActivity::class.java
         AdRendererRegistry.init(
             APP_ID,
             PLACEMENT_ID,

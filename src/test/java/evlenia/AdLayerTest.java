@@ -38,6 +38,7 @@ public class AdLayerTest {
     static final String OPEN = "launch_open";
     static final String RESULT = "result_inter";
     static final String HOME = "home_inter";
+    static final String HOSTED = "hosted_inter";
 
     Application app;
     Map<String, String> config;
@@ -47,6 +48,7 @@ public class AdLayerTest {
     @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        ActivityStackManager.application = app;
         AppContext.initialize(app, null, null);
         MMKV.initialize(app);
         Clock2.init(app);
@@ -57,7 +59,8 @@ public class AdLayerTest {
         config.put("ad_settings", "{\"placements\":{"
                 + "\"" + OPEN + "\":{\"alias\":\"gam\",\"unit\":\"unit-open\"},"
                 + "\"" + RESULT + "\":{\"alias\":\"gam\",\"unit\":\"unit-result\"},"
-                + "\"" + HOME + "\":{\"alias\":\"gam\",\"unit\":\"unit-home\",\"enabled\":false}}}");
+                + "\"" + HOME + "\":{\"alias\":\"gam\",\"unit\":\"unit-home\",\"enabled\":false},"
+                + "\"" + HOSTED + "\":{\"alias\":\"gam\",\"unit\":\"unit-hosted\",\"host_page\":true}}}");
         SettingsCache.getInstance().notifyChanged();
         // The app is on screen.
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -213,6 +216,23 @@ public class AdLayerTest {
         assertEquals(1, outcome.failed);
         // The switched-off placement's ad stays in the cache, unused.
         assertTrue(AdRepository.getInstance().isAdReady(HOME));
+    }
+
+    @Test
+    public void aPlacementThatWantsAHostPageShowsItsAdThroughLifecycleHostActivity() {
+        AdController.INSTANCE.initAds();
+        FullScreenAd ad = loadedAd(HOSTED);
+        Outcome outcome = new Outcome();
+        InterstitialAds.getInstance().show(HOSTED, outcome);
+        idle();
+        android.content.Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(sollato.LifecycleHostActivity.class.getName(), started.getComponent().getClassName());
+        // The host page takes the ad it was opened for and shows it over itself: the stand-in
+        // has no ad to show, so the screen's failure hook runs.
+        Robolectric.buildActivity(sollato.LifecycleHostActivity.class, started).setup();
+        idle();
+        assertEquals(0, outcome.shown);
+        assertFalse(AdRepository.getInstance().isAdReady(HOSTED));
     }
 
     @Test

@@ -16,9 +16,9 @@ import org.syvato.mediation.mediation.sdk.R
 class SplashDelegate : ActivityDelegate {
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var targetType: String
-    private var adItem: AdItem? = null
+    private var adItem: AdBundle<*, *>? = null
     private var showMode: Int = 0
-    private var splashConfig: SplashConfig? = null
+    private var splashConfig: GuideConfig? = null
     private var shouldFinish = false
     private var showGuide = false
 
@@ -26,10 +26,10 @@ class SplashDelegate : ActivityDelegate {
         val adId = activity.intent.getIntExtra(PrefKeys.TagKeys.AD_ID_KEY, 0)
         targetType = activity.intent.getStringExtra(PrefKeys.TagKeys.TARGET_TYPE_KEY) ?: ""
         showMode = activity.intent.getIntExtra(PrefKeys.TagKeys.MODE_KEY, 0)
-        splashConfig = activity.intent.getSerializableExtra(PrefKeys.TagKeys.SPLASH_CONFIG_KEY) as? SplashConfig
+        splashConfig = activity.intent.getSerializableExtra(PrefKeys.TagKeys.SPLASH_CONFIG_KEY) as? GuideConfig
         showGuide = activity.intent.getBooleanExtra(PrefKeys.TagKeys.SHOW_GUIDE_KEY, false)
 
-        adItem = ActivityLauncher2.instance.getAdItemById(adId) ?: run {
+        adItem = ActivityLauncher2.instance.takeItem(adId) ?: run {
             activity.finish()
             return
         }
@@ -124,14 +124,14 @@ class SplashDelegate : ActivityDelegate {
 
     }
 
+    /** Shows the ad the page was opened for, over this page. */
+    @Suppress("UNCHECKED_CAST")
     private fun openAd(activity: Activity) {
-        if (TextUtils.equals(adItem?.getAdInfo()?.adType, PrefKeys.AdKeys.AD_TYPE_CHECK))
-            AdManager.getInstance().showAd(adItem, activity)
-        else if (targetType == PrefKeys.ModeKeys.MODE_ONE)
-            WebPageLoader.getInstance().launchWebPage(adItem, activity)
-        else if (targetType == PrefKeys.ModeKeys.MODE_TWO)
-            WebPageLoader.getInstance().launchSecondaryPage(adItem, activity)
-        else WebPageLoader.getInstance().launchDefaultPage(adItem, showGuide, activity)
+        val item = adItem ?: return
+        when (item.ad) {
+            is FullScreenAd -> AdLoader.getInstance().startAdFlow(item as AdBundle<FullScreenAd, AdListener5>, activity)
+            is AdInstance -> PageLoader.getInstance().showAdWithCallback(item as AdBundle<AdInstance, AdCallback>, activity)
+        }
     }
 
     companion object {

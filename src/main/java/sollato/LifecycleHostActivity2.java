@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import evlenia.ActivityDelegate;
-import evlenia.SingleActivityDelegate;
+import evlenia.SharedActivityDelegate;
 
 /**
  * Forwards each lifecycle and state callback to one delegate, always after the platform's own
- * handling. Transition animations stay at the platform defaults.
+ * handling.
  */
-public final class LifecycleHostActivity5 extends Activity {
+public final class LifecycleHostActivity2 extends Activity {
     @Nullable
     public ActivityDelegate delegate;
 
@@ -61,7 +61,7 @@ public final class LifecycleHostActivity5 extends Activity {
         // Created on first call; a delegate stored in the public field before onCreate is used
         // instead. The unsynchronized check-then-set assumes main-thread calls.
         if (this.delegate == null) {
-            this.delegate = new SingleActivityDelegate();
+            this.delegate = new SharedActivityDelegate();
         }
 
         return this.delegate;
@@ -70,19 +70,19 @@ public final class LifecycleHostActivity5 extends Activity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getDelegate().adItem(intent, this);
+        getDelegate().onNewIntent(intent, this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        getDelegate().showGuide(outState, this);
+        getDelegate().onSaveInstanceState(outState, this);
     }
 
     @Override
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        getDelegate().splashConfig(savedInstanceState, this);
+        getDelegate().onRestoreInstanceState(savedInstanceState, this);
     }
 
     // Back handling is left entirely to the delegate.
@@ -90,6 +90,19 @@ public final class LifecycleHostActivity5 extends Activity {
     public void onBackPressed() {
         // Super is never called, so the activity does not finish on back unless the delegate does
         // it.
-        getDelegate().showMode(this);
+        getDelegate().onBackPressed(this);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Goes through the override below, so the exit transition is forced to none.
+        this.overridePendingTransition(0, 0);
+    }
+
+    // Transition animations are always disabled, whatever is requested.
+    @Override
+    public void overridePendingTransition(int enterAnim, int exitAnim) {
+        super.overridePendingTransition(0, 0);
     }
 }

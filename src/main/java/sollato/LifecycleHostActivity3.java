@@ -70,19 +70,19 @@ public final class LifecycleHostActivity3 extends Activity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getDelegate().adItem(intent, this);
+        getDelegate().onNewIntent(intent, this);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        getDelegate().showGuide(outState, this);
+        getDelegate().onSaveInstanceState(outState, this);
     }
 
     @Override
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        getDelegate().splashConfig(savedInstanceState, this);
+        getDelegate().onRestoreInstanceState(savedInstanceState, this);
     }
 
     // Back handling is left entirely to the delegate.
@@ -90,7 +90,7 @@ public final class LifecycleHostActivity3 extends Activity {
     public void onBackPressed() {
         // Super is never called, so the activity does not finish on back unless the delegate does
         // it.
-        getDelegate().showMode(this);
+        getDelegate().onBackPressed(this);
     }
 
     @Override
