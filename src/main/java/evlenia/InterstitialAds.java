@@ -29,6 +29,11 @@ public class InterstitialAds {
         load(placement);
     }
 
+    /** Loads the ad; the callback hears whether the placement has one ready. */
+    public void preload(String placement, ActivityCallback callback) {
+        AdLoader.getInstance().loadAdWithBounds(placement, null, callback);
+    }
+
     public void enqueueSilent(String placement) {
         load(placement);
     }

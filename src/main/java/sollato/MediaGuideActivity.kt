@@ -128,7 +128,7 @@ class MediaGuideActivity : AppCompatActivity() {
 
     private fun buildImageRequest(parent: ViewGroup): ImageRequest? {
         return binding.nativeAdLayout?.getChildAt(0)?.let {
-            val adView = it.findViewById<View>(R.id.rtubso)
+            val adView = it.findViewById<View>(R.id.rtubso)!!
             if (adView.parent != null) {
                 (adView.parent as ViewGroup).removeView(adView)
             }
