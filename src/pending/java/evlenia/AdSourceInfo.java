@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Interface for providing some base functionality to Ad implementations
  */
-public interface AdInfo {
+public interface AdSourceInfo {
 
   /**
    * Will return the enum representing the source entity of this ad.
