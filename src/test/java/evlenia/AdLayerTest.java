@@ -78,6 +78,8 @@ public class AdLayerTest {
         SettingsCache.getInstance().notifyChanged();
         AdRepository.getInstance().cache.clear();
         ActivityStackManager.getInstance().remove(activity);
+        // AppContext keeps the first application it is given: leave none behind for the next class.
+        ActivityStackManager.application = null;
     }
 
     /**
