@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import sollato.ShortcutWidgetProvider
 import com.blankj.utilcode.util.Utils
+import com.google.gson.reflect.TypeToken
 import com.cytabex.browser.model.SetGuideTask
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,7 +37,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             str = StartupManager.getInstance()
                 .getStringSetting(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         }
-        val type = object : JsonTypeToken<Array<String>>() {}.type
+        val type = object : TypeToken<Array<String>>() {}.type
         var keyArr: Array<String>?
         try {
             keyArr = GsonHelper.fromJson(str, type) as Array<String>?
@@ -55,7 +56,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
                 ) as Array<String>?
             }
         }
-        if (keyArr!!.isNotEmpty()) {
+        if (keyArr?.isNotEmpty() == true) {
             pendingTasks.clear()
             for (keyStr in keyArr) {
                 if (firstRun || pendingTasks.isEmpty()) {
@@ -186,7 +187,7 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
             }
         }
 
-        if (TimeChecks.isRecent(finalLastAttempt)) {
+        if (TimeUtils.isRecent(finalLastAttempt)) {
             return false
         }
 
@@ -202,8 +203,8 @@ class SetGuideManager(val packageName: String = StringDecoder.decode(byteArrayOf
                 .getApp()
         )
         if (defaultNotSet) {
-            val installTime = InstallInfo.getInstance().getInstallTime()
-            defaultNotSet = !TimeChecks.isRecent(installTime)
+            val installTime = InstallInfo.getInstallTime()
+            defaultNotSet = !TimeUtils.isRecent(installTime)
         }
         return defaultNotSet
     }

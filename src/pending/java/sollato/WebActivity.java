@@ -38,6 +38,14 @@ public class WebActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    public static void start(Context context, String title, String url) {
+        startWebPage(context, title, url);
+    }
+
+    public static void open(Context context, String title, String url) {
+        startWebPage(context, title, url);
+    }
+
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         initData();
@@ -69,7 +77,7 @@ public class WebActivity extends BaseActivity {
         this.progressBar = (ProgressBar) findViewById(R.id.ssbborsr);
         this.titleBar = (BaseTitle) findViewById(R.id.rruwouwur);
         titleBar.setTitle(title, true);
-        titleBar.setBackIconRes(R.drawable.oubrosw);
+        titleBar.setBackIcon(R.drawable.oubrosw);
         titleBar.setTextColor(R.color.routos);
         this.webView = (WebView) findViewById(R.id.ootur);
         initWebView(url);
