@@ -181,7 +181,7 @@ public class LineChart extends View {
     }
 
     private float bottom() {
-        return getHeight() - getPaddingBottom() - dp(extraBottomOffset) - sp(xAxis.getTextSize()) * 1.5f;
+        return getHeight() - getPaddingBottom() - dp(extraBottomOffset) - xAxis.getTextSize() * 1.5f;
     }
 
     private float pixelX(float x) {
@@ -207,8 +207,8 @@ public class LineChart extends View {
         }
         if (description.isEnabled() && !description.getText().isEmpty()) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(description.getTextColor());
-            paint.setTextSize(sp(description.getTextSize()));
+            paint.setColor(description.getColor());
+            paint.setTextSize(description.getTextSize());
             paint.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(description.getText(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom(), paint);
         }
@@ -218,12 +218,12 @@ public class LineChart extends View {
     private void drawXAxis(Canvas canvas) {
         if (!xAxis.isEnabled()) return;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(xAxis.getTextColor());
-        paint.setTextSize(sp(xAxis.getTextSize()));
+        paint.setColor(xAxis.getColor());
+        paint.setTextSize(xAxis.getTextSize());
         paint.setTextAlign(Paint.Align.CENTER);
         int step = Math.max(1, Math.round(range() / Math.max(1, xAxis.getLabelCount())));
         float labelY = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM
-                ? bottom() + sp(xAxis.getTextSize()) * 1.3f : top() - sp(xAxis.getTextSize()) * 0.3f;
+                ? bottom() + xAxis.getTextSize() * 1.3f : top() - xAxis.getTextSize() * 0.3f;
         for (float x = minX(); x <= maxX(); x += step) {
             FloatFormatter formatter = xAxis.getValueFormatter();
             String label = formatter != null ? formatter.formatFloat(x) : String.valueOf((int) x);

@@ -200,7 +200,7 @@ class WeatherAirQualityActivity : AppCompatActivity() {
         xAxis.setLabelCount(4)
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(false)
-        xAxis.setTextColor(Color.WHITE)
+        xAxis.setColor(Color.WHITE)
         xAxis.setTextSize(12f)
         xAxis.setValueFormatter(object : FloatFormatter() {
             override fun formatFloat(value: Float): String {
