@@ -101,7 +101,7 @@ class NewsPageFragment : Fragment() {
                         RecyclerView.SCROLL_STATE_DRAGGING -> isScrolling = true
                         RecyclerView.SCROLL_STATE_SETTLING -> Unit
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                                 reportExposure(isScrolling)
                             }
                             isScrolling = false
