@@ -27,7 +27,7 @@ import evlenia.AdListener5;
 import evlenia.AlternateAdManager;
 import evlenia.AppUsageTracker;
 import evlenia.BannerAdManager;
-import evlenia.BaseActivity;
+import evlenia.BaseAdActivity;
 import evlenia.DefaultAdManager;
 import evlenia.EventTracker2;
 import evlenia.NetworkUtils;
@@ -39,7 +39,7 @@ import evlenia.ThemeUtils;
 
 import java.lang.ref.WeakReference;
 
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends BaseAdActivity {
     // Used both as the loading-text tick message and as the request code of the launched activity
     public static final int LOADING_CODE = 888;
 
@@ -53,6 +53,8 @@ public class WebViewActivity extends BaseActivity {
     public boolean useAlternateSource;
     public LottieAnimationView progressAnim;
     public int loopCount = 0;
+    public boolean interstitialEnabled = true;
+    public boolean bannerShown;
     public static final int resultDoneMessage = 999;
 
     public static int retryWhat = 777 ;
