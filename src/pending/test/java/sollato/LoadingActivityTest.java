@@ -1,0 +1,71 @@
+package sollato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.cytabex.browser.BoatApplication;
+import com.cytabex.browser.R;
+
+import evlenia.MmkvPrefs;
+import evlenia.StringDecoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** The program's start: the application from the manifest, then the launcher on a first and a later run. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingActivityTest {
+
+    private ActivityController<LoadingActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        assertEquals(LoadingActivity.class.getName(), info.activityInfo.name);
+        return Robolectric.buildActivity(LoadingActivity.class, main.setClassName(app, info.activityInfo.name)).setup();
+    }
+
+    @Test
+    public void laterRunShowsTheLoadingProgressThenOpensTheBrowser() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BoatApplication);
+        MmkvPrefs.put(RuntimeEnvironment.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+
+        LoadingActivity activity = launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        ProgressBar progressBar = activity.findViewById(R.id.progressBar);
+        assertNotNull(progressBar);
+        assertEquals(View.VISIBLE, progressBar.getVisibility());
+        assertTrue(progressBar.getProgress() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(100, progressBar.getProgress());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstRunOpensTheWelcomePage() {
+        LoadingActivity activity = launch().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
