@@ -1,0 +1,8 @@
+package evlenia;
+
+public class AllowAllPolicy implements RequestPolicy {
+    @Override
+    public boolean accept(GridSpec request) {
+        return true;
+    }
+}
