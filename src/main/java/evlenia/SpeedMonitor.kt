@@ -30,6 +30,11 @@ object SpeedMonitor {
         manager.reset()
     }
 
+    fun stop(context: Context) {
+        ensureManager(context)
+        manager.stopMonitoring()
+    }
+
     fun observeSpeed(context: Context, owner: LifecycleOwner, callback: SpeedCallback) {
         ensureManager(context)
         val flow: Flow<SpeedInfo> = manager.observeSpeed()
