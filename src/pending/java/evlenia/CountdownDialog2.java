@@ -166,8 +166,8 @@ public class CountdownDialog2 extends BaseDialogFragment {
             int seconds = StartupManager.getSettings().getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}),
                     8);
             handler.sendEmptyMessageDelayed(MSG_TIMEOUT, seconds * 1000);
-            if (RewardCache.getInstance().contains(StringCipher.decode(new byte[]{}, new byte[]{}))) {
-                RewardCache.getInstance().consume(StringCipher.decode(new byte[]{}, new byte[]{}));
+            if (MetricsRecorder.getInstance().hasMetric(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+                AdTracker.trackCached(StringCipher.decode(new byte[]{}, new byte[]{}));
                 showRewardedVideo();
             } else {
                 MetricsRecorder.getInstance().recordMetric(StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -230,8 +230,8 @@ public class CountdownDialog2 extends BaseDialogFragment {
         if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
         }
-        AdPreloader.getInstance().isReady(StringCipher.decode(new byte[]{}, new byte[]{}));
-        AdPreloader.getInstance().fetchNow(StringCipher.decode(new byte[]{}, new byte[]{}),
+        AdLoader.getInstance().isReady(StringCipher.decode(new byte[]{}, new byte[]{}));
+        AdLoader.getInstance().fetchNow(StringCipher.decode(new byte[]{}, new byte[]{}),
                 new AdListener5() {
                     @Override
                     public void onClosed() {
@@ -248,7 +248,7 @@ public class CountdownDialog2 extends BaseDialogFragment {
                         if (getActivity() != null && getActivity().isFinishing()) {
                             return;
                         }
-                        AdPreloader.getInstance().enqueueSilent(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        AdLoader.getInstance().enqueueSilent(StringCipher.decode(new byte[]{}, new byte[]{}));
                         confirmAndDismiss();
                     }
 

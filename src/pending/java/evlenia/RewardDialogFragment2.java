@@ -238,7 +238,7 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
         int timeout = Analytics2.getInstance().getIntSetting(StringCipher.decode(new byte[]{}, new byte[]{}), 8);
         timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeout * 1000);
         if (MetricsRecorder.getInstance().hasMetric(StringCipher.decode(new byte[]{}, new byte[]{}))) {
-            AdShowTracker.getInstance().track(StringCipher.decode(new byte[]{}, new byte[]{}));
+            AdTracker.trackCached(StringCipher.decode(new byte[]{}, new byte[]{}));
             //直接启动激励
             requestRewardAd();
         } else {
