@@ -113,7 +113,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
         } else {
             EventTracker2.sendPairC(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        AppUsageTracker.shared.start();
+        AppUsageTracker.shared.initOncePerSession();
         statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         loadQuizData();
     }
