@@ -40,12 +40,18 @@ public class AppSession {
         System.out.println("launching:   " + intent.getComponent().getClassName());
         Activity activity = start(intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // A screen that hands on to another and closes is followed, as the device would show the next one.
+        for (int hop = 0; hop < 5 && activity.isFinishing(); hop++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            System.out.println("then:        " + next.getComponent().getClassName());
+            activity = start(next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
         View decor = activity.getWindow().getDecorView();
         System.out.print(tree(decor, ""));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            System.out.println("started next: " + next.getComponent().getClassName());
-        }
         String png = System.getProperty("launch.png");
         if (png != null && !png.isEmpty() && decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
