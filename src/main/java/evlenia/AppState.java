@@ -3,12 +3,18 @@ package evlenia;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The app's run state: foreground, set up, and the flags that tell the ad caches to reload. */
 public class AppState {
 
     public static long lastShowTime;
+
+    /** The tracker's settings providers, and the chain made of them at its start. */
+    public static final List<BaseFileChooser> pendingItems = new ArrayList<>();
+    public static ProviderChain manager;
 
     private static final AppState instance = new AppState();
 

@@ -1,6 +1,7 @@
 package evlenia
 
 import android.app.Activity
+import android.app.Application
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -17,6 +18,12 @@ class ConsentManager {
         @JvmStatic
         val instance : ConsentManager
             get() = instanceLazy.value
+
+        /** Readies the consent state at the tracker's start. */
+        @JvmStatic
+        fun init(application: Application) {
+            instance
+        }
 
         fun logFormError(error: FormError?) {
             error?.let {

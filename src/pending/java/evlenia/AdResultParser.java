@@ -29,7 +29,7 @@ public final class AdResultParser extends BaseJsonParser<HistoryEntry> {
         String adType = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String buttonTextStr = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String extraInfo = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        SettingsStore instance = SettingsStore.INSTANCE;
+        ProviderSettingsStore instance = ProviderSettingsStore.INSTANCE;
         instance.saveInt(data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1));
         Map<String, String> map = instance.getConfigMap();
         String requiredValue = map != null ? map.get(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;

@@ -17,7 +17,7 @@ class AppDatabaseHelper(context: Context) :
         try {
             RecordStore.createTable(db)
             TabStore.createTable(db)
-            SettingsStore.createTable(db)
+            ProviderSettingsStore.createTable(db)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

@@ -43,7 +43,7 @@ fun buildSignedParams(salt: Int, extra: Map<String, String>?): RequestBody {
         }
     }
     builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nonce)
-    SettingsStore.putSessionString(nonce)
+    ProviderSettingsStore.putSessionString(nonce)
     addCommonParams(builder)
     return builder.build()
 }
@@ -92,7 +92,7 @@ fun addCommonParams(builder: FormBody.Builder): FormBody.Builder {
     if (context == null) {
         return builder
     }
-    val stored = SettingsStore.queryValue(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val stored = ProviderSettingsStore.queryValue(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     if (stored != null) {
         builder.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stored)
     }
@@ -149,7 +149,7 @@ fun addCommonParamsMultipart(builder: MultipartBody.Builder): MultipartBody.Buil
     if (context == null) {
         return builder
     }
-    val stored = SettingsStore.queryValue(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val stored = ProviderSettingsStore.queryValue(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     if (stored != null) {
         builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), byteArrayOf()), stored)
     }
@@ -197,7 +197,7 @@ fun buildUploadBody(fileName: String, file: File): RequestBody {
         charset = ct
     }
     val str = buffer.readString(charset!!)
-    SettingsStore.putString(StoragePaths.getTempPath(), str)
+    ProviderSettingsStore.putString(StoragePaths.getTempPath(), str)
     return builder.build()
 }
 

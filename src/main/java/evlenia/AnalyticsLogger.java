@@ -23,7 +23,7 @@ public class AnalyticsLogger
   
   public static void logEvent(String event, String category, String action, String label, String value)
   {
-    if (PlatformChecks.isCodeOneSet())
+    if (PlatformChecks.isCodeOneEnabled())
     {
       Bundle bundle = new Bundle();
       bundle.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), event);

@@ -88,7 +88,7 @@ public class AppTracker{
     }
 
     public static String getDeviceIdentifier() {
-        return DeviceInfo2.getDeviceIdentifier();
+        return DeviceInfo2.getDeviceSerial();
     }
 
     public static final long zeroValue = 0L;

@@ -1,12 +1,12 @@
 package evlenia;
 
-public class SettingsWrapper implements Settings2 {
+public class SettingsWrapper implements TrackerSettings {
 
-    public final Settings2 delegate;
+    public final TrackerSettings delegate;
     public String name;
     public int code;
 
-    public SettingsWrapper(final Settings2 delegate) {
+    public SettingsWrapper(final TrackerSettings delegate) {
         this.delegate = delegate;
         SettingsSource source = (SettingsSource) delegate;
         this.name = source.getName();
@@ -15,17 +15,22 @@ public class SettingsWrapper implements Settings2 {
 
     @Override
     public String getKey() {
-        Settings2 delegate = this.delegate;
+        TrackerSettings delegate = this.delegate;
         // lazily creates the shared instance from the first wrapped delegate
-        if (PlatformInfo.instance == null) {
+        if (PlatformInfo.INSTANCE == null) {
             synchronized (PlatformInfo.class) {
-                if (PlatformInfo.instance == null) {
+                if (PlatformInfo.INSTANCE == null) {
                     AppContext.get();
-                    PlatformInfo.instance = new PlatformInfo(delegate);
+                    PlatformInfo.INSTANCE = new PlatformInfo(delegate);
                 }
             }
         }
-        return PlatformInfo.instance.value;
+        return PlatformInfo.INSTANCE.name;
+    }
+
+    @Override
+    public String getName() {
+        return name;
     }
 
     @Override

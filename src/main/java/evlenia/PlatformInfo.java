@@ -4,7 +4,7 @@ public class PlatformInfo {
     public static PlatformInfo INSTANCE;
     public final String name;
 
-    public PlatformInfo(Settings2 settings2) {
+    public PlatformInfo(TrackerSettings settings2) {
         this.name = settings2.getName();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class ConfigManager {
+public class StoreSwitcher {
 
     public PeriodicTask settings;
     public final Context context;
@@ -15,7 +15,7 @@ public class ConfigManager {
         ByteDecoder.decoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public ConfigManager(final Context context) {
+    public StoreSwitcher(final Context context) {
         this.context = context;
         store = selectStore(StoreConfig.storeType(), false);
         ConfigBus.addListener(new ConfigBus.EventListener() {
@@ -33,7 +33,7 @@ public class ConfigManager {
                     }
 
                     if (store_id != oldStore) {
-                        if (store.isStarted(ConfigManager.this.context)) {
+                        if (store.isStarted(StoreSwitcher.this.context)) {
                             store.stop(context);
                             store = selectStore(store_id, true);
                             store.start(context, settings);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-public final class DeviceInfo2 extends DeviceInfoBase {
+public final class DeviceInfo2 extends DeviceInfoDefaults {
     public static String getDeviceSerial() {
         String id = DeviceProperties.getVendorChannel();
         if (!TextUtils.isEmpty(id)) {
@@ -44,7 +44,7 @@ public final class DeviceInfo2 extends DeviceInfoBase {
 
     public static boolean isUnknownSize() {
         long size = getLastUpdateVersion();
-        return size == 0 || size == DeviceInfoBase.getInitialValue();
+        return size == 0 || size == DeviceInfoDefaults.getInitialValue();
     }
 
     public static String getManufacturer() {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import java.util.concurrent.ConcurrentHashMap
 
-object SettingsStore {
+object ProviderSettingsStore {
     private val keyName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     // Decoded values that are not kept

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import base.storage.model.SavedRecord;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -18,8 +20,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-public final class AppUtils2 extends BaseHelper {
-    public static int fillEventRecord(BufferBuilder bufferBuilder, int field0, boolean field1, byte field2, byte field3, int field4, int field5, int field6, long field7, short field8, int field9, int field10, int field11, boolean field12, boolean field13, long field14, long field15, int field16) {
+public final class AppUtils2 extends Table {
+    public static int fillEventRecord(FlatBufferBuilder bufferBuilder, int field0, boolean field1, byte field2, byte field3, int field4, int field5, int field6, long field7, short field8, int field9, int field10, int field11, boolean field12, boolean field13, long field14, long field15, int field16) {
         bufferBuilder.startTable(17);
         bufferBuilder.addLong(15, field15, 0L);
         bufferBuilder.addLong(14, field14, 0L);
@@ -101,7 +103,7 @@ public final class AppUtils2 extends BaseHelper {
         return eligible && SettingsStore.getPreferences().getInt(key, 0) != 1;
     }
 
-    public static int fillCountFields(BufferBuilder bufferBuilder, int field0, int field1, int field2, int field3, int field4, int field5, int field6, int field7) {
+    public static int fillCountFields(FlatBufferBuilder bufferBuilder, int field0, int field1, int field2, int field3, int field4, int field5, int field6, int field7) {
         bufferBuilder.startTable(8);
         bufferBuilder.addInt(7, field7, 0);
         bufferBuilder.addInt(6, field6, 0);

@@ -1,0 +1,5 @@
+package evlenia;
+
+/** The tracker's default settings provider. */
+public class DefaultSettings extends BaseFileChooser {
+}
