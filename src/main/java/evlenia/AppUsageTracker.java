@@ -362,4 +362,24 @@ public final class AppUsageTracker {
                 ? MMKV.defaultMMKV().getLong(StringCipher.decode(new byte[]{}, new byte[]{}), 0L)
                 : elapsedMs);
     }
+
+    public final void trackSearchShown() {
+        markOnceAndTrack(StringCipher.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static void reportSiteClick() {
+        shared.reportEvent(StringCipher.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /** The reports of the pages a user starts from: the home's top sites and the game page. */
+    public static final class BootstrapHelper {
+
+        public static void reportBootstrap() {
+            shared.markAndReport(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+
+        public static void track() {
+            shared.reportEvent(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
 }

@@ -189,8 +189,8 @@ public class SuggestionView extends ConstraintLayout {
     }
 
     public void show() {
-        AppUsageTracker.INSTANCE.trackSearchShown();
-        AppUsageTracker.INSTANCE.countStepAndRefresh();
+        AppUsageTracker.shared.trackSearchShown();
+        AppUsageTracker.shared.countStepAndRefresh();
 
         suggestionList.clear();
         historyList.clear();
