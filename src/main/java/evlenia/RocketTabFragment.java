@@ -169,12 +169,12 @@ public class RocketTabFragment extends Fragment {
      */
     public final void applySyncIndex(boolean use) {
         if (use) {
-            if (!sitesList.get(1).isEmpty() && adapter.getPrivateIndex() < sitesList.get(1).size()) {
-                currentIndex = indexOfWebsite(sitesList.get(1).get(adapter.getPrivateIndex()));
+            if (!sitesList.get(1).isEmpty() && adapter.getSelectedSecondaryPosition() < sitesList.get(1).size()) {
+                currentIndex = indexOfWebsite(sitesList.get(1).get(adapter.getSelectedSecondaryPosition()));
             }
         } else {
-            if (!sitesList.get(0).isEmpty() && adapter.getNormalIndex() < sitesList.get(0).size()) {
-                currentIndex = indexOfWebsite(sitesList.get(0).get(adapter.getNormalIndex()));
+            if (!sitesList.get(0).isEmpty() && adapter.getSelectedPrimaryPosition() < sitesList.get(0).size()) {
+                currentIndex = indexOfWebsite(sitesList.get(0).get(adapter.getSelectedPrimaryPosition()));
             }
         }
     }
