@@ -13,6 +13,7 @@ import sollato.QuizActivity2;
 import sollato.ShortcutWidgetProvider;
 import sollato.WebViewActivity;
 
+import com.google.gson.Gson;
 import com.manage.file.R;
 import com.manage.file.db.bean.TaskInfoBean;
 
@@ -55,7 +56,7 @@ public class ActivityLauncher {
     public static long lastIntentTime;
     public static List<Integer> pendingTaskIds = new ArrayList<>();
     public static HashMap<Integer, TaskInfoBean> taskById;
-    public static IntListSerializer listSerializer = new IntListSerializer();
+    public static Gson listSerializer = new Gson();
     public static List<TaskInfoBean> taskList;
 
     public interface OnTaskIdListener{
