@@ -271,7 +271,7 @@ class HomeActivity : BaseActivity() {
     private fun showResult() {
         runCatching {
             val view = LayoutInflater.from(this).inflate(R.layout.eurr, null as ViewGroup?, false)
-            view.findViewById<TextView>(R.id.srtro).text = getString(R.string.suwrt, stoppedCount.toString())
+            view.requireViewById<TextView>(R.id.srtro).text = getString(R.string.suwrt, stoppedCount.toString())
 
             val width = -1
             val height = -2
@@ -832,10 +832,10 @@ class HomeActivity : BaseActivity() {
     }
 
     class AppViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView = view.findViewById(R.id.bbtwr)
-        val nameView: TextView = view.findViewById(R.id.rue)
-        val statusView: TextView = view.findViewById(R.id.uosbeust)
-        val tooltipAnchor: View = view.findViewById(R.id.uberrrowb)
+        val iconView: ImageView = view.requireViewById(R.id.bbtwr)
+        val nameView: TextView = view.requireViewById(R.id.rue)
+        val statusView: TextView = view.requireViewById(R.id.uosbeust)
+        val tooltipAnchor: View = view.requireViewById(R.id.uberrrowb)
 
         fun bind(appInfo: AppInfoOfRun, itemClickListener: (String) -> Unit, visibility: Int, position: Int) {
             // The first row shows a one-time hint next to its status button.
