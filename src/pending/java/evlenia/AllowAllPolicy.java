@@ -1,8 +1,0 @@
-package evlenia;
-
-public class AllowAllPolicy implements RequestFilter {
-    @Override
-    public boolean accept(GridSpec request) {
-        return true;
-    }
-}
