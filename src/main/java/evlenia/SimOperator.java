@@ -12,6 +12,16 @@ public final class SimOperator {
     private SimOperator() {
     }
 
+    public static String getSimCountry(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm == null ? null : tm.getSimCountryIso();
+    }
+
+    public static String getNetworkCountry(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm == null ? null : tm.getNetworkCountryIso();
+    }
+
     public static String getCurrentCountry() {
         try {
             TelephonyManager tm = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);

@@ -55,7 +55,7 @@ class PinWidgetClickListener(
             val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
             val options: RemoteViews? = null
             appWidgetManager.updateAppWidget(appWidgetIds, options)
-            EventLogger.logDetailedEvent("addnow_click")
+            EventTracker.logDetailedEvent("addnow_click")
         }
     }
 }

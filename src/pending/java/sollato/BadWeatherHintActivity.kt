@@ -104,7 +104,7 @@ class BadWeatherHintActivity : AppCompatActivity() {
         }
 
         // Logged on open, before and regardless of the alert result.
-        EventLogger.logPageEvent("weather_alert_page_show", source = "weather_page")
+        EventLogger.logPageEvent("weather_alert_page_show", "weather_page")
     }
 
     private fun onAlertsLoaded(weather: ResponseWeatherForecast?) {

@@ -174,7 +174,7 @@ class DailyWeatherActivity : AppCompatActivity() {
     private fun onForecastLoaded(weatherForecasts: ResponseWeatherForecast?) {
         bindDailyForecast(weatherForecasts)
         // Logged whenever the callback runs, even when the response is null.
-        EventLogger.logPageEvent("weather_daily_page_show", source = "weather_page")
+        EventLogger.logPageEvent("weather_daily_page_show", "weather_page")
     }
 
 

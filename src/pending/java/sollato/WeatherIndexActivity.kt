@@ -130,7 +130,7 @@ class WeatherIndexActivity : AppCompatActivity() {
             }
         }
         EventLogger.logPageEvent("weather_life_page_show",
-            page = "weather_page")
+            "weather_page")
 
     }
 
