@@ -47,7 +47,7 @@ class ChatPolicyDialog(context: Context) : Dialog(context) {
                     context.resources.getString(com.manage.file.R.string.rtbbrr),
                     context.resources.getString(weather.common.R.string.botw)
                 )
-            }.applyTo(binding.tvPolicy)
+            }.into(binding.tvPolicy)
     }
 
     fun setOnAgreeListener(callback: () -> Unit) {
