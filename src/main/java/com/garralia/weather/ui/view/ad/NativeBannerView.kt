@@ -109,17 +109,17 @@ class NativeBannerView @JvmOverloads constructor(
                 ImageRequest.Builder(
                     bannerBinding?.adsRootLayout
                 )
-                    .setIconId(R.id.rtresoeo)
+                    .setImageView(R.id.rtresoeo)
                     .build()
             }else{
                 ImageRequest.Builder(
                     nativeBannerBinding?.adsRootLayout
                 )
-                    .setTitleId(R.id.uebb) //标题
-                    .setBodyId(R.id.rtubso) // 简介
-                    .setCtaId(R.id.erree) //下载按钮
+                    .setTitleView(R.id.uebb) //标题
+                    .setDescriptionView(R.id.rtubso) // 简介
+                    .setCtaView(R.id.erree) //下载按钮
                     .setPlaceholderRes(R.id.utwswwr) //占位图
-                    .setIconId(R.id.eobouuur) // 广告图标
+                    .setImageView(R.id.eobouuur) // 广告图标
                     .setBorderWidth(R.id.otuerr) //边框
                     .setScaleType(ImageView.ScaleType.FIT_CENTER)
                     .build()
@@ -135,11 +135,11 @@ class NativeBannerView @JvmOverloads constructor(
             }
 
             ImageRequest.Builder(rootLayout) // 动态绑定父布局
-                .setTitleId(R.id.uebb) //标题
-                .setBodyId(R.id.rtubso) // 简介
-                .setCtaId(R.id.erree) //下载按钮
+                .setTitleView(R.id.uebb) //标题
+                .setDescriptionView(R.id.rtubso) // 简介
+                .setCtaView(R.id.erree) //下载按钮
                 .setPlaceholderRes(R.id.utwswwr) //占位图
-                .setIconId(R.id.eobouuur) // 广告图标
+                .setImageView(R.id.eobouuur) // 广告图标
                 .setBorderWidth(R.id.otuerr) //边框
                 .setScaleType(ImageView.ScaleType.FIT_CENTER)
                 .build()
