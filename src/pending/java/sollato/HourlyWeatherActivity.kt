@@ -20,6 +20,7 @@ import com.com.weather.databinding.ActivityHourlyBinding
 import com.gyf.immersionbar.ImmersionBar
 
 import evlenia.AdListener5
+import evlenia.EventTracker
 import evlenia.ForecastAdapter
 import evlenia.Thumbnail2
 import evlenia.UnitDisplay
@@ -29,7 +30,6 @@ import evlenia.WeatherIconCodes
 import evlenia.WeatherLoader
 import evlenia.formatDateString
 import evlenia.lastClickTime
-import evlenia.logPageShow
 import kotlin.math.roundToInt
 
 class HourlyWeatherActivity : AppCompatActivity() {
@@ -121,7 +121,7 @@ class HourlyWeatherActivity : AppCompatActivity() {
 
         setupRecyclerView()
 
-        logPageShow(
+        EventTracker.logPageShow(
             "weather_hour_page_show",
             source = "weather_page"
         )

@@ -41,6 +41,7 @@ import evlenia.ToastUtils2
 import evlenia.TravelAdviceWidget
 import evlenia.UnitDisplay
 import evlenia.UnitType
+import evlenia.ViewUtils
 import evlenia.VideoWidget
 import evlenia.WeatherDetailLogger
 import evlenia.WeatherDetailViewModel
@@ -48,7 +49,6 @@ import evlenia.WeatherForecastHolder
 import evlenia.WeatherForecastParser
 import evlenia.WeatherIconCodes
 import evlenia.WeatherLoader
-import evlenia.isActivityAlive
 import evlenia.LottieAnimations
 import evlenia.lastClickTime
 import evlenia.stores
@@ -285,14 +285,14 @@ class WeatherDetailActivity : BaseActivity() {
                             override fun onConfirm() {
                                 // Dialog callbacks can arrive after the screen has gone, so each
                                 // one checks isActivityAlive first.
-                                if (this@WeatherDetailActivity.isActivityAlive()) {
+                                if (ViewUtils.isActivityAlive(this@WeatherDetailActivity)) {
                                     EventTracker.logAction("weather_page_open_gps_settings")
                                     LocationPermissionUtils.openLocationSettings(AppContextProvider.get())
                                     ToastUtils2.showResId(R.string.gpsSettingsOpened)
                                 }
                             }
                             override fun onCancel() {
-                                if (this@WeatherDetailActivity.isActivityAlive()) {
+                                if (ViewUtils.isActivityAlive(this@WeatherDetailActivity)) {
                                     loadWeather()
                                 }
                             }
@@ -410,7 +410,7 @@ class WeatherDetailActivity : BaseActivity() {
         permissionLauncher = registerForActivityResult(
             LocationPermissionUtils.getPermissionContract()
         ) { results ->
-            if (!this@WeatherDetailActivity.isActivityAlive()) return@registerForActivityResult
+            if (!ViewUtils.isActivityAlive(this@WeatherDetailActivity)) return@registerForActivityResult
             // A true canShowRationale() is handled as a grant: it logs the grant and fetches the
             // location. Otherwise, a permanent denial falls back to loading weather for the
             // current city. Any other denial shows a dialog that offers app settings.
@@ -423,13 +423,13 @@ class WeatherDetailActivity : BaseActivity() {
             } else {
                 LocationPermissionUtils.showRationaleDialog(this, object : ResultDialog.ResultListener {
                     override fun onCancel() {
-                        if (this@WeatherDetailActivity.isActivityAlive()) {
+                        if (ViewUtils.isActivityAlive(this@WeatherDetailActivity)) {
                             EventTracker.logLifecycle("weather_page_location_permission_not_granted")
                             loadWeather()
                         }
                     }
                     override fun onConfirm() {
-                        if (this@WeatherDetailActivity.isActivityAlive()) {
+                        if (ViewUtils.isActivityAlive(this@WeatherDetailActivity)) {
                             LocationPermissionUtils.openAppSettings(AppContextProvider.get())
                         }
                     }
@@ -440,7 +440,7 @@ class WeatherDetailActivity : BaseActivity() {
 
 
     private fun requestLocationPermission() {
-        if (!this@WeatherDetailActivity.isActivityAlive()) { return }
+        if (!ViewUtils.isActivityAlive(this@WeatherDetailActivity)) { return }
         // Same check as in the launcher callback. When it is true, no permission dialog is shown
         // and the location is fetched directly.
         if (LocationPermissionUtils.canShowRationale()) {
@@ -464,7 +464,7 @@ class WeatherDetailActivity : BaseActivity() {
      * 定位
      ******************************************************************************/
     private fun fetchCurrentLocation() {
-        if (!this@WeatherDetailActivity.isActivityAlive()) { return }
+        if (!ViewUtils.isActivityAlive(this@WeatherDetailActivity)) { return }
         // The spinner started here is stopped by the forecast observer or by onPause.
         startLocationRotation()
         LocationTracker.start { latitude, longitude ->
