@@ -198,10 +198,10 @@ object WeatherLoader {
                             callBack(responseWeather?.code,null)
                         }
                     } else {
-                        BuriedPointReport.report(
+                        EventTracker.trackParams(
                             "interface_error",
-                            status = response.code().toString(),
-                            pageName = "module_weather"
+                            response.code().toString(),
+                            "module_weather"
                         )
                         response.errorBody()
                         // Every non-2xx HTTP status reaches the caller as 400; only the report

@@ -1,0 +1,81 @@
+package evlenia
+
+import android.app.Application
+import com.garralia.weather.model.ResponseWeatherForecast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The loader's cache rules: what is fresh, what is fetched again, what a failure answers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WeatherLoaderTest {
+
+    private val types = WeatherLoader.basicTypes()
+
+    @Before
+    fun setUp() {
+        WeatherFixture.setUp(RuntimeEnvironment.getApplication())
+        WeatherFixture.server.putCity(WeatherFixture.city("700", "Eta"), 1.0, 1.0, WeatherFixture.forecast(20.0))
+    }
+
+    private fun load(types: List<String>): Pair<Int?, ResponseWeatherForecast?> {
+        var result: Pair<Int?, ResponseWeatherForecast?>? = null
+        WeatherLoader.fetchCityWeather("700", weatherTypeList = types) { code, forecast -> result = code to forecast }
+        WeatherFixture.waitFor { result != null }
+        return result!!
+    }
+
+    @Test
+    fun aFreshCacheAnswersWithoutAskingTheServer() {
+        assertEquals(200, load(types).first)
+        WeatherFixture.waitFor { WeatherCache.INSTANCE.getWeatherForecast("700") != null }
+        val (code, forecast) = load(types)
+        assertEquals(201, code)
+        assertEquals(1, WeatherFixture.server.requestCount())
+        assertEquals(20.0, forecast!!.current!![0].temperature!!.metric!!.value!!, 0.0)
+    }
+
+    @Test
+    fun anExpiredOrMissingSectionIsFetchedAloneAndMergedOverTheCache() {
+        load(types)
+        WeatherFixture.waitFor { WeatherCache.INSTANCE.getWeatherForecast("700") != null }
+        WeatherFixture.server.putCity(WeatherFixture.city("700", "Eta"), 1.0, 1.0, WeatherFixture.forecast(30.0))
+        WeatherCache.INSTANCE.setForecastTime(WeatherLoader.HOURLY_WEATHER, System.currentTimeMillis() - 2 * ExpiryPolicy.HOUR)
+
+        val (_, forecast) = load(types + WeatherLoader.WEATHER_INDEX)
+
+        val asked = WeatherFixture.server.received().last().getAsJsonArray("weatherTypeList").map { it.asString }
+        assertEquals(listOf(WeatherLoader.HOURLY_WEATHER, WeatherLoader.WEATHER_INDEX), asked)
+        assertEquals(30.0, forecast!!.hourly!![0].temperature!!.value!!, 0.0)
+        assertEquals(20.0, forecast.current!![0].temperature!!.metric!!.value!!, 0.0)
+        assertEquals(2, forecast.index!!.health!!.size)
+    }
+
+    @Test
+    fun aServerErrorAnswersNothing() {
+        WeatherFixture.server.setFailStatus(503)
+        assertEquals(400 to null, load(types))
+    }
+
+    @Test
+    fun sectionsExpireByTheirOwnAge() {
+        val policy = ExpiryPolicy.instance
+        val now = System.currentTimeMillis()
+        assertFalse(policy.isExpired(WeatherLoader.CURRENT_WEATHER, now - ExpiryPolicy.HOUR + 60_000))
+        assertTrue(policy.isExpired(WeatherLoader.CURRENT_WEATHER, now - ExpiryPolicy.HOUR - 60_000))
+        assertFalse(policy.isExpired(WeatherLoader.DAILY_WEATHER, now - 2 * ExpiryPolicy.HOUR))
+        assertTrue(policy.isExpired(WeatherLoader.DAILY_WEATHER, 0))
+        assertTrue(policy.ignoresCacheAge(0))
+        assertFalse(policy.ignoresCacheAge(1))
+        assertTrue(policy.isCacheTooOld(now - 7 * ExpiryPolicy.HOUR))
+        assertNull(WeatherCache.INSTANCE.getWeatherForecast("missing"))
+    }
+}
