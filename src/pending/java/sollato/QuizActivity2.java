@@ -152,7 +152,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
                 clientCount++;
                 canUseCountDown = false;
                 EventTracker2.sendPairA(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                showDialog(2);
+                showCountdownDialog(2);
             }
         });
 
@@ -368,7 +368,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void showDefaultDialog() {
-        showDialog(0);
+        showCountdownDialog(0);
     }
 
     public final void goToHome() {
@@ -549,7 +549,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
     public TextView tvBxSocre;
 
-    public final void showDialog(int state) {
+    public final void showCountdownDialog(int state) {
         CountdownDialog2 dialog = new CountdownDialog2();
         Bundle args = new Bundle();
         args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), state);
