@@ -167,6 +167,11 @@ public class StartupManager {
         flags.put(key, value);
     }
 
+    /** Reports to the analytics that the ad of a placement failed to load or show. */
+    public void recordAdFailure(String placement) {
+        EventTracker2.sendSingle(placement);
+    }
+
     /** Registers the activity tracking with the application, once. */
     public void attach(Application app, LifecycleTracker.Listener trackerListener) {
         setApplication(app);

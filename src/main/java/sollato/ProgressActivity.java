@@ -108,7 +108,7 @@ public class ProgressActivity extends BaseActivity {
     }
 
     public final void finishAfterAd() {
-        if (adEnabled) {
+        if (adReady) {
             AccountManager.getInstance().show(StringCipher.decode(new byte[]{}, new byte[]{}), new AdListener5() {
                 @Override
                 public void onAdClosed(String s) {
