@@ -103,7 +103,7 @@ public class RocketWebFragment extends Fragment {
 
     public WebViewClient webViewClient = new WebViewClient() {
 
-        public final NetworkSpeedMonitor speedMonitor = NetworkSpeedMonitor.sharedInstance.getContext(BoatApplication.appContext);
+        public final NetworkSpeedMonitor speedMonitor = NetworkSpeedMonitor.Companion.getInstance(BoatApplication.appContext);
         public final Set<String> pendingUrls = Collections.newSetFromMap(new ConcurrentHashMap<>());
         public AtomicLong byteCount = new AtomicLong(0);
         public String lastUrl;
@@ -125,7 +125,7 @@ public class RocketWebFragment extends Fragment {
                 if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(url)) {
                     speedMonitor.recordTraffic(
                             url, // 初始url
-                            SpeedMonitor.UrlUtils.extractHost(url), // host
+                            SpeedMonitor.INSTANCE.extractHost(url), // host
                             url,
                             byteCount.get(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}).equals(NetworkUtils.getNetworkType())
@@ -146,7 +146,7 @@ public class RocketWebFragment extends Fragment {
 
                 updateCurrentInfo();
 
-                if (WebViewConfigurator.isSupportedUrl(url) && (!AppPrefs.getInstance().hasFlag(2) || !(boolean) AppPrefs.getInstance().get(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false))) {
+                if (WebViewConfigurator.isTrustedDomain(url) && (!AppPrefs.getInstance().hasFlag(2) || !(boolean) AppPrefs.getInstance().get(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false))) {
                     int count = AppPrefs.getInstance().getCount();
                     int newCount = count + 1;
                     AppPrefs.getInstance().setCount(newCount);
@@ -294,7 +294,7 @@ public class RocketWebFragment extends Fragment {
 
 
             if (request != null) {
-                if (speedMonitor.isEnabled()) {
+                if (speedMonitor.isRecording()) {
                     prefetchUrl(request.getUrl().toString());
                 }
             }
@@ -340,7 +340,7 @@ public class RocketWebFragment extends Fragment {
 
 
                         view.loadUrl(url);
-                        AnalyticsEvents.logUrlEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), url, sourceTag);
+                        AnalyticsEvents.logUrlEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
                         requestCount++;
                         MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), requestCount);
                         return false;
@@ -352,7 +352,7 @@ public class RocketWebFragment extends Fragment {
                     return true;
                 }
             } else {
-                AnalyticsEvents.logUrlEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), url, sourceTag);
+                AnalyticsEvents.logUrlEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
                 requestCount++;
                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), requestCount);
             }
@@ -501,7 +501,7 @@ public class RocketWebFragment extends Fragment {
             if (getFileUploadHandler() == null) {
                 fileUploadHandler = new FileUploadHandler(getActivity());
             }
-            fileUploadHandler.openFileChooser(filePathCallback, fileChooserParams);
+            fileUploadHandler.onShowFileChooser(filePathCallback, fileChooserParams);
             return true;
         }
 
@@ -531,7 +531,7 @@ public class RocketWebFragment extends Fragment {
 
         super.onDestroyView();
         binding = null;
-        if (fileUploadHandler != null && !fileUploadHandler.isFinished()) {
+        if (fileUploadHandler != null && !fileUploadHandler.isResultHandled()) {
             fileUploadHandler.handleSingleResult(0, null);
             fileUploadHandler = null;
         }
@@ -790,7 +790,7 @@ public class RocketWebFragment extends Fragment {
             return;
         }
 
-        SpeedMonitor.UrlUtils.observe(getContext(), ProcessLifecycleOwner.get(), this::updateSpeed);
+        SpeedMonitor.INSTANCE.observeSpeed(getContext(), ProcessLifecycleOwner.get(), this::updateSpeed);
 
     }
 

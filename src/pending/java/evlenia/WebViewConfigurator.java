@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -98,8 +99,7 @@ public class WebViewConfigurator {
             try {
                 String json = ConfigStore.getInstance()
                         .getString(StringCipher.decode(new byte[]{}, new byte[]{}));
-                IntListSerializer intListSerializer = new IntListSerializer();
-                Object obj = intListSerializer.deserialize(json, new JsonTypeToken<List<String>>() {
+                Object obj = GsonHelper.fromJson(json, new TypeToken<List<String>>() {
                 }.getType());
                 trustedDomains = (List<String>) obj;
             } catch (Exception e) {
