@@ -135,15 +135,13 @@ internal class SiteRecommendAdapter : Adapter<ViewHolder>(), SiteItemTouchCallba
                     binding.itemImage
                 )
             }
-            binding.itemName.setTextColor(
+            val lightColor = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            if (ChangeBroadcaster.isEnabled() || lightColor.isNotEmpty()) binding.itemName.setTextColor(
                 if (ChangeBroadcaster.isEnabled()) {
                     itemView.context.resources.getColor(sg.bigo.ads.R.color.white)
                 } else {
                     Color.parseColor(
-                        StringDecoder.decode(
-                            byteArrayOf(),
-                            byteArrayOf()
-                        )
+                        lightColor
                     )
                 }
             )
@@ -173,15 +171,13 @@ internal class SiteRecommendAdapter : Adapter<ViewHolder>(), SiteItemTouchCallba
 
         fun bind() {
             binding.itemImage.setImageResource(com.cytabex.browser.R.drawable.ic_add_site)
-            binding.itemName.setTextColor(
+            val lightColor = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            if (ChangeBroadcaster.isEnabled() || lightColor.isNotEmpty()) binding.itemName.setTextColor(
                 if (ChangeBroadcaster.isEnabled()) {
                     itemView.context.resources.getColor(sg.bigo.ads.R.color.white)
                 } else {
                     Color.parseColor(
-                        StringDecoder.decode(
-                            byteArrayOf(),
-                            byteArrayOf()
-                        )
+                        lightColor
                     )
                 }
             )

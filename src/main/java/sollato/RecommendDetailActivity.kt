@@ -65,20 +65,22 @@ class RecommendDetailActivity : BaseBindingActivity<ActivitySiteRecommendDetailB
     // Reads the cached JSON, falling back to the bundled asset and caching it
     suspend fun loadSiteGroups(): List<SiteGroup> = withContext(Dispatchers.IO) {
         var json = MmkvPrefs.getString(StringCipher.decode(byteArrayOf(), byteArrayOf()), "")
-        if (StringUtil.isEmpty(json)) {
-            json = assets.open(StringCipher.decode(byteArrayOf(), byteArrayOf())).bufferedReader().use { it.readText() }
+        val assetName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+        if (StringUtil.isEmpty(json) && assetName.isNotEmpty()) {
+            json = assets.open(assetName).bufferedReader().use { it.readText() }
             MmkvPrefs.putString(StringCipher.decode(byteArrayOf(), byteArrayOf()), json)
         }
-        GsonHelper.fromJson(json, SiteGroupListType().type) as List<SiteGroup>
+        if (StringUtil.isEmpty(json)) emptyList() else GsonHelper.fromJson(json, SiteGroupListType().type) as List<SiteGroup>
     }
 
     suspend fun loadSiteInfos(): List<SiteInfo> = withContext(Dispatchers.IO) {
         var json = MmkvPrefs.getString(StringCipher.decode(byteArrayOf(), byteArrayOf()), "")
-        if (StringUtil.isEmpty(json)) {
-            json = assets.open(StringCipher.decode(byteArrayOf(), byteArrayOf())).bufferedReader().use { it.readText() }
+        val assetName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+        if (StringUtil.isEmpty(json) && assetName.isNotEmpty()) {
+            json = assets.open(assetName).bufferedReader().use { it.readText() }
             MmkvPrefs.putString(StringCipher.decode(byteArrayOf(), byteArrayOf()), json)
         }
-        GsonHelper.fromJson(json, SiteInfoListType().type)
+        if (StringUtil.isEmpty(json)) emptyList() else GsonHelper.fromJson(json, SiteInfoListType().type)
     }
 
     companion object {

@@ -89,9 +89,13 @@ class RocketHomeFragment : Fragment() {
         binding.headImage.setImageResource(if (ChangeBroadcaster.instance.isEnabled()) R.drawable.wrstw else R.drawable.wrstw)
         binding.toolbarLayout.setBackgroundResource(if (ChangeBroadcaster.instance.isEnabled()) R.drawable.erobroru else R.drawable.orboerebo)
         binding.siteRecommendRv.setBackgroundResource(if (ChangeBroadcaster.instance.isEnabled()) R.drawable.btb else R.drawable.erb)
-        binding.searchEditDivider.setBackgroundColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
-        binding.toolbarEdit.setTextColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
-        binding.tabLayout.setTabTextColors(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())), Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
+        val dividerColor = StringCipher.decode(byteArrayOf(), byteArrayOf())
+        if (ChangeBroadcaster.instance.isEnabled() || dividerColor.isNotEmpty()) binding.searchEditDivider.setBackgroundColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(dividerColor))
+        val editColor = StringCipher.decode(byteArrayOf(), byteArrayOf())
+        if (ChangeBroadcaster.instance.isEnabled() || editColor.isNotEmpty()) binding.toolbarEdit.setTextColor(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(editColor))
+        val tabColor = StringCipher.decode(byteArrayOf(), byteArrayOf())
+        val selectedTabColor = StringCipher.decode(byteArrayOf(), byteArrayOf())
+        if ((ChangeBroadcaster.instance.isEnabled() || tabColor.isNotEmpty()) && selectedTabColor.isNotEmpty()) binding.tabLayout.setTabTextColors(if (ChangeBroadcaster.instance.isEnabled()) -1 else Color.parseColor(tabColor), Color.parseColor(selectedTabColor))
     }
 
     fun applyStatusBarPadding() {

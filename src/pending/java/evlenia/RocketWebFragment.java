@@ -139,7 +139,8 @@ public class RocketWebFragment extends Fragment {
                     webCallback.onPageLoaded();
                 }
 
-                if (!TextUtils.isEmpty(view.getUrl()) && !TextUtils.isEmpty(view.getTitle()) && !TextUtils.equals(view.getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})) && !view.getTitle().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                String titlePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (!TextUtils.isEmpty(view.getUrl()) && !TextUtils.isEmpty(view.getTitle()) && !TextUtils.equals(view.getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})) && (titlePrefix.isEmpty() || !view.getTitle().startsWith(titlePrefix))) {
                     saveHistory(view);
                 }
                 updateHint();
@@ -282,7 +283,7 @@ public class RocketWebFragment extends Fragment {
         public final boolean isBlockedUrl(String url) {
             final String[] BLOCKED_SUFFIXES = {};
             String lower = url.toLowerCase();
-            for (int i = 0; i < 8; i++) {
+            for (int i = 0; i < BLOCKED_SUFFIXES.length; i++) {
                 if (lower.endsWith(BLOCKED_SUFFIXES[i])) return true;
             }
             return false;

@@ -122,13 +122,12 @@ class TopSitesAdapter(val items: List<RecommendsEntity>) :
                 ImageLoader.loadDefault(itemView.context, item.image, image)
             }
 
-            title.setTextColor(
+            val lightColor = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            if (ChangeBroadcaster.instance.isEnabled() || lightColor.isNotEmpty()) title.setTextColor(
                 if (ChangeBroadcaster.instance.isEnabled()) itemView.context.resources.getColor(
                     sg.bigo.ads.R.color.white
                 ) else Color.parseColor(
-                    StringCipher.decode(
-                        byteArrayOf(), byteArrayOf()
-                    )
+                    lightColor
                 )
             )
         }

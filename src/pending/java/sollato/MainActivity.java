@@ -149,13 +149,11 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
     @Override
     public void onSearch(String url, String from) {
         if (webFragment == null) {
-            webFragment = RocketWebFragment.newInstance(url, from);
+            webFragment = new RocketWebFragment();
             webFragment.setWebCallback(this);
-            showWeb();
-        } else {
-            showWeb();
-            webFragment.openUrl(url, from);
         }
+        showWeb();
+        webFragment.openUrl(url, from);
     }
 
     @Override

@@ -128,13 +128,14 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
+        entities.clear()
+        if (json.isEmpty()) return
         val listType = RecommendsListType()
         val list = GsonHelper.fromJson(
             json, listType
                 .getType()
         ) as List<RecommendsEntity>
 
-        entities.clear()
         entities.addAll(list)
     }
 

@@ -47,14 +47,15 @@ class SiteRecommendView @JvmOverloads constructor(
     private suspend fun fetchSites(): List<SiteInfo> {
         return withContext(Dispatchers.IO) {
             var json = MmkvPrefs.getString(StringCipher.decode(byteArrayOf(), byteArrayOf()), "")
-            if (StringUtil.isEmpty(json)) {
-                context.assets.open(StringCipher.decode(byteArrayOf(), byteArrayOf())).use { s ->
+            val assetName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            if (StringUtil.isEmpty(json) && assetName.isNotEmpty()) {
+                context.assets.open(assetName).use { s ->
                     val reader = s.bufferedReader()
                     json = reader.readText()
                 }
                 MmkvPrefs.putString(StringCipher.decode(byteArrayOf(), byteArrayOf()), json)
             }
-            GsonHelper.fromJson(json, SiteInfoListType().type)
+            if (StringUtil.isEmpty(json)) emptyList() else GsonHelper.fromJson(json, SiteInfoListType().type)
         }
     }
 
