@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import evlenia.AppContext;
 import evlenia.BookmarksFragment;
 import evlenia.HistoryFragment;
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 /** B6: the bookmarks and history screen lists the stored pages, and a tapped bookmark goes back to be opened. */
@@ -47,6 +48,7 @@ public class UrlManagerActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.initialize(app, null, null);
         HomeRoomDB db = HomeRoomDB.getInstance(app);
+        Completable.fromAction(db::clearAllTables).subscribeOn(Schedulers.io()).blockingAwait();
         BooksBean bookmark = new BooksBean();
         bookmark.pageUrl = "https://news.test/";
         bookmark.pageTitle = "News";

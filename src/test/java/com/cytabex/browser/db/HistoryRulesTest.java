@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 /** The history and bookmark store: newest visit first, one row a page, paging, deleting and clearing. */
@@ -28,9 +29,15 @@ public class HistoryRulesTest {
         return dao.getHistoryWithPagination(limit, offset).subscribeOn(Schedulers.io()).blockingGet();
     }
 
+    static HomeRoomDB emptyDb() {
+        HomeRoomDB db = HomeRoomDB.getInstance(RuntimeEnvironment.getApplication());
+        Completable.fromAction(db::clearAllTables).subscribeOn(Schedulers.io()).blockingAwait();
+        return db;
+    }
+
     @Test
     public void historyIsNewestFirstOneRowAPageAndClears() {
-        HistoryBeanDao dao = HomeRoomDB.getInstance(RuntimeEnvironment.getApplication()).historyDao();
+        HistoryBeanDao dao = emptyDb().historyDao();
         dao.insert(visit("https://a.test/", "A", 10), visit("https://b.test/", "B", 20), visit("https://c.test/", "C", 30))
                 .subscribeOn(Schedulers.io()).blockingAwait();
         dao.insert(visit("https://a.test/", "A again", 40)).subscribeOn(Schedulers.io()).blockingAwait();
@@ -49,7 +56,7 @@ public class HistoryRulesTest {
 
     @Test
     public void aBookmarkIsKeptOncePerAddress() {
-        BooksDao dao = HomeRoomDB.getInstance(RuntimeEnvironment.getApplication()).bookmarkDao();
+        BooksDao dao = emptyDb().bookmarkDao();
         BooksBean bean = new BooksBean();
         bean.pageUrl = "https://a.test/";
         bean.pageTitle = "A";
