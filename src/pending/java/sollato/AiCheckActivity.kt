@@ -13,7 +13,7 @@ import com.cytabex.browser.databinding.ActivityAiCheckBinding
 import com.cytabex.browser.model.SpeedInfo
 import com.manage.file.R as FileR
 import evlenia.ActivityLauncher
-import evlenia.AdListener5
+import evlenia.AdCallback
 import evlenia.AdManager
 import evlenia.AppUsageTracker
 import evlenia.BaseBindingActivity
@@ -94,7 +94,7 @@ class AiCheckActivity : BaseBindingActivity<ActivityAiCheckBinding>() {
     }
 
     private fun showAd() {
-        AdManager.getInstance().loadUrlBasic(StringDecoder.decode(byteArrayOf(), byteArrayOf()), object : AdListener5() {
+        AdManager.getInstance().loadUrlBasic(StringDecoder.decode(byteArrayOf(), byteArrayOf()), object : AdCallback() {
 
         })
     }

@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.manage.file.R
 import com.manage.file.databinding.ActivityBatteryParticularsBinding
 import evlenia.ActivityStack
+import evlenia.AdActivity
 import evlenia.AdCallback
 import evlenia.AdManager
 import evlenia.Analytics
@@ -591,15 +592,15 @@ class BatteryParticularsActivity : BaseAdActivity() {
                     byteArrayOf()
                 )
             )
-        if (hasBanner && adsEnabled && !adsHidden) {
+        if (hasBanner && adsEnabled && !navigating) {
             binding.fragmentAd.visibility = View.VISIBLE
-            adsServer.showBanner(
+            adsServer.showAd(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ),
                 binding.fragmentAd,
-                BaseAdActivity.ActivityRefListener(WeakReference(this))
+                AdActivity.ActivityRefListener(WeakReference(this))
             )
         }
     }

@@ -48,7 +48,8 @@ import evlenia.AdCallback
 import evlenia.AdManager
 import evlenia.AppListHelper
 import evlenia.AppUsageTracker
-import evlenia.BaseActivity
+import evlenia.AdActivity
+import evlenia.BaseAdActivity
 import evlenia.DimenUtils
 import evlenia.Drawables
 import evlenia.EventTracker
@@ -77,7 +78,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSizeCompat
 
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseAdActivity() {
     private var gaugeAnimator: ValueAnimator? = null
     private var totalCount = 0
     private var extraLaunchFlag = false
@@ -757,7 +758,7 @@ class HomeActivity : BaseActivity() {
         if (StartupManager.adsDisabled) return
 
         val loaded = AdManager.getInstance().isLoaded(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        if (emptyView != null && loaded && adAllowed && !adHidden && !boostDone) {
+        if (emptyView != null && loaded && adsEnabled && !navigating && !boostDone) {
             emptyView?.visibility = View.VISIBLE
         }
 
@@ -765,7 +766,7 @@ class HomeActivity : BaseActivity() {
             AdManager.getInstance().show(
                 StringCipher.decode(byteArrayOf(), byteArrayOf()),
                 emptyView,
-                BaseActivity.AdCallbackRef(WeakReference(this))
+                AdActivity.ActivityRefListener(WeakReference(this))
             )
         }
     }

@@ -48,7 +48,7 @@ public class LaunchActivity extends BaseAdActivity {
             return;
         }
         boolean adReady = AdManager.getInstance().isAdLoaded(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adContainer != null && adReady && canShowAd && !adShown) {
+        if (adContainer != null && adReady && adsEnabled && !navigating) {
             adContainer.setVisibility(View.VISIBLE);
             AdManager.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), adContainer, new BaseAdActivity.ActivityRefListener(new WeakReference<>(this)));
         }

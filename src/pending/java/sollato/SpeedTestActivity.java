@@ -175,7 +175,7 @@ public class SpeedTestActivity extends BaseAdActivity implements SpeedTestListen
         }
         boolean loaded = AdManager.getInstance()
                 .isReady(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adContainer != null && loaded && adsEnabled && !adHidden) {
+        if (adContainer != null && loaded && adsEnabled && !navigating) {
             adContainer.setVisibility(View.VISIBLE);
             AdManager.getInstance()
                     .show(

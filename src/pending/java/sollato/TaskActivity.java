@@ -30,7 +30,7 @@ import evlenia.AdViewManager;
 import evlenia.Analytics;
 import evlenia.Analytics2;
 import evlenia.ActivityLauncher;
-import evlenia.BaseActivity;
+import evlenia.BaseAdActivity;
 import evlenia.BroadcastHelper;
 import evlenia.DimensionUtils;
 import evlenia.FullScreenAdManager;
@@ -48,7 +48,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskActivity extends BaseActivity {
+public class TaskActivity extends BaseAdActivity {
 
     public static final String EXTRA_TYPE = StringCipher.decode(new byte[]{}, new byte[]{});
 

@@ -15,7 +15,6 @@ import com.cytabex.browser.model.TrafficStatsViewModel
 import com.cytabex.browser.model.TrafficStatsViewModelFactory
 import com.cytabex.browser.model.fetchUsage
 import com.google.android.material.tabs.TabLayoutMediator
-import evlenia.AdListener5
 import evlenia.AdManager
 import evlenia.AppUsageTracker
 import evlenia.BaseBindingActivity
@@ -131,7 +130,7 @@ class TrafficStatsActivity : BaseBindingActivity<ActivityTrafficStatsBinding>() 
     override fun inflateBinding(): ActivityTrafficStatsBinding =
         ActivityTrafficStatsBinding.inflate(layoutInflater)
 
-    class AdCallback : AdListener5()
+    class AdCallback : evlenia.AdCallback()
 
 
     private fun onStatsReady() {
