@@ -29,13 +29,13 @@ public abstract class AdActivity extends BaseActivity {
             }
         }
         if (adsEnabled) {
-            AdsManager.getInstance().loadAd(StringCipher.decode(new byte[]{},new byte[]{}), null, new ActivityRefCallback(new WeakReference<AdActivity>(this)));
+            AdLoader.getInstance().load(StringCipher.decode(new byte[]{},new byte[]{}), null, new ActivityRefCallback(new WeakReference<AdActivity>(this)));
         }
     }
 
     @Override
     public void onDestroy() {
-        AdsManager.getInstance().releaseAd(url);
+        AdViewManager.getInstance().releaseAd(url);
         super.onDestroy();
     }
 
@@ -44,7 +44,7 @@ public abstract class AdActivity extends BaseActivity {
         super.onResume();
         // With ads => check if ad is loaded
         if (adsEnabled) {
-            if (AdsManager.getInstance().isAdLoaded(StringCipher.decode(new byte[]{},new byte[]{}))) {
+            if (AdManager.getInstance().isAdLoaded(StringCipher.decode(new byte[]{},new byte[]{}))) {
                 // if ad already loaded => log page
                 logPage(StringCipher.decode(new byte[]{},new byte[]{}));
             }
@@ -54,7 +54,7 @@ public abstract class AdActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        StartupManager.getInstance().resumeTracking();
+        StartupManager.getInstance().onAppStarted();
     }
 
 
@@ -68,9 +68,9 @@ public abstract class AdActivity extends BaseActivity {
         DebugLog.logDebug(StringCipher.decode(new byte[]{},new byte[]{}), StringCipher.decode(new byte[]{},new byte[]{}));
         url = req;
         navigating = true;
-        if (!AdsManager.getInstance().isAdLoaded(StringCipher.decode(new byte[]{},new byte[]{}))) {
+        if (!AdManager.getInstance().isAdLoaded(StringCipher.decode(new byte[]{},new byte[]{}))) {
             // fetch only if no ad is loaded yet
-            AdsManager.getInstance().fetchAd(StringCipher.decode(new byte[]{},new byte[]{}));
+            AdLoader.getInstance().requestAdDefault(StringCipher.decode(new byte[]{},new byte[]{}));
         }
     }
 
@@ -119,8 +119,8 @@ public abstract class AdActivity extends BaseActivity {
         }
         @Override
 
-        public void onAdReady(String url) {
-            super.onAdReady(url);
+        public void onReady(String url) {
+            super.onReady(url);
             if (activityRef.get() != null) {
                 if (activityRef.get().active) {
                     activityRef.get().logPage(url);
@@ -131,8 +131,8 @@ public abstract class AdActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdResult(String url) {
-            super.onAdResult(url);
+        public void onSuccess(String url) {
+            super.onSuccess(url);
         }
     }
 }
