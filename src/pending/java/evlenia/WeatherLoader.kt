@@ -1,5 +1,6 @@
 package evlenia
 
+import com.garralia.weather.model.City
 import com.garralia.weather.model.CityInfo
 import com.garralia.weather.model.DailyForecast
 import com.garralia.weather.model.ResponseIPWeather
@@ -333,6 +334,12 @@ object WeatherLoader {
         }
     }
 
+
+    /**
+     * The city the weather is shown for: the located one, else the first saved.
+     */
+    @JvmStatic
+    fun getLocation(): City? = CityRepository.findLocationCity()
 
     fun baseInfoJson(): JSONObject {
         // A new BaseInfo is built for every request body.
