@@ -44,7 +44,7 @@ class ConsentManager {
     private var flowListener: FlowListener? = null
 
     init {
-        ConfigStore.instance.setDefaults(mapOf(
+        ConfigStore.getInstance().setDefaults(mapOf(
             PrefKeys.consentServiceKey to ConsentServiceImpl::class.java.name,
             PrefKeys.consentFormKey to ConsentFormActivity::class.java.name
         ))

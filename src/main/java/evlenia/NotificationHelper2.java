@@ -80,6 +80,11 @@ public class NotificationHelper2 {
                 .build());
     }
 
+    /** Takes the live speed notification down; the next speed sample posts it afresh. */
+    public void cancelPending(Context context) {
+        getNotificationManager(context).cancel(SPEED_NOTIFICATION_ID);
+    }
+
     /** Creates the channels of the resident notification and of the scenes. */
     public void initChannelMaps() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -61,6 +61,7 @@ public class LoadingActivityTest {
 
     @Test
     public void firstRunOpensTheWelcomePage() {
+        MmkvPrefs.put(RuntimeEnvironment.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         LoadingActivity activity = launch().get();
         shadowOf(Looper.getMainLooper()).idle();
 

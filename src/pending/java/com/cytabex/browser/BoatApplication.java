@@ -191,7 +191,7 @@ public class BoatApplication extends Application {
 
         if(ProcessUtils.isMainProcess()) {
             MMKV.initialize(this);
-            AppUsageTracker.shared.initialize();
+            AppUsageTracker.shared.initInstallTime();
             UserAgentCache.INSTANCE.restoreUserAgent();
             Analytics2.getInstance().attach(this, new LifecycleTracker.Listener() {
 

@@ -500,8 +500,11 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
             }
         };
         spannable.setSpan(clickableSpan1, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        spannable.setSpan(colorSpan1, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String linkColor = StringDecoder.decode(new byte[]{}, new byte[]{});
+        ForegroundColorSpan colorSpan1 = linkColor.isEmpty() ? null : new ForegroundColorSpan(Color.parseColor(linkColor));
+        if (colorSpan1 != null) {
+            spannable.setSpan(colorSpan1, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         UnderlineSpan underline = new UnderlineSpan();
         spannable.setSpan(underline, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         startIdx = fullText.indexOf(part2);
@@ -514,8 +517,10 @@ public class RocketGuideFragment extends BaseFragment implements View.OnClickLis
             }
         };
         spannable.setSpan(clickableSpan2, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(colorSpan1.getForegroundColor());
-        spannable.setSpan(colorSpan2, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (colorSpan1 != null) {
+            ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(colorSpan1.getForegroundColor());
+            spannable.setSpan(colorSpan2, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         UnderlineSpan underline2 = new UnderlineSpan();
         spannable.setSpan(underline2, startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         linkText.setHighlightColor(0);
