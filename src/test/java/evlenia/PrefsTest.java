@@ -37,7 +37,7 @@ public class PrefsTest {
         Prefs2.putString("city", "Oslo");
 
         assertEquals(3, Prefs2.getInt("count", 0));
-        assertEquals(false, ConfigPrefs.getInstance().get(app, "first", true));
+        assertEquals(false, Prefs2.get(app, "first", true));
         assertEquals(42L, MmkvPrefs.getLong("time", 0L));
         assertEquals("Oslo", MMKV.defaultMMKV().decodeString("city", ""));
         assertEquals(42L, app.getSharedPreferences("mmkv_mmkv.default", 0).getLong("time", 0L));
