@@ -58,7 +58,7 @@ public final class ConfigResolver {
         return (int) getLong(key);
     }
 
-    private boolean getBoolean(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         String value = ConfigSource.getString(key, null);
         return value == null ? defaultValue : Boolean.parseBoolean(value.trim());
     }

@@ -94,7 +94,7 @@ public class StartupManager {
     private Listener listener;
     private ExitListener exitListener;
     private boolean firstRun;
-    private boolean attached;
+    private Application attachedApplication;
 
     public static StartupManager getInstance() {
         return Analytics2.getInstance();
@@ -167,14 +167,14 @@ public class StartupManager {
         flags.put(key, value);
     }
 
-    /** Registers the activity tracking with the application, once. */
+    /** Registers the activity tracking with the application, once for each application. */
     public void attach(Application app, LifecycleTracker.Listener trackerListener) {
         setApplication(app);
         synchronized (this) {
-            if (attached) {
+            if (attachedApplication == app) {
                 return;
             }
-            attached = true;
+            attachedApplication = app;
         }
         app.registerActivityLifecycleCallbacks(new LifecycleTracker(trackerListener));
     }

@@ -417,7 +417,7 @@ public class BoatApplication extends Application {
 
             @Override
             public boolean getBoolean(String key, boolean defultValue) {
-                return RemoteConfig.getInstance().getBoolean(key);
+                return RemoteConfig.getInstance().getBoolean(key, defultValue);
             }
 
             @Override
