@@ -1,5 +1,6 @@
 package evlenia
 
+import com.garralia.weather.model.City
 import com.garralia.weather.model.CityInfo
 import com.garralia.weather.model.DailyForecast
 import com.garralia.weather.model.ResponseIPWeather
@@ -198,10 +199,10 @@ object WeatherLoader {
                             callBack(responseWeather?.code,null)
                         }
                     } else {
-                        BuriedPointReport.report(
+                        EventTracker.trackParams(
                             "interface_error",
-                            status = response.code().toString(),
-                            pageName = "module_weather"
+                            response.code().toString(),
+                            "module_weather"
                         )
                         response.errorBody()
                         // Every non-2xx HTTP status reaches the caller as 400; only the report
@@ -333,6 +334,12 @@ object WeatherLoader {
         }
     }
 
+
+    /**
+     * The city the weather is shown for: the located one, else the first saved.
+     */
+    @JvmStatic
+    fun getLocation(): City? = CityRepository.findLocationCity()
 
     fun baseInfoJson(): JSONObject {
         // A new BaseInfo is built for every request body.
