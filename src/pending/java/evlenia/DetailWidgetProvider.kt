@@ -84,7 +84,7 @@ class DetailWidgetProvider : AppWidgetProvider(), WidgetType {
         WeatherLoader.loadCityInfo(
             WeatherLoader.currentAndDailyTypes()
         ) { cityInfo ->
-            val views = RemoteViews(context.packageName, R.layout.eerou)
+            val views = RemoteViews(context.packageName, R.layout.layout_main_weather_widget2)
 
             val clickIntent = Intent()
             clickIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE

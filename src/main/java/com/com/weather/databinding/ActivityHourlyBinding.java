@@ -78,7 +78,7 @@ public final class ActivityHourlyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false still lets the root take layout params
     // from parent. Attaching is done below, before bind() runs.
-    View root = inflater.inflate(R.layout.ror, parent, false);
+    View root = inflater.inflate(R.layout.activity_hourly, parent, false);
     // When attachToParent is true, parent must be non-null. The one-argument inflate always passes
     // null with false.
     if (attachToParent) {

@@ -99,7 +99,7 @@ public final class LayoutMainWeatherWidget2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding below means bind always gets the inflated root, not the
     // parent.
-    View root = inflater.inflate(R.layout.eerou, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_weather_widget2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
