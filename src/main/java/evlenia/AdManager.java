@@ -665,6 +665,11 @@ public class AdManager extends BaseAdManager {
         AdLoader.getInstance().loadAdWithListener(placementId, closePageFirst, null, listener);
     }
 
+    /** Shows the placement's full-screen ad now when one is ready; the listener, if any, hears otherwise. */
+    public void show(String placementId, AdListener5 listener) {
+        InterstitialAds.getInstance().show(placementId, listener);
+    }
+
     /** Shows the placement's native ad inside the screen's container. */
     public String show(String placementId, android.view.ViewGroup container, AdListener5 listener) {
         ImageRequest request = new ImageRequest.Builder(container).build();

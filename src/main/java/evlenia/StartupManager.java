@@ -172,6 +172,20 @@ public class StartupManager {
         EventTracker2.sendSingle(placement);
     }
 
+    /** Starts the ad SDKs in this process. */
+    public void startAds(Context context) {
+        SdkLoader.getInstance().load((Application) context.getApplicationContext());
+    }
+
+    /** Reports the time since the recorded start under the event, once, and clears the start. */
+    public static synchronized void reportDuration(String event) {
+        if (startTime == 0) {
+            return;
+        }
+        EventTracker2.sendStringLongString(event, System.currentTimeMillis() - startTime, "");
+        startTime = 0;
+    }
+
     /** Registers the activity tracking with the application, once for each application. */
     public void attach(Application app, LifecycleTracker.Listener trackerListener) {
         setApplication(app);
