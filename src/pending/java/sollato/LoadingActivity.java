@@ -457,6 +457,6 @@ public class LoadingActivity extends FragmentActivity {
     }
 
     public final void bindAccount() {
-        AccountManager2.Companion.getInstance().bindActivity(this);
+        AccountManager2.Companion2.getInstance().bindActivity(this);
     }
 }

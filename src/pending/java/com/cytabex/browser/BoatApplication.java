@@ -249,7 +249,7 @@ public class BoatApplication extends Application {
             initBackgroundTasks();
             initWebViewAndWarmup();
 
-            AccountManager2.Companion.getInstance().requestAccountInfo();
+            AccountManager2.Companion2.getInstance().requestAccountInfo();
 
             UnitDisplay.INSTANCE.initDisplay();
             InstrumentationInstaller.install();

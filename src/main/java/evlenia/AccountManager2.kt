@@ -49,7 +49,7 @@ class AccountManager2 {
      */
     private val listeners = CopyOnWriteArrayList<AccountListener>()
 
-    private fun requestAccountInfo() {
+    fun requestAccountInfo() {
         BrowserApi.RequestBuilder(HttpMethod.GET, ROOT_URL)
             .withDefaults(EmptyRequestCallback())
             .withListener(object : BrowserApi.EventListener {
@@ -111,7 +111,7 @@ class AccountManager2 {
         val wasActive = isAccountActive()
         val currentEntry = getCurrentAccount()
 
-        BrowserApi.BrowserFacade.requestAccount(object : RequestCallback<String> {
+        BrowserApi.BrowserFacade.requestAccount(object : AccountCallback<String> {
             override fun onError(status: Int, message: String) {
                 // The caller's callback runs first, then the background login check, then the
                 // listeners.
@@ -231,7 +231,7 @@ class AccountManager2 {
     }
 
     fun refreshAccount(function: (Boolean) -> Unit) {
-        BrowserApi.BrowserFacade.removeListener(object : RequestCallback<String> {
+        BrowserApi.BrowserFacade.removeListener(object : AccountCallback<String> {
             override fun onError(status: Int, message: String) {
                 function.invoke(false)
             }
@@ -240,6 +240,11 @@ class AccountManager2 {
                 function.invoke(true)
             }
         })
+    }
+
+    /** The launcher binds itself as the app opens: the account's state is checked in the background. */
+    fun bindActivity(activity: Activity) {
+        launchEnsureLoggedIn(activity.applicationContext)
     }
 
     fun launchEnsureLoggedIn(context: Context) {
