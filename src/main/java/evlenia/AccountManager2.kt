@@ -230,6 +230,13 @@ class AccountManager2 {
         return ""
     }
 
+    /** The signed-in session's token that the content servers are sent; empty without a session. */
+    fun getSessionToken(): String {
+        return BrowserApi.BrowserFacade.getSession()?.token ?: ""
+    }
+
+    fun getCookie(): String = getSessionToken()
+
     fun refreshAccount(function: (Boolean) -> Unit) {
         BrowserApi.BrowserFacade.removeListener(object : AccountCallback<String> {
             override fun onError(status: Int, message: String) {
