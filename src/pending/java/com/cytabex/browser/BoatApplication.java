@@ -191,7 +191,7 @@ public class BoatApplication extends Application {
 
         if(ProcessUtils.isMainProcess()) {
             MMKV.initialize(this);
-            AppUsageTracker.shared.initialize();
+            AppUsageTracker.shared.initInstallTime();
             UserAgentCache.INSTANCE.restoreUserAgent();
             Analytics2.getInstance().attach(this, new LifecycleTracker.Listener() {
 
@@ -249,7 +249,7 @@ public class BoatApplication extends Application {
             initBackgroundTasks();
             initWebViewAndWarmup();
 
-            AccountManager2.Companion.getInstance().requestAccountInfo();
+            AccountManager2.Companion2.getInstance().requestAccountInfo();
 
             UnitDisplay.INSTANCE.initDisplay();
             InstrumentationInstaller.install();
@@ -417,7 +417,7 @@ public class BoatApplication extends Application {
 
             @Override
             public boolean getBoolean(String key, boolean defultValue) {
-                return RemoteConfig.getInstance().getBoolean(key);
+                return RemoteConfig.getInstance().getBoolean(key, defultValue);
             }
 
             @Override
