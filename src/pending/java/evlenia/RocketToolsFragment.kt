@@ -79,12 +79,12 @@ class RocketToolsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.toolsNativeAdCard.resumeAd(true)
+        binding.toolsNativeAdCard.loadAd(true)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.toolsNativeAdCard.pauseAd()
+        binding.toolsNativeAdCard.hideAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -615,7 +615,7 @@ class HomeActivity : BaseAdActivity() {
                     putInt(StringCipher.decode(byteArrayOf(), byteArrayOf()), appCount)
                 }
             }
-            bindActivity(this@HomeActivity)
+            setHostActivity(this@HomeActivity)
             show(supportFragmentManager, "")
         }
     }

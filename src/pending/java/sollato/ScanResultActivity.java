@@ -251,7 +251,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         if (category == 16) {
             findViewById(R.id.srworteu).setVisibility(View.VISIBLE);
             btnHelp.setVisibility(View.VISIBLE);
-            ShortcutWidgetProvider.setCallback(callback);
+            ShortcutWidgetProvider.setSuccessCallback(callback);
         } else if (category == 17) {
             findViewById(R.id.srworteu).setVisibility(View.VISIBLE);
             btnHelp.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import evlenia.EventTracker2;
 import evlenia.NetworkUtils;
 import evlenia.NotificationHelper2;
 import evlenia.PromptDialogFragment;
-import evlenia.RequestQueue;
+import evlenia.InterstitialAdManager;
 import evlenia.SpeedTestListener;
 import evlenia.StartupManager;
 import evlenia.StreamDownloader;
@@ -142,7 +142,7 @@ public class SpeedTestActivity extends BaseAdActivity implements SpeedTestListen
     public final void initServices() {
         AdManager.getInstance()
                 .load(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestQueue.getInstance()
+        InterstitialAdManager.getInstance()
                 .enqueueSilent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -154,7 +154,7 @@ public class SpeedTestActivity extends BaseAdActivity implements SpeedTestListen
         dialog.setArguments(args);
         dialog.setHostActivity(this);
         dialog.setOnConfirmListener(this::stopDownload);
-        dialog.showDialog(getSupportFragmentManager());
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override

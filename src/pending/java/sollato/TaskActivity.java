@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.manage.file.R;
 import com.manage.file.db.bean.NewsBean;
 import com.manage.file.db.bean.TaskInfoBean;
