@@ -73,6 +73,13 @@ public final class AppUsageTracker {
         }
     }
 
+    // The first news opened (a feed item or the article page) in the first day is reported once.
+    public final void countFirstStep() {
+        if (this.isInHourRange(0L, 24L)) {
+            markOnceAndTrack(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
     public final void countThirdStep() {
         if (this.isInHourRange(0L, 24L)) {
             int count = MmkvPrefs.getInt(StringCipher.decode(new byte[]{}, new byte[]{}), 0) + 1;

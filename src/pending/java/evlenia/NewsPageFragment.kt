@@ -178,8 +178,8 @@ class NewsPageFragment : Fragment() {
         val item = adapter?.getItem(position) as? NewsDataDetail ?: return
         EventTracker2.sendEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
         EventTracker2.sendEventOnce(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        AppUsageTracker.countFirstStep()
-        AppUsageTracker.initOncePerSession()
+        AppUsageTracker.shared.countFirstStep()
+        AppUsageTracker.shared.initOncePerSession()
         item.quicklyGetNewsItemBean()?.let { newsItem ->
             activity?.let { openNewsDetail(it, newsItem) }
         }

@@ -359,7 +359,7 @@ public class WebViewActivity extends BaseAdActivity {
 
     public final void checkNetworkThenLaunch() {
 
-        StartupManager.getInstance().recordStage(StringCipher.decode(new byte[]{},new byte[]{}));
+        StartupManager.getInstance().recordAdFailure(StringCipher.decode(new byte[]{},new byte[]{}));
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             launchNextActivity();
@@ -396,7 +396,7 @@ public class WebViewActivity extends BaseAdActivity {
             EventTracker2.sendPairC(StringCipher.decode(new byte[]{},new byte[]{}), pageTag);
 
             AppUsageTracker mAppUsageTracker = AppUsageTracker.shared;
-            mAppUsageTracker.start();
+            mAppUsageTracker.countFirstStep();
             mAppUsageTracker.initOncePerSession();
         }
 
