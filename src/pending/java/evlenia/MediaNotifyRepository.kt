@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class MediaNotifyRepository {
-    private val json = IntListSerializer()
+    private val json = GsonHelper.gson()
     private val scope: CoroutineScope = MainScope() // 协程作用域
 
     companion object {

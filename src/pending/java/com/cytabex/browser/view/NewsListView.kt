@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import sollato.WebViewActivity
 import com.cytabex.browser.databinding.ViewNewsListBinding
@@ -16,7 +16,7 @@ import com.manage.file.db.bean.MediaNotifyItemBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import evlenia.Analytics
 import evlenia.BrowserConfig
-import evlenia.ClickTracker
+import evlenia.EventTracker
 import evlenia.MediaViewModel
 import evlenia.ItemListAdapter
 import evlenia.NewsFeedAdapter
@@ -31,13 +31,13 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     // Use lazy delegate to safely get ViewModels
     private val newsViewModel: NewsViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let { owner ->
+        findViewTreeViewModelStoreOwner()?.let { owner ->
             ViewModelProvider(owner).get(NewsViewModel::class.java)
         }
     }
 
     private val mediaViewModel: MediaViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let { owner ->
+        findViewTreeViewModelStoreOwner()?.let { owner ->
             ViewModelProvider(owner).get(MediaViewModel::class.java)
         }
     }
@@ -80,7 +80,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.cleanNewsList.setAdapter(adapter)
             binding.cleanNewsList.setItemAnimator(null)
 
-            ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+            findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                 newsViewModel?.newsData?.observe( lifecycleOwner) { newsList ->
                     when (mode) {
                         MODE_REFRESH -> {
@@ -196,7 +196,7 @@ class NewsListView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun onItemClick(position: Int) {
         val first = adapter.getItem(position)?.list?.getOrNull(0)
         if (first != null) {
-            ClickTracker.trackClick(
+            EventTracker.trackClick(
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             )
