@@ -94,7 +94,7 @@ public class StartupManager {
     private Listener listener;
     private ExitListener exitListener;
     private boolean firstRun;
-    private boolean attached;
+    private Application attachedApplication;
 
     public static StartupManager getInstance() {
         return Analytics2.getInstance();
@@ -172,14 +172,28 @@ public class StartupManager {
         EventTracker2.sendSingle(placement);
     }
 
-    /** Registers the activity tracking with the application, once. */
+    /** Starts the ad SDKs in this process. */
+    public void startAds(Context context) {
+        SdkLoader.getInstance().load((Application) context.getApplicationContext());
+    }
+
+    /** Reports the time since the recorded start under the event, once, and clears the start. */
+    public static synchronized void reportDuration(String event) {
+        if (startTime == 0) {
+            return;
+        }
+        EventTracker2.sendStringLongString(event, System.currentTimeMillis() - startTime, "");
+        startTime = 0;
+    }
+
+    /** Registers the activity tracking with the application, once for each application. */
     public void attach(Application app, LifecycleTracker.Listener trackerListener) {
         setApplication(app);
         synchronized (this) {
-            if (attached) {
+            if (attachedApplication == app) {
                 return;
             }
-            attached = true;
+            attachedApplication = app;
         }
         app.registerActivityLifecycleCallbacks(new LifecycleTracker(trackerListener));
     }
