@@ -3,6 +3,7 @@ package sollato
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.BatteryManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 
 /** The pages the detail opens, each on the forecast the server holds for the city. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,9 @@ class WeatherSubPagesTest {
 
     @Test
     fun hourlyFollowsTheTemperatureUnit() {
+        // The hourly page's layout also holds the battery page's views, whose battery manager is
+        // asked for under its hidden, so empty, name.
+        Shadow.extract<ShadowContextImpl>(app.baseContext).setSystemService("", app.getSystemService(BatteryManager::class.java))
         val binding = ActivityHourlyBinding.bind(open(HourlyWeatherActivity::class.java))
         WeatherFixture.waitFor { binding.rlvHourly.adapter?.itemCount == 12 }
         val hour2 = LayoutWeatherGroupHourlyBinding.bind(binding.rlvHourly.row(2))
