@@ -22,18 +22,18 @@ public class MetricsRecorder {
    }
 
    public void recordMetric(String key, boolean flag, long value, AdFailureListener listener) {
-      MetricsStore.getInstance().recordMetric(key, value, listener);
+      PageLoader.getInstance().loadPageWithTimeoutResult(key, value, listener);
    }
 
    public void recordInternal(String key, boolean flag, boolean force, AdCallback adCallback) {
       if (isEnabled() || force) {
-         MetricsStore.getInstance().recordInternal(key, adCallback);
+         PageLoader.getInstance().loadUrlBasic(key, adCallback);
       }
    }
 
    public void recordTimedMetric(String key, boolean flag, long value, AdCallback adCallback) {
       if (isEnabled()) {
-         MetricsStore.getInstance().recordTimedMetric(key, value, adCallback);
+         PageLoader.getInstance().loadPageAfterTimeout(key, false, value, adCallback);
       }
 
    }
@@ -51,13 +51,13 @@ public class MetricsRecorder {
 
    public void prefetchPageNow(String url) {
       if (isEnabled()) {
-         PageLoader.getInstance().prefetchPageNow(url, (new AdRequestOptions.Builder()).setTimeout(6000L).build());
+         PageLoader.getInstance().prefetchWithOptions(url, (new AdRequestOptions.Builder()).setTimeout(6000L).build());
       }
 
    }
 
    public boolean hasMetric(String key) {
-      return MetricsStore.getInstance().hasMetric(key);
+      return PageLoader.getInstance().isPageAvailable(key);
    }
 
    public void prefetchPage(String url) {
@@ -73,18 +73,18 @@ public class MetricsRecorder {
 
    public void loadUrl(String url, AdCallback adCallback) {
       if (isEnabled()) {
-         PageLoader.getInstance().loadUrlWithCallback(url, adCallback);
+         PageLoader.getInstance().loadUrlWithCallback(url, false, adCallback);
       }
 
    }
 
    public boolean isReady(String url) {
-      return PageLoader.getInstance().isPageReady(url);
+      return PageLoader.getInstance().isPageAvailable(url);
    }
 
    public void flush() {
       if (isEnabled()) {
-         EventDispatcher.flush();
+         ConfigReader2.flush();
       }
 
    }

@@ -289,7 +289,7 @@ public class CountdownDialog2 extends BaseDialogFragment {
         MetricsRecorder.getInstance().recordInternal(StringCipher.decode(new byte[]{}, new byte[]{}),
                 false,
                 true,
-                new AdListener5() {
+                new AdCallback() {
                     @Override
                     public void onClosed() {
                         super.onClosed();

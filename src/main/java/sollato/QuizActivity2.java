@@ -20,6 +20,7 @@ import com.manage.file.answer_questions.widget.CountDownView;
 import com.manage.file.answer_questions.widget.QuizPropsView;
 
 import evlenia.ActivityCallback;
+import evlenia.AdCallback;
 import evlenia.AdListener5;
 import evlenia.AdLoader;
 import evlenia.AppUsageTracker;
@@ -655,7 +656,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
     public void showInterstitialAd(int style) {
         handler.removeMessages(MSG_TIMEOUT);
-        MetricsRecorder.getInstance().recordInternal(StringDecoder.decode(new byte[]{}, new byte[]{}), false, true, new AdListener5() {
+        MetricsRecorder.getInstance().recordInternal(StringDecoder.decode(new byte[]{}, new byte[]{}), false, true, new AdCallback() {
             @Override
             public void onShown() {
                 super.onShown();

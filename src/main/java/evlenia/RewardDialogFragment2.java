@@ -117,7 +117,7 @@ public class RewardDialogFragment2 extends BaseDialogFragment {
     public void requestRewardAd() {
         timeoutHandler.removeMessages(MSG_TIMEOUT);
         MetricsRecorder.getInstance()
-                .recordInternal(StringCipher.decode(new byte[]{}, new byte[]{}), false, true, new AdListener5() {
+                .recordInternal(StringCipher.decode(new byte[]{}, new byte[]{}), false, true, new AdCallback() {
                     @Override
                     public void onRewarded() {
                         super.onRewarded();
