@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 
 /**
- * A quiz from the tools card to its result page. The bank comes from its server: its asset name
- * is hidden, and remote config (one value for every hidden key) switches the loader to the fetch.
+ * A quiz from the tools card's intent to its result page. The bank comes from its server: its
+ * asset name is hidden, and remote config (one value for every hidden key) switches the loader to
+ * the fetch. The hidden keys also make each question's title its options' text, and only the first
+ * question of a visit gets a right answer (the page makes its first option the answer).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h1000dp")
@@ -120,6 +122,7 @@ public class QuizActivity2Test {
         assertEquals(1, hidden);
 
         pass(26);
+        assertEquals(1, quiz.clientCount);
         click("CountdownDialog2", R.id.bsewr);
         click("", R.id.robborbr);
         pass(1);
