@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import evlenia.AppContext;
+import evlenia.ActivityStackManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class BatteryInfoProviderTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppContext.initialize(app, null, null);
+        ActivityStackManager.application = app;
         BatteryManager manager = app.getSystemService(BatteryManager.class);
         battery = Shadow.extract(manager);
         // The provider asks for the battery manager and the battery broadcast under their hidden, so empty, names.
