@@ -1,6 +1,7 @@
 package evlenia;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -40,7 +41,7 @@ abstract public class BrowserFeature {
         return TimeUnit.HOURS.toMillis(1);
     }
 
-    public boolean canRun(Context context, @Nullable AdRequest adRequest) {
+    public boolean canRun(Context context, @Nullable UpdateConfig updateInfo) {
         return false;
     }
 
@@ -48,7 +49,7 @@ abstract public class BrowserFeature {
         return TimeUnit.MINUTES.toMillis(15);
     }
 
-    public boolean isSupported(Context context) {
+    public boolean shouldShowFallback(Context context) {
         return false;
     }
 
@@ -60,7 +61,7 @@ abstract public class BrowserFeature {
         return TimeUnit.HOURS.toMillis(48);
     }
 
-    abstract public int getMode();
+    abstract public int getIconResId();
 
     public Details getDetails(ShowRequest showRequest) {
         return null;
@@ -74,11 +75,15 @@ abstract public class BrowserFeature {
         return false;
     }
 
-    public Drawable getIcon(Context context) {
+    public Drawable getIconDrawable(Context context) {
         return null;
     }
 
     public TaskLifecycle getCallback() {
+        return null;
+    }
+
+    public LoadStrategy getLoadStrategy() {
         return null;
     }
 }

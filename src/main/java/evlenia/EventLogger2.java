@@ -3,16 +3,14 @@ package evlenia;
 import android.os.Bundle;
 
 public class EventLogger2 {
-    public static AnalyticsLogger logger = AnalyticsLogger.create("");
-
     public static void logEvent(String eventName, Bundle bundle, boolean hundred) {
         if (hundred) {
-            if (!PlatformChecks.isCodeHundredSet()) {
+            if (!PlatformChecks.isCodeHundredEnabled()) {
                 return;
             }
-        } else if (!PlatformChecks.isCodeOneSet()) {
+        } else if (!PlatformChecks.isCodeOneEnabled()) {
             return;
         }
-        logger.log(eventName, bundle);
+        AnalyticsEvents.logNamedBundleEvent(eventName, bundle);
     }
 }

@@ -19,6 +19,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import evlenia.PromptDialogBuilder.DialogCancelAction;
+import evlenia.PromptDialogBuilder.DialogShowAction;
+import evlenia.PromptDialogBuilder.DismissCallback;
+import evlenia.PromptDialogBuilder.ShowCallback;
+
 /**
  * Stores and reads two promotion configs in separate preference files: "u_s_c_p" for the update
  * prompt and "e_s_c_p" for the export prompt. It also decides whether a prompt may be shown.
@@ -39,7 +44,7 @@ public class PackageChecker {
      * written.
      */
     public static boolean saveUpdateConfig() {
-        String configJson = ConfigReader.getString("XUeogy", "");
+        String configJson = ConfigReader2.getString("XUeogy", "");
         try {
             if (!TextUtils.isEmpty(configJson) && !configJson.equals("{}")) {
                 SharedPreferences.Editor editor = PrefsHelper2.editPrefs("u_s_c_p");
@@ -59,8 +64,8 @@ public class PackageChecker {
                 }
                 editor.putInt("fs", firstShowDelayMillis);
                 String url = json.optString("an");
-                boolean hasMarketPrefix = StoreLinks.hasMarketPrefix(url);
-                if (!hasMarketPrefix && !StoreLinks.hasSearchPrefix(url)) {
+                boolean hasMarketPrefix = StoreLinks.hasDetailsQueryPrefix(url);
+                if (!hasMarketPrefix && !StoreLinks.hasWrappedLinkPrefix(url)) {
                     Bundle extras2 = buildConfigErrorEvent("an");
                     EventLogger2.logEvent("67305333", extras2, false);
                     return false;
@@ -187,10 +192,10 @@ public class PackageChecker {
      * Market links are checked before web links. Anything else gets a handler whose type name says
      * it always declines.
      */
-    public static ActionHandler<Context> buildExportActionHandler(AppInfo config) {
-        if (StoreLinks2.hasMarketPrefix(config.url)) {
-            return new ExportStoreLauncher(config);
-        } else if (StoreLinks2.startsWithWebPrefix(config.url)) {
+    public static ContextPredicate<Context> buildExportActionHandler(ExportConfig config) {
+        if (StoreLinks.hasDetailsQueryPrefix(config.url)) {
+            return new StoreLauncher(config);
+        } else if (StoreLinks.hasWrappedLinkPrefix(config.url)) {
             return new UrlViewAction(config);
         } else {
             return new FalsePredicate();
@@ -209,7 +214,7 @@ public class PackageChecker {
     }
 
     @Nullable
-    public static AdConfig loadUpdateConfig() {
+    public static UpdateConfig loadUpdateConfig() {
         try {
             String versionName = PrefsHelper2.getStringPref("u_s_c_p", "vn", "");
             int versionCode = PrefsHelper2.getIntPref("u_s_c_p", "vc", 0);
@@ -221,8 +226,8 @@ public class PackageChecker {
                 firstShowDelayMillis = 0;
             }
             String url = PrefsHelper2.getStringPref("u_s_c_p", "an", "");
-            boolean hasMarketPrefix = StoreLinks.hasMarketPrefix(url);
-            if (!hasMarketPrefix && !StoreLinks.hasSearchPrefix(url)) {
+            boolean hasMarketPrefix = StoreLinks.hasDetailsQueryPrefix(url);
+            if (!hasMarketPrefix && !StoreLinks.hasWrappedLinkPrefix(url)) {
                 return null;
             }
             // Stored intervals are already in milliseconds, so no unit conversion happens here,
@@ -244,7 +249,7 @@ public class PackageChecker {
             String normalNotificationContent = PrefsHelper2.getStringPref("u_s_c_p", "n_ct", "");
             String downloadUrl = PrefsHelper2.getStringPref("u_s_c_p", "dl_u", "");
             String dataHash = PrefsHelper2.getStringPref("u_s_c_p", "hs", "");
-            return new AdConfig(versionName, versionCode, dialogTitle, firstShowDelayMillis,
+            return new UpdateConfig(versionName, versionCode, dialogTitle, firstShowDelayMillis,
                     downloadUrl,
                     url,
                     dialogContent,
@@ -275,15 +280,15 @@ public class PackageChecker {
 
     /**
      * Market links get a store launcher and search links a browser fallback. Any other URL gets
-     * DefaultPredicate.
+     * FalsePredicate.
      */
-    public static ContextPredicate<Context> createActionHandler(final AdConfig dialogConfig) {
-        if (StoreLinks.hasMarketPrefix(dialogConfig.url)) {
+    public static ContextPredicate<Context> createActionHandler(final UpdateConfig dialogConfig) {
+        if (StoreLinks.hasDetailsQueryPrefix(dialogConfig.url)) {
             return new StoreLauncher(dialogConfig);
-        } else if (StoreLinks.hasSearchPrefix(dialogConfig.url)) {
-            return new BrowserFallback(dialogConfig);
+        } else if (StoreLinks.hasWrappedLinkPrefix(dialogConfig.url)) {
+            return new UrlViewAction(dialogConfig);
         } else {
-            return new DefaultPredicate();
+            return new FalsePredicate();
         }
     }
 
@@ -298,9 +303,9 @@ public class PackageChecker {
      * When no referrer URL can be extracted, this returns an Intent with no action and no data.
      * Callers get that instead of null.
      */
-    public static Intent buildExportIntent(Context context, AppInfo appConfig) {
+    public static Intent buildExportIntent(Context context, ExportConfig appConfig) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        String refParam = StoreLinks2.extractReferrerParam(appConfig);
+        String refParam = StoreLinks.extractUrl(appConfig);
         if (TextUtils.isEmpty(refParam)) return new Intent();
 
         Uri uri = Uri.parse(refParam);
@@ -314,7 +319,7 @@ public class PackageChecker {
      * throws.
      */
     @Nullable
-    public static AppInfo loadExportConfig() {
+    public static ExportConfig loadExportConfig() {
         try {
             String pkg;
             pkg = PrefStore.getStringPref("e_s_c_p", "pkg", "");
@@ -324,8 +329,8 @@ public class PackageChecker {
             if (fs < 0) fs = 0;
 
             String url = PrefStore.getStringPref("e_s_c_p", "an", "");
-            boolean hasMarketPrefix = StoreLinks2.hasMarketPrefix(url);
-            if (!hasMarketPrefix && !StoreLinks2.startsWithWebPrefix(url)) {
+            boolean hasMarketPrefix = StoreLinks.hasDetailsQueryPrefix(url);
+            if (!hasMarketPrefix && !StoreLinks.hasWrappedLinkPrefix(url)) {
                 return null;
             }
             // Despite the key names, saveExportConfig stores these values in milliseconds. The
@@ -356,7 +361,7 @@ public class PackageChecker {
             String downloadUrl = PrefStore.getStringPref("e_s_c_p", "dl_u", "");
             String dataHash = PrefStore.getStringPref("e_s_c_p", "hs", "");
 
-            return new AppInfo(pkg, dialogTitle, fs,
+            return new ExportConfig(pkg, dialogTitle, fs,
                     downloadUrl,
                     url,
                     dialogContent,
@@ -377,7 +382,7 @@ public class PackageChecker {
      * seconds.
      */
     public static boolean saveExportConfig() {
-        String configJson = ConfigReader.getString("d7zKvT", "");
+        String configJson = ConfigReader2.getString("d7zKvT", "");
         try {
             if (!TextUtils.isEmpty(configJson) && !configJson.equals("{}")) {
                 SharedPreferences.Editor editor = PrefStore.editPrefs("e_s_c_p");
@@ -398,8 +403,8 @@ public class PackageChecker {
                 editor.putInt("fs", firstShowDelayMillis);
 
                 String url = json.optString("an");
-                boolean hasMarketPrefix = StoreLinks2.hasMarketPrefix(url);
-                if (!hasMarketPrefix && !StoreLinks2.startsWithWebPrefix(url)) {
+                boolean hasMarketPrefix = StoreLinks.hasDetailsQueryPrefix(url);
+                if (!hasMarketPrefix && !StoreLinks.hasWrappedLinkPrefix(url)) {
                     Bundle extras2 = buildExportConfigErrorEvent("an");
                     EventLogger.logEvent("67305333", extras2, false);
                     return false;
@@ -496,8 +501,8 @@ public class PackageChecker {
      * Configs with flag 512 or 128 always get the default builder. Otherwise Env may supply one,
      * and a null result falls back to the default.
      */
-    public static Dialog showDialog(final Activity activity, final AdConfig config, final String fromSource, ContextPredicate<Context> confirm, ContextPredicate<Context> cancel) {
-        DialogBuilder builder;
+    public static Dialog showDialog(final Activity activity, final UpdateConfig config, final String fromSource, ContextPredicate<Context> confirm, ContextPredicate<Context> cancel) {
+        PromptDialogBuilder builder;
         if (StoreLinks.isFlag512(config)) {
             builder = new DefaultDialogBuilder(true, true);
         } else if (StoreLinks.isFlag128(config)) {
@@ -513,7 +518,7 @@ public class PackageChecker {
         // the same value.
         long delayMillis = builder.getDurationMillis();
         String type = config.url;
-        String refParam = StoreLinks.getReferrer(config);
+        String refParam = StoreLinks.extractUrl(config);
         ShowCallback showCallback = new ShowCallback(confirm, config, fromSource, delayMillis, refParam, type);
         DialogCancelAction dialogStopHandler = new DialogCancelAction(cancel, delayMillis, fromSource, refParam, type, config);
         DismissCallback dismissCallback = new DismissCallback(cancel, delayMillis, fromSource, refParam, type, config);
@@ -540,7 +545,7 @@ public class PackageChecker {
         }
     }
 
-    public static Intent buildIntent(Context context, AdConfig appConfig) {
+    public static Intent buildIntent(Context context, UpdateConfig appConfig) {
         Intent intent = new Intent("android.intent.action.VIEW");
         String refParam = StoreLinks.extractUrl(appConfig);
         if (TextUtils.isEmpty(refParam)) return new Intent();
@@ -594,14 +599,14 @@ public class PackageChecker {
      * Flag 128 configs use only the "u_d_f_t" window check. They ignore the show count and the
      * config interval.
      */
-    public static boolean canShowDialog(final Context context, final AdConfig config) {
+    public static boolean canShowDialog(final Context context, final UpdateConfig config) {
         if (StoreLinks.isFlag128(config)) {
             return canShowInWeekInterval(config);
         }
         return canShowDefaultDialog(config);
     }
 
-    private static boolean canShowDefaultDialog(final AdConfig config) {
+    private static boolean canShowDefaultDialog(final UpdateConfig config) {
         int todayShowTimes = PrefsHelper2.getIntPref("u_s_c_p", "n_d_g_t", 0);
         // A negative maxShows removes the cap. Zero blocks every show.
         if (config.maxShows < 0 || todayShowTimes < config.maxShows) {
@@ -620,7 +625,7 @@ public class PackageChecker {
         return false;
     }
 
-    private static boolean canShowInWeekInterval(final AdConfig config) {
+    private static boolean canShowInWeekInterval(final UpdateConfig config) {
         // This repeats the flag check, so a direct call with an unflagged config returns false.
         if (StoreLinks.isFlag128(config)) {
             long lastShowTimestamp = PrefsHelper2.getLongPref("u_s_c_p", "u_d_f_t", -1);

@@ -26,7 +26,7 @@ public class SdkInitializer {
 
     // Hands the current config to the job, or schedules a load
     public static void loadConfig(Context context, String packageName,
-        @NonNull BackgroundJob callback, @NonNull ValueProvider<Context> queueCallback) {
+        @NonNull BackgroundJob callback, @NonNull Provider<Context> queueCallback) {
         if (!initialized) {
             return;
         }
@@ -121,7 +121,7 @@ public class SdkInitializer {
             synchronized (LifecycleRegistry.class) {
                 if (!LifecycleRegistry.registered) {
                     LifecycleRegistry.registered = true;
-                    app.registerActivityLifecycleCallbacks(new ActivityTracker());
+                    app.registerActivityLifecycleCallbacks(new ActivityTracker3());
                 }
             }
 

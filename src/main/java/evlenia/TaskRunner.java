@@ -1,5 +1,8 @@
 package evlenia;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class TaskRunner
   implements Runnable
 {
@@ -8,5 +11,15 @@ public class TaskRunner
   public void run()
   {
     ServiceManager.INSTANCE.createPendingIntent(ServiceManager.getAppContext());
+  }
+
+  public static void run(Runnable task)
+  {
+    BackgroundExecutors.workerPool.execute(task);
+  }
+
+  public static void runLater(Runnable task)
+  {
+    new Handler(Looper.getMainLooper()).post(task);
   }
 }

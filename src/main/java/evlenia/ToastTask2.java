@@ -10,8 +10,9 @@ public class ToastTask2 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        // No toast while the checker reports the context as active. The result is always null.
-        if (AppState2.instance.checker.isActive(context)) {
+        // No toast when the app's feature hook handles it. The result is always null.
+        BrowserFeature feature = Env.instance.feature;
+        if (feature != null && feature.canRun(context, null)) {
             return null;
         }
 

@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 import com.manage.file.widget.RocketClearCard;
 import com.tencent.mmkv.MMKV;
 
-import evlenia.StoreLinks;
+import evlenia.UpdateConfig;
 import evlenia.ReportInitializer;
 import evlenia.ThrottleState;
 import evlenia.EventTracker2;
@@ -262,7 +262,7 @@ public class BoatApplication extends Application {
             Looper.myQueue().addIdleHandler(this::onIdle);
             SdkInitializer.initializeDefault(new BrowserFeature() {
                 @Override
-                public boolean canRun(Context context, @Nullable StoreLinks updateInfo) {
+                public boolean canRun(Context context, @Nullable UpdateConfig updateInfo) {
                     ToastUtils2.showResId(R.string.toast_continue);
                     return true;
                 }

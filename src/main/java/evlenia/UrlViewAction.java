@@ -7,18 +7,18 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-public class UrlViewAction implements Action<Context> {
+public class UrlViewAction implements ContextPredicate<Context> {
 
-	public final AdFormat target;
+	public final LinkInfo target;
 
-	public UrlViewAction(AdFormat adOwner) {
+	public UrlViewAction(LinkInfo adOwner) {
 		this.target = Objects.requireNonNull(adOwner);
 	}
 
 	@Override
-	public boolean execute(Context context) {
+	public boolean test(Context context) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		String addId = LinkHelper.extractReferrerParam(target);
+		String addId = StoreLinks.extractUrl(target);
 		if (!TextUtils.isEmpty(addId)) {
 			intent.setData(Uri.parse(addId));
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,18 +5,19 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class StoreLauncher implements ContextPredicate<Context> {
-    public final StoreTarget link;
+    public final LinkInfo link;
 
-    public StoreLauncher(StoreTarget link) {
+    public StoreLauncher(LinkInfo link) {
         this.link = link;
     }
 
     @Override
-    public boolean apply(Context context) {
-        TaskLifecycle lifecycle = AppState2.instance.lifecycleStore.current();
+    public boolean test(Context context) {
+        BrowserFeature feature = Env.instance.feature;
+        TaskLifecycle lifecycle = feature == null ? null : feature.getCallback();
         if (lifecycle != null) lifecycle.reset();
         boolean result = true;
-        boolean hasStore = PackageUtil2.isInstalled(context, "com.android.vending");
+        boolean hasStore = PackageUtil2.isPackageInstalled(context, "com.android.vending");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(StoreLinks.buildMarketUrl(link)));
         intent.addFlags(268435456);
         if (hasStore) {
@@ -24,10 +25,10 @@ public class StoreLauncher implements ContextPredicate<Context> {
             try {
                 context.startActivity(intent);
             } catch (Exception e) {
-                result = new BrowserFallback(link).apply(context);
+                result = new UrlViewAction(link).test(context);
             }
         } else {
-            result = new BrowserFallback(link).apply(context);
+            result = new UrlViewAction(link).test(context);
         }
         return result;
     }

@@ -2,7 +2,7 @@ package evlenia;
 
 import android.content.Context;
 
-public class FalsePredicate implements DialogPredicate<Context> {
+public class FalsePredicate implements ContextPredicate<Context> {
 
     @Override
     public boolean test(Context context) {
