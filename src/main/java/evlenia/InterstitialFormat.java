@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 public final class InterstitialFormat extends AdFormat {
 
     @NonNull
-    @Override
     public String getSummary() {
         return StringCipher.decode(
                 new byte[] {}
@@ -17,13 +16,11 @@ public final class InterstitialFormat extends AdFormat {
     }
 
     @NonNull
-    @Override
     public AdType getAdType() {
         return AdType.INTERSTITIAL;
     }
 
     @NonNull
-    @Override
     public String getTitle() {
         return StringCipher.decode(
                 new byte[] {}
@@ -32,7 +29,6 @@ public final class InterstitialFormat extends AdFormat {
     }
 
     @NonNull
-    @Override
     public String getTag() {
         return StringCipher.decode(
                 new byte[] {}
@@ -41,7 +37,6 @@ public final class InterstitialFormat extends AdFormat {
     }
 
     @NonNull
-    @Override
     public String getKey() {
         return StringCipher.decode(
                 new byte[] {}
@@ -50,7 +45,6 @@ public final class InterstitialFormat extends AdFormat {
     }
 
     @NonNull
-    @Override
     public String getName() {
         return StringCipher.decode(
                 new byte[] {}
@@ -58,25 +52,21 @@ public final class InterstitialFormat extends AdFormat {
         );
     }
 
-    @Override
     public boolean isInterstitial() {
         return true;
     }
 
     @NonNull
-    @Override
     public AdType getLoadAdType() {
         return AdType.INTERSTITIAL;
     }
 
     @NonNull
-    @Override
     public AdType getShowAdType() {
         return AdType.INTERSTITIAL;
     }
 
     @NonNull
-    @Override
     public AdType getCacheAdType() {
         return AdType.INTERSTITIAL;
     }

@@ -5,15 +5,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Platform info that uses the native ad type everywhere.
  */
-public final class NativePlatformInfo extends PlatformInfo {
+public final class NativePlatformInfo extends AdFormat {
 
-    @Override
     @NotNull
     public AdType getBannerAdType() {
         return AdType.NATIVE;
     }
 
-    @Override
     @NotNull
     public String getSummary() {
         return StringCipher.decode(
@@ -21,7 +19,6 @@ public final class NativePlatformInfo extends PlatformInfo {
                 new byte[]{});
     }
 
-    @Override
     @NotNull
     public String getDescription() {
         return StringCipher.decode(
@@ -29,19 +26,16 @@ public final class NativePlatformInfo extends PlatformInfo {
                 new byte[]{});
     }
 
-    @Override
     @NotNull
     public AdType getInterstitialAdType() {
         return AdType.NATIVE;
     }
 
-    @Override
     @NotNull
     public AdType getSplashAdType() {
         return AdType.NATIVE;
     }
 
-    @Override
     @NotNull
     public String getTitle() {
         return StringCipher.decode(
@@ -49,7 +43,6 @@ public final class NativePlatformInfo extends PlatformInfo {
                 new byte[]{});
     }
 
-    @Override
     @NotNull
     public String getCaption() {
         return StringCipher.decode(
@@ -57,7 +50,6 @@ public final class NativePlatformInfo extends PlatformInfo {
                 new byte[]{});
     }
 
-    @Override
     @NotNull
     public String getSubtitle() {
         return StringCipher.decode(
@@ -65,13 +57,11 @@ public final class NativePlatformInfo extends PlatformInfo {
                 new byte[]{});
     }
 
-    @Override
     @NotNull
     public AdType getRewardAdType() {
         return AdType.NATIVE;
     }
 
-    @Override
     public boolean isNative() {
         return true;
     }

@@ -88,7 +88,7 @@ public class PromptTracker {
                new byte[]{}), 0L);
 
         if (localCounter >= threshold) {
-            if (DayUtils.isSameDay(lastPromptTime, System.currentTimeMillis())) {
+            if (TimeUtils.isSameDay(lastPromptTime, System.currentTimeMillis())) {
                 return;
             } else {
                 MmkvPrefs.put(StartupManager.appContext,
@@ -103,8 +103,8 @@ public class PromptTracker {
         }
 
         boolean flagTimeout = false;
-        if (!TextUtils.equals(UrlHelper.getHost2(input), lastInput)) {
-            flagTimeout = !TextUtils.equals(UrlHelper.getHost2(input), lastInput)
+        if (!TextUtils.equals(NetworkHelper.getHost2(input), lastInput)) {
+            flagTimeout = !TextUtils.equals(NetworkHelper.getHost2(input), lastInput)
                   && lastInputTime > 0
                   && System.currentTimeMillis() - lastInputTime > intervalSeconds * 1000;
 
@@ -133,7 +133,7 @@ public class PromptTracker {
             if (isFlagSet()) {
 
                 if (StartupManager.appContext == null) return;
-                if (DayUtils.isSameDay(lastPromptTime, System.currentTimeMillis())) {
+                if (TimeUtils.isSameDay(lastPromptTime, System.currentTimeMillis())) {
                     MmkvPrefs.put(StartupManager.appContext,
                           StringCipher.decode(new byte[]{},
                            new byte[]{}), localCounter + 1);
@@ -170,11 +170,11 @@ public class PromptTracker {
             }
         }
 
-        lastInput = UrlHelper.getHost2(input);
+        lastInput = NetworkHelper.getHost2(input);
     }
 
     public void clearState() {
-        MessageBus.getInstance().fetchNow(StringCipher.decode(new byte[]{},
+        AdManager.getInstance().fetchNow(StringCipher.decode(new byte[]{},
               new byte[]{}), null);
 
         EventTracker2.sendThreeParamsE(StringCipher.decode(new byte[]{},
@@ -194,7 +194,7 @@ public class PromptTracker {
     }
 
     public final boolean isFlagSet() {
-        return MessageBus.getInstance().isReady(StringCipher.decode(new byte[]{},
+        return AdManager.getInstance().isReady(StringCipher.decode(new byte[]{},
               new byte[]{}));
     }
 
@@ -207,7 +207,7 @@ public class PromptTracker {
     }
 
     public final void markSilent() {
-        MessageBus.getInstance().enqueueSilent(StringCipher.decode(new byte[]{},
+        AdManager.getInstance().enqueueSilent(StringCipher.decode(new byte[]{},
               new byte[]{}));
     }
 

@@ -25,9 +25,9 @@ public class SettingsBuilder {
         new DeviceSettings().fill(settings);
         new SessionSettings().fill(settings);
         new InterstitialAdConfig3().fill(settings);
-        SettingsUtils.putIntAndString(settings, 1, new InterstitialAdConfig3().describe());
+        SettingsUtils.putIntAndString(settings, 1, new InterstitialAdConfig3().getDescription());
 
-        new NetworkSettings().fill(settings);
+        new NetworkSettings2().fill(settings);
         new PlatformProvider().fill(settings);
         new ReportSettings().fill(settings);
         new CacheSettings().fill(settings);

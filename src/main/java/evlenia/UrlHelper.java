@@ -55,7 +55,7 @@ public class UrlHelper {
 
     public static boolean needsExport(PromotedApp ad) {
         if (ad == null) return false;
-        if (InstalledPackages.isPackageInstalled(ad.packageName)) {
+        if (PackageUtil2.isPackageInstalled(AppContext.getContext(), ad.packageName)) {
             Log.i("upgrade.export", "pkg[" + ad.packageName + "] is installed, not need export");
             return false;
         }
@@ -69,7 +69,7 @@ public class UrlHelper {
     public static String getInstallerReferrer(PromotedApp ad) {
         Context context = AppContext.getContext();
         if (isIdUrl(ad.url)) {
-            if (PackageUtil2.isInstalled(context, "com.android.vending") || TextUtils.isEmpty(ad.referrer)) {
+            if (PackageUtil2.isPackageInstalled(context, "com.android.vending") || TextUtils.isEmpty(ad.referrer)) {
                 return "";
             }
         } else if (!startsWithWebPrefix(ad.url)) {

@@ -19,10 +19,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.manage.file.R;
 import com.manage.file.widget.BaseTitle;
 
+import evlenia.AdActivity;
 import evlenia.AdListener5;
 import evlenia.AdManager;
 import evlenia.BannerAdManager;
-import evlenia.BaseActivity;
 import evlenia.DebugLog;
 import evlenia.EventTracker2;
 import evlenia.NetworkUtils;
@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 /**
  * 加载页：循环播放加载动画，直到广告就绪或达到最大播放次数后继续 <br/>
  */
-public class SplashActivity3 extends BaseActivity {
+public class SplashActivity3 extends AdActivity {
 
     public static long counter = 1;
     public static int RETRY_MSG = 0x309;//重试检查广告是否就绪的消息what
@@ -76,7 +76,7 @@ public class SplashActivity3 extends BaseActivity {
     }
 
     public final void fetchAdIfEnabled() {
-        if (!fetchEnabled)
+        if (!adsEnabled)
             return;
         AdManager.getInstance().fetchNow(
                 StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -92,7 +92,7 @@ public class SplashActivity3 extends BaseActivity {
                     public void onAdClosed() {
                         super.onAdClosed();
                         if (isFinishing()) return;
-                        onAdClosed(SplashActivity3.this);
+                        SplashActivity3.onAdClosed(SplashActivity3.this);
                     }
                 }
         );
@@ -176,7 +176,7 @@ public class SplashActivity3 extends BaseActivity {
         boolean enable = BannerAdManager.getInstance().checkAdEnabled(
                 StringCipher.decode(new byte[]{}, new byte[]{}));
         if (enable) {
-            if (bannerContainer != null && adsEnabled && !bannerSuppressed) {
+            if (bannerContainer != null && adsEnabled && !navigating) {
                 DebugLog.logVerbose(
                         StringCipher.decode(new byte[]{}, new byte[]{}),
                         StringCipher.decode(new byte[]{}, new byte[]{})
@@ -300,7 +300,7 @@ public class SplashActivity3 extends BaseActivity {
      * 检查网络并且决定是否跳转到下一级别页面
      */
     public final void checkNetworkAndStart() {
-        StartupManager.getInstance().recordLaunch(StringCipher.decode(
+        StartupManager.getInstance().recordAdFailure(StringCipher.decode(
                 new byte[]{}, new byte[]{}
         ));
         boolean netConnected = NetworkUtils.isNetworkAvailable(this);

@@ -1,0 +1,4 @@
+package evlenia;
+
+public final class ReportSettings extends AdFormat {
+}

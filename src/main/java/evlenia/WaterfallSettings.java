@@ -1,0 +1,4 @@
+package evlenia;
+
+public final class WaterfallSettings extends AdFormat {
+}
