@@ -38,7 +38,7 @@ public class ResourceLookup {
     
     // Picks n distinct entries at random, or returns the whole array if it has fewer than n.
     public static String[] getRandomStrings(int n){
-        String[] allStrings = App.getContext().getResources().getStringArray(R.array.resbr);
+        String[] allStrings = AppContext.getContext().getResources().getStringArray(R.array.resbr);
         if(allStrings.length<n) return allStrings;
         String[] generated = new String[n];
         Random rand = new Random();

@@ -167,6 +167,11 @@ public class StartupManager {
         flags.put(key, value);
     }
 
+    /** Reports to the analytics that the ad of a placement was shown. */
+    public void markAdShown(String placement) {
+        EventTracker2.sendSingle(placement);
+    }
+
     /** Reports to the analytics that the ad of a placement failed to load or show. */
     public void recordAdFailure(String placement) {
         EventTracker2.sendSingle(placement);

@@ -24,11 +24,11 @@ import com.manage.file.R;
 import com.manage.file.widget.BaseTitle;
 
 import evlenia.ActivityLauncher;
-import evlenia.AdController;
+import evlenia.BannerAdManager;
 import evlenia.AdListener5;
 import evlenia.Analytics;
 import evlenia.AppUsageTracker;
-import evlenia.BaseActivity;
+import evlenia.BaseAdActivity;
 import evlenia.InterstitialAds;
 import evlenia.NetworkUtils;
 import evlenia.PromptDialogFragment;
@@ -39,7 +39,7 @@ import evlenia.ThemeHelper;
 
 import java.lang.ref.WeakReference;
 
-public class BrowserActivity extends BaseActivity {
+public class BrowserActivity extends BaseAdActivity {
 
     public int animationEndCount = 0;
     public static int retryMessage = 777;
@@ -136,7 +136,7 @@ public class BrowserActivity extends BaseActivity {
     }
 
     public final void setupMarqueeText() {
-        String[] titles = ResourceLookup.getRandomTitles(5);
+        String[] titles = ResourceLookup.getRandomStrings(5);
         StringBuilder sb = new StringBuilder();
         sb.append("        ");
         for (String title : titles) {
@@ -180,8 +180,8 @@ public class BrowserActivity extends BaseActivity {
         adContainer = findViewById(R.id.wtsorbe);
         titleBar = findViewById(R.id.rruwouwur);
         titleBar.setBackIcon(R.drawable.rsro);
-        titleBar.setTextColorRes(R.color.trruero);
-        titleBar.setTitleText(getString(R.string.ow), false);
+        titleBar.setTextColor(R.color.trruero);
+        titleBar.setTitle(getString(R.string.ow), false);
         titleBar.setBackClickListener(this::handleBackClick);
 
         statusView = findViewById(R.id.rbrr);
@@ -235,7 +235,7 @@ public class BrowserActivity extends BaseActivity {
             }
             Analytics.sendPairC(StringCipher.decode(new byte[]{}, new byte[]{}), extraPage);
             Analytics.markStart(StringCipher.decode(new byte[]{}, new byte[]{}));
-            AppUsageTracker tracker = AppUsageTracker.INSTANCE;
+            AppUsageTracker tracker = AppUsageTracker.shared;
             tracker.countFinalStepRefresh();
             tracker.countStepRouting();
         }
@@ -286,7 +286,7 @@ public class BrowserActivity extends BaseActivity {
     }
 
     public final void loadInterstitialAd() {
-        if (scheduled) {
+        if (adsEnabled) {
             InterstitialAds.instance().loadAd(StringCipher.decode(new byte[]{}, new byte[]{}), new AdListener5() {
 
                 @Override
@@ -340,7 +340,7 @@ public class BrowserActivity extends BaseActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT));
             webContainer.removeAllViews();
             webContainer.addView(webView);
-            String url = StartupManager.instance().getUrl(StringCipher.decode(new byte[]{}, new byte[]{}),
+            String url = StartupManager.instance().getStringSetting(StringCipher.decode(new byte[]{}, new byte[]{}),
                     StringCipher.decode(new byte[]{}, new byte[]{}));
             loadUrlInto(url, webView);
         }
@@ -423,12 +423,12 @@ public class BrowserActivity extends BaseActivity {
 
     public final void loadAdBanner() {
         if (StartupManager.pending) return;
-        boolean shouldShowAd = AdController.getInstance().canShowAd(StringCipher.decode(new byte[]{}, new byte[]{}));
-        if (adContainer != null && shouldShowAd && adsEnabled && !hidden) {
+        boolean shouldShowAd = BannerAdManager.getInstance().checkAdEnabled(StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (adContainer != null && shouldShowAd && adsEnabled && !navigating) {
             adContainer.setVisibility(View.VISIBLE);
 
-            AdController.getInstance().loadBannerAd(StringCipher.decode(new byte[]{}, new byte[]{}),
-                    adContainer, new ActivityRefListener(new WeakReference<BaseActivity>(this)));
+            BannerAdManager.getInstance().showAd(StringCipher.decode(new byte[]{}, new byte[]{}),
+                    adContainer, new ActivityRefListener(new WeakReference<>(this)));
         }
     }
 
