@@ -101,7 +101,7 @@ class GameLoadingActivity : BaseBindingActivity<ActivityGameLoadingBinding>() {
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        return resources.getDimensionPixelSize(resourceId)
+        return if (resourceId == 0) 0 else resources.getDimensionPixelSize(resourceId)
     }
 
     companion object Launcher {

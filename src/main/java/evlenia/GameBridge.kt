@@ -49,9 +49,9 @@ class GameBridge(val activity: FragmentActivity, val webView: WebView) {
                     val adId = obj.getString(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                     val adType = obj.getInt(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                     if (adType == 1) {
-                        BrowserNavigator.getInstance().openRoot(adId)
+                        PageLoader.getInstance().prefetchPage(adId)
                     } else {
-                        UrlInterceptor.getInstance().navigate(adId)
+                        AdLoader.getInstance().requestAdDefault(adId)
                     }
                 }
             } catch (_: Throwable) {
@@ -103,7 +103,7 @@ class GameBridge(val activity: FragmentActivity, val webView: WebView) {
                                 }
                             }
                         },
-                        onSkip = {
+                        onCancel = {
                             if (adType != 1) {
                                 if (TextUtils.equals(StringCipher.decode(byteArrayOf(), byteArrayOf()), adId)) {
                                     webView.evaluateJavascript(StringCipher.decode(byteArrayOf(), byteArrayOf()), null)

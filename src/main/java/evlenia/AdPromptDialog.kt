@@ -74,20 +74,20 @@ class AdPromptDialog : BaseDialogFragment() {
     private fun loadAd() {
         if (isAdReady()) {
             if (remote) {
-                RewardedLoader.getInstance().fetchNow(message, listener)
+                PageLoader.getInstance().loadUrlBasic(message, listener)
             } else {
                 AdLoader.getInstance().fetchNow(message, listener)
             }
         } else {
             if (remote) {
-                RewardedLoader.getInstance().fetchWithTimeout(message, 6000L, listener)
+                PageLoader.getInstance().loadPageAfterTimeout(message, false, 6000L, listener)
             } else {
                 AdLoader.getInstance().requestAd(message, listener)
             }
         }
     }
 
-    private val listener = object : AdListener5() {
+    private val listener = object : AdCallback() {
         override fun onAdConfirmed() {
             super.onAdConfirmed()
             confirmed = true
@@ -113,7 +113,7 @@ class AdPromptDialog : BaseDialogFragment() {
 
     private fun isAdReady(): Boolean {
         return if (remote) {
-            RewardedLoader.getInstance().isReady(message)
+            PageLoader.getInstance().isPageAvailable(message)
         } else {
             AdLoader.getInstance().isReady(message)
         }
