@@ -40,7 +40,7 @@ abstract public class BrowserFeature {
         return TimeUnit.HOURS.toMillis(1);
     }
 
-    public boolean canRun(Context context, @Nullable AdRequest adRequest) {
+    public boolean canRun(Context context, @Nullable StoreLinks updateInfo) {
         return false;
     }
 

@@ -121,7 +121,7 @@ public class NewsLoader {
      */
     public final void fetchNews(@NonNull Context context, boolean pagingLoad, NewsCallback callback) {
         String postMsg = buildRequestBody(context);
-        RequestClient.getInstance().postToConfiguredUrl(context, postMsg, new RequestClient.Callback<String>() {
+        RemoteClient.getInstance().postToConfiguredUrl(context, postMsg, new RemoteClient.ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 if (StartupManager.application!=null) {

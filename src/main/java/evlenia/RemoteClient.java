@@ -1,5 +1,7 @@
 package evlenia;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -33,6 +35,11 @@ public final class RemoteClient {
 
     public static RemoteClient getInstance() {
         return INSTANCE;
+    }
+
+    /** Posts to the news feed's address: the {@code server.news} setting, else the one the code holds. */
+    public void postToConfiguredUrl(Context context, String body, ResponseCallback<String> callback) {
+        postRequest(ServerConfig.baseUrl("news", StringCipher.decode(new byte[]{}, new byte[]{})), body, callback);
     }
 
     public void postRequest(String url, String body, ResponseCallback<String> callback) {

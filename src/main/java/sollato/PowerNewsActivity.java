@@ -37,7 +37,7 @@ public class PowerNewsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        binding.powerNewsAdContainer.loadAd();
+        binding.powerNewsAdContainer.loadAd(true);
     }
 
     public final void setupStatusBar() {

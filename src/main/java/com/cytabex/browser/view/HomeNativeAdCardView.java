@@ -15,8 +15,8 @@ import com.cytabex.browser.R;
 
 import evlenia.ActivityCallback;
 import evlenia.AdLoader;
-import evlenia.AdPresenter;
 import evlenia.ImageRequest;
+import evlenia.NativeAdRenderer;
 import evlenia.StartupManager;
 import evlenia.StringCipher;
 import evlenia.ThrottleUtils;
@@ -74,8 +74,8 @@ public class HomeNativeAdCardView extends FrameLayout {
         }
         movTimes.removeAllViews();
         movTimes.addView(adView);
-        return new ImageRequest.Builder(adView).setTitleId(R.id.erru).setBodyId(R.id.owbtwb).setIconId(R.id.weesouws)
-                .setPlaceholderRes(R.id.etttb).setActionId(R.id.oorrouo).setBorderWidth(R.id.berebrob)
+        return new ImageRequest.Builder(adView).setTitleView(R.id.erru).setDescriptionView(R.id.owbtwb).setImageView(R.id.weesouws)
+                .setPlaceholderRes(R.id.etttb).setCtaView(R.id.oorrouo).setBorderWidth(R.id.berebrob)
                 .setScaleType(ImageView.ScaleType.FIT_CENTER).build();
     }
 
@@ -92,7 +92,7 @@ public class HomeNativeAdCardView extends FrameLayout {
 
 
     public void renderAd(){
-        AdPresenter.getInstance().show(StringCipher.decode(new byte[]{}, new byte[]{}), createAdHolder(adContainer), null);
+        NativeAdRenderer.getInstance().render(StringCipher.decode(new byte[]{}, new byte[]{}), createAdHolder(adContainer), null);
     }
     public final void preloadAd(){
         loadAd(false);

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 
 import com.cytabex.browser.R;
 
-import evlenia.AdLoadListener;
+import evlenia.ActivityCallback;
 import evlenia.AdUnitIds;
 import evlenia.AppGlobals;
-import evlenia.NativeAdLoader;
+import evlenia.NativeAdManager;
 import evlenia.NativeAdRenderer;
 import evlenia.NativeAdViewBinder;
 
@@ -46,7 +46,7 @@ public class ItemNewsNativeAdCardView extends FrameLayout {
 
         try {
 
-            if (NativeAdLoader.getInstance().isAdReady(new AdUnitIds().getNativeUnitId())) {
+            if (NativeAdManager.getInstance().isLoaded(new AdUnitIds().getNativeUnitId())) {
                 if (showOnLoad) {
                     setVisibility(VISIBLE);
                     bindAd();
@@ -56,7 +56,7 @@ public class ItemNewsNativeAdCardView extends FrameLayout {
                 return;
             }
 
-            NativeAdLoader.getInstance().loadAd(new AdUnitIds().getNativeUnitId(), null, new NativeAdCallback(showOnLoad, this));
+            NativeAdManager.getInstance().load(new AdUnitIds().getNativeUnitId(), null, new NativeAdCallback(showOnLoad, this));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public class ItemNewsNativeAdCardView extends FrameLayout {
     }
 
     // Holds the view softly so a pending ad load does not keep it alive.
-    public static final class NativeAdCallback extends AdLoadListener {
+    public static final class NativeAdCallback extends ActivityCallback {
 
         public final boolean showOnLoad;
         public SoftReference<ItemNewsNativeAdCardView> viewRef;
