@@ -1,8 +1,10 @@
 package evlenia;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -13,6 +15,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.cytabex.browser.R;
 import com.cytabex.browser.model.SpeedInfo;
+
+import sollato.LoadingActivity2;
 
 /** The app's notifications: the manager, whether they are allowed, their settings page, and closing one by id. */
 public class NotificationHelper2 {
@@ -93,6 +97,20 @@ public class NotificationHelper2 {
         NotificationManager manager = getNotificationManager(AppContext.get());
         manager.createNotificationChannel(new NotificationChannel(RESIDENT_CHANNEL, RESIDENT_CHANNEL, NotificationManager.IMPORTANCE_LOW));
         manager.createNotificationChannel(new NotificationChannel(SCENE_CHANNEL, SCENE_CHANNEL, NotificationManager.IMPORTANCE_HIGH));
+    }
+
+    /** The resident notification the foreground service runs under; a click opens the notification router. */
+    public Notification createNotification(Context context, int notificationId, boolean isDefault) {
+        initChannelMaps();
+        Intent intent = new Intent(context, LoadingActivity2.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, isDefault ? 0 : notificationId, intent,
+                ViewUtils.INSTANCE.pendingIntentFlags());
+        return new NotificationCompat.Builder(context, RESIDENT_CHANNEL)
+                .setSmallIcon(R.mipmap.app_icon)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentIntent(contentIntent)
+                .setOngoing(true)
+                .build();
     }
 
     /** A scene page has come up: the next option scene waits its interval from now. */

@@ -52,6 +52,7 @@ public class LoadingActivity2 extends BaseActivity {
     public volatile boolean ready = false;
     public boolean pendingLaunch = false;
     public boolean launching = false;
+    public boolean resumed = false;
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
@@ -161,6 +162,7 @@ public class LoadingActivity2 extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
         try {
             super.onResume();
             // 界面执行到该状态时将状态还原

@@ -52,7 +52,7 @@ public class NotificationService extends BaseForegroundService {
 
     @RequiresApi(api = Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
     @Override
-    public int getForegroundServiceType() {
+    public int getServiceType() {
         return 1073741824;
     }
 

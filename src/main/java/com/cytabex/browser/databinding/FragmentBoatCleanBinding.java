@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cytabex.browser.R;
-import com.cytabex.browser.view.BoatCircleProgressBar;
 
+import evlenia.CircularProgressView;
 import evlenia.useesuos;
 
 /**
@@ -39,7 +39,7 @@ public final class FragmentBoatCleanBinding implements ViewBinding {
     public final TextView buttonDeepScan;
 
     @NonNull
-    public final BoatCircleProgressBar circleprogressbarSeekbar;
+    public final CircularProgressView circleprogressbarSeekbar;
 
     @NonNull
     public final ConstraintLayout cleanBottomItem;
@@ -88,7 +88,7 @@ public final class FragmentBoatCleanBinding implements ViewBinding {
 
     private FragmentBoatCleanBinding(@NonNull ScrollView rootView, @NonNull View appCleanLine,
                                      @NonNull View appCleanPoint, @NonNull TextView buttonDeepScan,
-                                     @NonNull BoatCircleProgressBar circleprogressbarSeekbar,
+                                     @NonNull CircularProgressView circleprogressbarSeekbar,
                                      @NonNull ConstraintLayout cleanBottomItem,
                                      @NonNull FragmentCleanFunctionItemBinding cleanJunkScan,
                                      @NonNull ConstraintLayout cleanStroageUsed, @NonNull ImageView ivCleanQuizCard,
@@ -155,7 +155,7 @@ public final class FragmentBoatCleanBinding implements ViewBinding {
                     TextView buttonDeepScan = ViewBindings.findChildViewById(rootView, R.id.oouwruber);
                     if (buttonDeepScan != null) {
                         id = R.id.orroso;
-                        BoatCircleProgressBar circleprogressbarSeekbar = ViewBindings.findChildViewById(rootView, R.id.orroso);
+                        CircularProgressView circleprogressbarSeekbar = ViewBindings.findChildViewById(rootView, R.id.orroso);
                         if (circleprogressbarSeekbar != null) {
                             id = R.id.rrbrtoeo;
                             ConstraintLayout cleanBottomItem = ViewBindings.findChildViewById(rootView, R.id.rrbrtoeo);
