@@ -13,6 +13,7 @@ import com.cytabex.browser.BoatApplication
 import com.cytabex.browser.R
 import com.cytabex.browser.databinding.FragmentRocketHomeBinding
 import com.cytabex.browser.view.TopSiteView
+import com.cytabex.browser.view.card.HomeWeatherCardOne
 import com.gyf.immersionbar.ImmersionBar
 import evlenia.AnalyticsEvents.logKeyEvent
 import evlenia.EventTracker2.logFirebaseEvent
@@ -33,6 +34,7 @@ class RocketHomeFragment : Fragment() {
     val searchEngineController by lazy { SearchEngineController(this) }
     val statsPresenter by lazy { BookmarkManager(this) }
     private val changeObserver: () -> Unit = { applyTheme() }
+    private val weatherViewModel by lazyViewModel<WeatherDetailViewModel>("weather_detail_vm")
     private val isAiChatCountEnable = Analytics2.instance.getBooleanSetting(StringCipher.decode(byteArrayOf(), byteArrayOf()), false)
 
     private lateinit var binding: FragmentRocketHomeBinding
@@ -79,6 +81,19 @@ class RocketHomeFragment : Fragment() {
         initSearchEngine()
         statsPresenter.checkBookmarks()
         HomeInitializer(this).initialize(binding)
+        initWeatherCard()
+    }
+
+    fun initWeatherCard() {
+        val card = HomeWeatherCardOne(requireContext())
+        card.lifecycleOwner = viewLifecycleOwner
+        binding.clContent.addView(card)
+        weatherViewModel.getCityInfo().observe(viewLifecycleOwner) { card.city = it }
+        weatherViewModel.forecastData.observe(viewLifecycleOwner) { forecast ->
+            card.weatherForecast = forecast
+            card.bindData()
+        }
+        weatherViewModel.loadWeather(WeatherLoader.allWeatherTypes())
     }
 
     fun applyTheme() {
