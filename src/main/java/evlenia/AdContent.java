@@ -1,0 +1,7 @@
+package evlenia;
+
+/**
+ * The ad an {@link AdProvider} holds.
+ */
+public class AdContent {
+}
