@@ -24,6 +24,7 @@ import evlenia.NavListener;
 import evlenia.RocketHomeFragment;
 import evlenia.RocketHomeListener;
 import evlenia.RocketTabFragment;
+import evlenia.RocketToolsFragment;
 import evlenia.RocketWebFragment;
 import evlenia.StringCipher;
 import evlenia.WebNavListener;
@@ -42,6 +43,7 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
     public RocketHomeFragment homeFragment;
     public RocketWebFragment webFragment;
     public RocketTabFragment tabFragment;
+    public RocketToolsFragment toolsFragment;
     public Fragment currentFragment;
 
     @Override
@@ -251,6 +253,11 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
 
     @Override
     public void onToolsClick() {
+        if (toolsFragment == null) {
+            toolsFragment = new RocketToolsFragment();
+        }
+        binding.fragmentTabView.setVisibility(View.GONE);
+        showFragment(toolsFragment);
     }
 
     @Override
