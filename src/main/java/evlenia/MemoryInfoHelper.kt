@@ -10,7 +10,7 @@ object MemoryInfoHelper {
     fun getTotalMemory(context: Context): Long {
         val serviceName = StringCipher.decode(byteArrayOf(), byteArrayOf())
         val systemService: Any? = context.getSystemService(serviceName)
-        val manager: ActivityManager = systemService as ActivityManager
+        val manager: ActivityManager = systemService as? ActivityManager ?: return -1
         val info = ActivityManager.MemoryInfo()
         manager.getMemoryInfo(info)
         return info.totalMem
@@ -19,7 +19,7 @@ object MemoryInfoHelper {
     fun getAvailableMemory(context: Context): Long {
         val serviceName = StringCipher.decode(byteArrayOf(), byteArrayOf())
         val systemService: Any? = context.getSystemService(serviceName)
-        val manager: ActivityManager = systemService as ActivityManager
+        val manager: ActivityManager = systemService as? ActivityManager ?: return -1
         val info = ActivityManager.MemoryInfo()
         manager.getMemoryInfo(info)
         return info.availMem

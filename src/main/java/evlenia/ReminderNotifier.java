@@ -143,12 +143,16 @@ public class ReminderNotifier {
 
     public final NotificationManager getNotificationManager(Context context) {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object service = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            notificationManager = service instanceof NotificationManager ? (NotificationManager) service : null;
         }
         return notificationManager;
     }
 
     public void cancelReminder(Context context) {
-        getNotificationManager(context).cancel(notificationId);
+        NotificationManager nm = getNotificationManager(context);
+        if (nm != null) {
+            nm.cancel(notificationId);
+        }
     }
 }
