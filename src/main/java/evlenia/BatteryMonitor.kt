@@ -85,7 +85,7 @@ object BatteryMonitor : EventDispatcher() {
         val context = ActivityStack.application
         val serviceName = StringCipher.decode(byteArrayOf(), byteArrayOf())
         val systemService: Any? = context.getSystemService(serviceName)
-        val level: Int = (systemService as BatteryManager).getIntProperty(4)
+        val level: Int = (systemService as? BatteryManager)?.getIntProperty(4) ?: 0
         return level
     }
     fun getWeightedBatteryTemperature(context: Context): Int {

@@ -121,48 +121,55 @@ public class RocketWifiSpeedView extends View {
 
 
 
+    /** A hidden colour that is empty leaves the paint's own colour. */
+    private static void setColor(Paint paint, String color) {
+        if (!color.isEmpty()) {
+            paint.setColor(Color.parseColor(color));
+        }
+    }
+
     public final void initPaints() {
 
         padding = DisplayUtils.dpToPx(getContext(), 20);
         strokeWidth = DisplayUtils.dpToPx(getContext(), 36);
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(strokeWidth);
-        trackPaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(trackPaint, StringCipher.decode(new byte[]{},new byte[]{}));
         trackPaint.setAntiAlias(true);
 
 
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(strokeWidth);
-        progressPaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(progressPaint, StringCipher.decode(new byte[]{},new byte[]{}));
         progressPaint.setAntiAlias(true);
 
 
         tickLabelPaint.setTextSize(DisplayUtils.spToPx(getContext(), 12));
         tickLabelPaint.setStyle(Paint.Style.FILL);
-        tickLabelPaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(tickLabelPaint, StringCipher.decode(new byte[]{},new byte[]{}));
         tickLabelPaint.setAntiAlias(true);
 
         // Hub rings
         hubStrokePaint.setStyle(Paint.Style.STROKE);
         hubStrokePaint.setStrokeWidth(DisplayUtils.dpToPx(getContext(), 5));
-        hubStrokePaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(hubStrokePaint, StringCipher.decode(new byte[]{},new byte[]{}));
         hubStrokePaint.setAntiAlias(true);
 
         hubPaint.setStyle(Paint.Style.FILL);
-        hubPaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(hubPaint, StringCipher.decode(new byte[]{},new byte[]{}));
         hubPaint.setAntiAlias(true);
 
-        needlePaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(needlePaint, StringCipher.decode(new byte[]{},new byte[]{}));
         needlePaint.setAntiAlias(true);
 
 
-        valuePaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(valuePaint, StringCipher.decode(new byte[]{},new byte[]{}));
         valuePaint.setTextSize(DisplayUtils.spToPx(getContext(), 48));
         valuePaint.setTextAlign(Paint.Align.CENTER);
         valuePaint.setTypeface(Typeface.DEFAULT_BOLD);
         valuePaint.setAntiAlias(true);
 
-        unitPaint.setColor(Color.parseColor(StringCipher.decode(new byte[]{},new byte[]{})));
+        setColor(unitPaint, StringCipher.decode(new byte[]{},new byte[]{}));
         unitPaint.setTextSize(DisplayUtils.spToPx(getContext(), 16));
         unitPaint.setTextAlign(Paint.Align.CENTER);
         unitPaint.setAntiAlias(true);

@@ -121,8 +121,8 @@ object BatteryInfoProvider {
 
         val manager = context.getSystemService(
             StringCipher.decode(byteArrayOf(), byteArrayOf())
-        ) as BatteryManager
-        values.current = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
+        ) as? BatteryManager
+        values.current = manager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) ?: values.current
         values.capacity = readReflectedDouble(
             context,
             StringCipher.decode(byteArrayOf(), byteArrayOf())
