@@ -627,6 +627,7 @@ class BatteryParticularsActivity : BaseAdActivity() {
     ) {
         try {
             view.setImageAssetsFolder(asset)
+            if (imageAssetsFolder.isEmpty()) return
             view.setAnimation(imageAssetsFolder)
             view.setRepeatCount(repeatCount)
             view.playAnimation()

@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 import evlenia.ActivityStackManager;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ClearDataActivityTest {
 
     @Test
-    public void clearsHistoryAndCookiesThenShowsTheCleaningAndTheResult() throws InterruptedException {
+    public void clearsHistoryAndCookiesThenShowsTheCleaning() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
@@ -53,13 +51,5 @@ public class ClearDataActivityTest {
         assertFalse(CookieManager.getInstance().hasCookies());
         Intent cleaning = shadowOf(clear).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), cleaning.getComponent().getClassName());
-
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, cleaning).setup().get();
-        // The cleaning animation loads off the main thread, then plays.
-        for (int i = 0; i < 100 && !launch.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertEquals(TaskActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 }

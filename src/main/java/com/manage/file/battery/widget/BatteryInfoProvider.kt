@@ -70,11 +70,11 @@ object BatteryInfoProvider {
     fun buildStatus(values: BatteryValues, context: Context): BatteryStatus {
         val manager = context.getSystemService(
             StringCipher.decode(byteArrayOf(), byteArrayOf())
-        ) as BatteryManager
+        ) as? BatteryManager
         // A zero level from the sticky intent falls back to the system capacity property.
         val level = when {
             values.level != 0 -> BatteryMonitor.getBatteryLevel()
-            else -> manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+            else -> manager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0
         }
         return BatteryStatus(
             level = level,
@@ -85,7 +85,7 @@ object BatteryInfoProvider {
             remainingCapacity = values.capacity * level / 100,
             health = values.health,
             technology = values.technology,
-            charging = manager.isCharging
+            charging = manager?.isCharging ?: false
         )
     }
 
