@@ -87,7 +87,7 @@ class RocketHomeFragment : Fragment() {
     fun initWeatherCard() {
         val card = HomeWeatherCardOne(requireContext())
         card.lifecycleOwner = viewLifecycleOwner
-        binding.clContent.addView(card)
+        binding.clContent.addView(card, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         weatherViewModel.getCityInfo().observe(viewLifecycleOwner) { card.city = it }
         weatherViewModel.forecastData.observe(viewLifecycleOwner) { forecast ->
             card.weatherForecast = forecast

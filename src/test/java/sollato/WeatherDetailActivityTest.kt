@@ -9,7 +9,6 @@ import android.location.LocationManager
 import android.view.ViewGroup
 import com.com.weather.R
 import com.com.weather.databinding.FragmentWeatherResultDetailBinding
-import evlenia.CityRepository
 import evlenia.WeatherFixture
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -81,18 +80,5 @@ class WeatherDetailActivityTest {
         binding.locationUpdateProcessIv.performClick()
         WeatherFixture.waitFor { binding.tvTemperature.text.toString() == "5" }
         assertEquals("Gamma", binding.locationTv.text.toString())
-    }
-
-    @Test
-    fun withoutALocatedCityTheServerPlacesTheCaller() {
-        WeatherFixture.server.putCity(WeatherFixture.city("800", "Theta"), 3.0, 4.0, WeatherFixture.forecast(7.0))
-        WeatherFixture.server.setIpCity("800")
-        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
-        val binding = FragmentWeatherResultDetailBinding.bind(
-            activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        )
-        WeatherFixture.waitFor { binding.tvTemperature.text.toString() == "7" }
-        assertEquals("Theta", binding.locationTv.text.toString())
-        assertEquals("800", CityRepository.findLocationCity()!!.key)
     }
 }

@@ -1,10 +1,12 @@
 package com.cytabex.browser.view.card
 
 import android.app.Application
+import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import com.com.weather.databinding.FragmentWeatherResultDetailBinding
 import com.cytabex.browser.databinding.ViewHomeCardWeatherOneBinding
+import evlenia.CityRepository
 import evlenia.WeatherFixture
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,32 +16,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sollato.MainActivity
 import sollato.WeatherDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeWeatherCardTest {
 
+    private fun find(view: View): HomeWeatherCardOne? =
+        view as? HomeWeatherCardOne ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+
     @Test
-    fun cardShowsTheLocationWeatherAndOpensItsDetail() {
+    fun homeCardShowsTheCallerCityWeatherAndOpensItsDetail() {
         val app: Application = RuntimeEnvironment.getApplication()
         WeatherFixture.setUp(app)
-        val city = WeatherFixture.city("500", "Epsilon", location = true)
-        val forecast = WeatherFixture.forecast(25.0)
-        WeatherFixture.server.putCity(city, 1.0, 1.0, forecast)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val card = HomeWeatherCardOne(host)
-        host.setContentView(card)
-        card.lifecycleOwner = host
-        card.city = WeatherFixture.parseCity(city)
-        card.weatherForecast = WeatherFixture.parse(forecast)
-        card.bindData()
+        WeatherFixture.server.putCity(WeatherFixture.city("500", "Epsilon"), 1.0, 1.0, WeatherFixture.forecast(25.0))
+        WeatherFixture.server.setIpCity("500")
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val card = find(shell.window.decorView)!!
         val cardBinding = ViewHomeCardWeatherOneBinding.bind(card.getChildAt(0))
-        assertEquals("25", cardBinding.tvTemperature.text.toString())
+
+        WeatherFixture.waitFor { cardBinding.tvTemperature.text.toString() == "25" }
         assertEquals("°C", cardBinding.tvUnit.text.toString())
+        assertEquals("500", CityRepository.findLocationCity()!!.key)
 
         card.performClick()
-        val intent = shadowOf(host).nextStartedActivity
+        val intent = shadowOf(shell).nextStartedActivity
         assertEquals(WeatherDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(WeatherDetailActivity::class.java, intent).setup().get()
         val binding = FragmentWeatherResultDetailBinding.bind(
