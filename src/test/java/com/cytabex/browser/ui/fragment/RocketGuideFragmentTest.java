@@ -47,13 +47,19 @@ public class RocketGuideFragmentTest {
         return fragment;
     }
 
-    private String nextScreen(WelcomeActivity activity) {
+    /** The ad layer answers from its background thread, then on the main looper: wait for the screen it opens. */
+    private String nextScreen(WelcomeActivity activity) throws InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int wait = 0; next == null && wait < 100; wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         return next.getComponent().getClassName();
     }
 
     @Test
-    public void agreeAndStartRunsTheProgressAndHandsOnToTheAdWait() {
+    public void agreeAndStartRunsTheProgressAndHandsOnToTheAdWait() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         StartupManager.getInstance().setFlag(KEY, true);
         WelcomeActivity activity = welcome();
@@ -68,7 +74,7 @@ public class RocketGuideFragmentTest {
     }
 
     @Test
-    public void theGuideTypeAndTheSettingPickTheNextScreen() {
+    public void theGuideTypeAndTheSettingPickTheNextScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         WelcomeActivity activity = welcome();
         RocketGuideFragment fragment = guide(activity);
