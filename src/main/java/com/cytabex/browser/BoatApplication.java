@@ -298,7 +298,7 @@ public class BoatApplication extends Application {
     }
 
     public static void startSpeedService() {
-        SpeedMonitor.INSTANCE.stop(appContext);
+        SpeedMonitor.INSTANCE.start(appContext);
         NotificationHelper2.getInstance().cancelPending(appContext);
     }
 

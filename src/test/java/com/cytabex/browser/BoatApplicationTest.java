@@ -3,6 +3,9 @@ package com.cytabex.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ public class BoatApplicationTest {
     @Test
     public void startFillsTheHoldersAndRegistersTheScreensAndTheUpdatePrompt() {
         BoatApplication app = (BoatApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(app, BoatApplication.application);
         assertSame(app, ActivityStackManager.application);

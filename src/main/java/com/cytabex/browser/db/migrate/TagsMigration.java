@@ -99,7 +99,7 @@ public class TagsMigration {
             String filePath = BoatApplication.instance.getFilesDir().getAbsolutePath()
                     .replace(StringCipher.decode(new byte[]{}, new byte[]{}), "");
             File file = new File(filePath + StringCipher.decode(new byte[]{}, new byte[]{}));
-            return file.exists();
+            return file.isFile();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
