@@ -143,11 +143,10 @@ public class SdkInitializer {
                                 .getInstallerPackageName(packageName);
 
                         // Submit upgrade diff
-                        long availableMemory = DeviceInfo.getAvailableMemory();
                         Bundle diffBundle = new Bundle();
                         diffBundle.putString("action_s", "user_upgrade");
                         diffBundle.putString("install_source_s", installSource);
-                        diffBundle.putLong("last_version_code_l", availableMemory);
+                        diffBundle.putLong("last_version_code_l", lastVersionCode);
                         diffBundle.putLong("cur_version_code_l", curVersionCode);
                         // Submit update tracking
                         EventLogger2.logEvent("", diffBundle, true);
