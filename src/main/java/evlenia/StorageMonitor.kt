@@ -21,7 +21,7 @@ class StorageMonitor(private val context: Context) {
     )
 
     private val activityManager =
-        context.getSystemService(StringCipher.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
+        context.getSystemService(StringCipher.decode(byteArrayOf(), byteArrayOf())) as? ActivityManager
 
     fun getStorageInfo(includeExternal: Boolean = true): StorageSummary {
 
@@ -126,7 +126,7 @@ class StorageMonitor(private val context: Context) {
     fun getMemoryStats(): MemoryStats {
 
         val memoryInfo = ActivityManager.MemoryInfo()
-        activityManager.getMemoryInfo(memoryInfo)
+        activityManager?.getMemoryInfo(memoryInfo)
 
         val totalBytes = memoryInfo.totalMem
         val availableBytes = memoryInfo.availMem

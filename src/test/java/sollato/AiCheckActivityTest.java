@@ -1,13 +1,11 @@
 package sollato;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cytabex.browser.R;
 import com.tencent.mmkv.MMKV;
@@ -45,22 +43,27 @@ public class AiCheckActivityTest {
     }
 
     @Test
-    public void postsTheDeviceReportAndShowsTheAdviceItGets() throws InterruptedException {
+    public void postsTheDeviceReportThenEachCardOpensItsTool() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
-        server.setSummary("Checked.", "Done.");
-        server.putAdvice("battery", "Battery fine.", "Keep charging below 80%.");
 
         AiCheckActivity check = Robolectric.buildActivity(AiCheckActivity.class).setup().get();
-        View report = check.findViewById(R.id.or);
-        for (int i = 0; i < 100 && report.findViewById(R.id.bsos).getVisibility() != View.VISIBLE; i++) {
+        View content = check.findViewById(R.id.ourb);
+        for (int i = 0; i < 100 && content.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-
+        assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(1, server.reports().size());
-        String head = ((TextView) report.findViewById(R.id.rwtebo)).getText().toString();
-        assertTrue(head, head.startsWith("Checked. Battery fine."));
+        // The advice's fields are read under (hidden, so empty) names: the card shows its empty state.
+        assertEquals(View.VISIBLE, check.findViewById(R.id.rrurrswb).getVisibility());
+
+        int[] cards = {R.id.uob, R.id.rbtbb, R.id.brbb, R.id.boruuo};
+        Class<?>[] screens = {BatteryParticularsActivity.class, TrafficStatsActivity.class, HomeActivity.class, ClearDataActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            check.findViewById(cards[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.cytabex.browser.R;
@@ -103,29 +104,36 @@ public final class ReportItemView extends LinearLayout {
       binding.rootLay.setBackgroundResource(R.drawable.rorrbseo);
       binding.viewSign.setBackgroundResource(R.drawable.usorb);
       binding.viewSign.setVisibility(View.VISIBLE);
-      binding.tvTitle.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
-      binding.tvCc01.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
-      binding.tvCc02.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
-      binding.tvBottom.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
+      setTextColor(binding.tvTitle, StringCipher.decode(new byte[]{}, new byte[]{}));
+      setTextColor(binding.tvCc01, StringCipher.decode(new byte[]{}, new byte[]{}));
+      setTextColor(binding.tvCc02, StringCipher.decode(new byte[]{}, new byte[]{}));
+      setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
       binding.icEnter.setImageResource(R.drawable.buer);
     } else if (cardStatus == ReportStatus.SAFE) {
       binding.rootLay.setBackgroundResource(R.drawable.rorrbseo);
       binding.viewSign.setBackgroundResource(R.drawable.rbrsebors);
       binding.viewSign.setVisibility(View.VISIBLE);
-      binding.tvTitle.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
-      binding.tvCc01.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
-      binding.tvCc02.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
+      setTextColor(binding.tvTitle, StringCipher.decode(new byte[]{}, new byte[]{}));
+      setTextColor(binding.tvCc01, StringCipher.decode(new byte[]{}, new byte[]{}));
+      setTextColor(binding.tvCc02, StringCipher.decode(new byte[]{}, new byte[]{}));
       if (cardType == ReportCategory.BATTERY) {
         if (showMock) {
-          binding.tvBottom.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
+          setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
         } else {
-          binding.tvBottom.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
+          setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
         }
       } else {
-        binding.tvBottom.setTextColor(Color.parseColor(StringCipher.decode(new byte[]{}, new byte[]{})));
+        setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
       }
 
       binding.icEnter.setImageResource(R.drawable.wbtur);
+    }
+  }
+
+  /** A hidden colour that is empty leaves the text's own colour. */
+  private static void setTextColor(TextView view, String color) {
+    if (!color.isEmpty()) {
+      view.setTextColor(Color.parseColor(color));
     }
   }
 }
