@@ -37,6 +37,11 @@ public class Analytics2 extends StartupManager {
         return trackingEnabled;
     }
 
+    /** A system event the scenes follow; it is logged like the other scene events. */
+    public void trackEvent(Context context, String event) {
+        logEvent(event, null);
+    }
+
     /** Logs an event of the push and scene code to the app's analytics. */
     public void logEvent(String name, Bundle params) {
         FirebaseAnalytics.getInstance(AppContext.get()).logEvent(name, params);

@@ -17,6 +17,7 @@ import com.cytabex.browser.R;
 import com.cytabex.browser.model.SpeedInfo;
 
 import sollato.LoadingActivity2;
+import sollato.WarningActivity;
 
 /** The app's notifications: the manager, whether they are allowed, their settings page, and closing one by id. */
 public class NotificationHelper2 {
@@ -27,6 +28,7 @@ public class NotificationHelper2 {
     private static final NotificationHelper2 instance = new NotificationHelper2();
     private static final String SPEED_CHANNEL_ID = "network_speed";
     private static final int SPEED_NOTIFICATION_ID = 203;
+    private static final int SCENE_NOTIFICATION_ID = 202;
 
     public static NotificationHelper2 getInstance() {
         return instance;
@@ -111,6 +113,22 @@ public class NotificationHelper2 {
                 .setContentIntent(contentIntent)
                 .setOngoing(true)
                 .build();
+    }
+
+    /** Brings up the pop-up of a scene mode over other apps: a full-screen notification that opens the warning page. */
+    public void showNotification(Context context, int mode, String tag) {
+        initChannelMaps();
+        Intent intent = new Intent(context, WarningActivity.class)
+                .putExtra(StringCipher.decode(new byte[]{}, new byte[]{}), mode)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent page = PendingIntent.getActivity(context, mode, intent, ViewUtils.INSTANCE.pendingIntentFlags());
+        getNotificationManager(context).notify(SCENE_NOTIFICATION_ID, new NotificationCompat.Builder(context, SCENE_CHANNEL)
+                .setSmallIcon(R.mipmap.app_icon)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentIntent(page)
+                .setFullScreenIntent(page, true)
+                .setAutoCancel(true)
+                .build());
     }
 
     /** A scene page has come up: the next option scene waits its interval from now. */
