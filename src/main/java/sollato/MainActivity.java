@@ -24,6 +24,8 @@ import evlenia.NavListener;
 import evlenia.RocketHomeFragment;
 import evlenia.RocketHomeListener;
 import evlenia.RocketTabFragment;
+import evlenia.RocketToolsCallback;
+import evlenia.RocketToolsFragment;
 import evlenia.RocketWebFragment;
 import evlenia.StringCipher;
 import evlenia.WebNavListener;
@@ -34,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * one bottom navigation, with the search box and the bookmark tip above them.
  */
 public class MainActivity extends AppCompatActivity implements RocketHomeListener, NavListener, WebNavListener,
-        RocketWebFragment.WebCallback, RocketTabFragment.TabCallback {
+        RocketWebFragment.WebCallback, RocketTabFragment.TabCallback, RocketToolsCallback {
 
     public static final int REQUEST_URL_MANAGER = 0x1101;
 
@@ -42,6 +44,7 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
     public RocketHomeFragment homeFragment;
     public RocketWebFragment webFragment;
     public RocketTabFragment tabFragment;
+    public RocketToolsFragment toolsFragment;
     public Fragment currentFragment;
 
     @Override
@@ -247,10 +250,18 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
 
     @Override
     public void onQuizClick() {
+        startActivity(new Intent(this, QuizActivity2.class));
     }
 
     @Override
     public void onToolsClick() {
+        if (toolsFragment == null) {
+            toolsFragment = new RocketToolsFragment();
+            toolsFragment.setCallback(this);
+        }
+        binding.fragmentTabView.setVisibility(View.GONE);
+        showFragment(toolsFragment);
+        binding.bottomNav.setSelectedItem(NavItem.TOOLS);
     }
 
     @Override
@@ -321,6 +332,30 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
 
     @Override
     public void onSslProceed(String currentUrl) {
+    }
+
+    // Tools
+
+    @Override
+    public void onSecondAction() {
+        startActivity(new Intent(this, TrafficStatsActivity.class));
+    }
+
+    @Override
+    public void onThirdAction() {
+    }
+
+    @Override
+    public void onFourthAction() {
+        GameLoadingActivity.Launcher.start(this);
+    }
+
+    @Override
+    public void onFifthAction() {
+    }
+
+    @Override
+    public void onSixthAction() {
     }
 
     // Tabs

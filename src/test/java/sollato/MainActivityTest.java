@@ -1,0 +1,165 @@
+package sollato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.cytabex.browser.R;
+import com.cytabex.browser.databinding.DialogMoreBinding;
+import com.cytabex.browser.databinding.FragmentRocketHomeBinding;
+import com.cytabex.browser.db.HistoryBean;
+import com.cytabex.browser.db.HomeRoomDB;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.tencent.mmkv.MMKV;
+
+import evlenia.ActivityStackManager;
+import evlenia.RocketToolsFragment;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import localserver.SuggestServer;
+
+/** The browser shell: search from the home, pages in web tabs, history, bookmarks, tabs and the bottom tabs. */
+@RunWith(RobolectricTestRunner.class)
+
+public class MainActivityTest {
+
+    Application app;
+    HomeRoomDB db;
+    SuggestServer suggest;
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ActivityStackManager.application = app;
+        MMKV.initialize(app);
+        db = HomeRoomDB.getInstance(app);
+        Completable.fromAction(db::clearAllTables).subscribeOn(Schedulers.io()).blockingAwait();
+        suggest = new SuggestServer();
+        System.setProperty("server.suggest", suggest.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("server.suggest");
+        suggest.stop();
+    }
+
+    MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    WebView currentPage(MainActivity activity) {
+        return activity.webFragment.webViews.get(activity.webFragment.getCurrentIndex());
+    }
+
+    /** Opens the typed address from the home's search box the way a user does. */
+    static void search(MainActivity activity, String text) {
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).toolbarEdit.performClick();
+        activity.binding.sugguestView.binding.editText.setText(text);
+        activity.binding.sugguestView.binding.searchInputSearch.performClick();
+    }
+
+    @Test
+    public void typedTextGetsSuggestionsAndOpensInAWebTab() throws Exception {
+        suggest.addPhrases("weather today", "weather tomorrow", "news");
+        MainActivity activity = start();
+        assertSame(activity.homeFragment, activity.currentFragment);
+        assertEquals(View.GONE, activity.binding.sugguestView.getVisibility());
+
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).toolbarEdit.performClick();
+        assertEquals(View.VISIBLE, activity.binding.sugguestView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.mainQuickInput.getVisibility());
+        activity.binding.sugguestView.binding.editText.setText("weather");
+        await(() -> !suggest.queries().isEmpty());
+        await(() -> activity.binding.sugguestView.suggestionList.size() == 2);
+        assertEquals(List.of("weather today", "weather tomorrow"), activity.binding.sugguestView.suggestionList);
+
+        activity.binding.sugguestView.binding.editText.setText("https://example.test/page");
+        activity.binding.sugguestView.binding.searchInputSearch.performClick();
+        assertEquals(View.GONE, activity.binding.sugguestView.getVisibility());
+        assertSame(activity.webFragment, activity.currentFragment);
+        assertEquals("https://example.test/page", shadowOf(currentPage(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aVisitedPageGoesToHistoryAndIsBookmarkedFromTheMenu() throws Exception {
+        MainActivity activity = start();
+        search(activity, "https://example.test/page");
+        WebView page = currentPage(activity);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://example.test/page");
+        await(() -> !db.historyDao().getAllHistoryDesc().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        HistoryBean visit = db.historyDao().getAllHistoryDesc().subscribeOn(Schedulers.io()).blockingGet().get(0);
+        assertEquals("https://example.test/page", visit.pageUrl);
+
+        activity.onMoreClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        DialogMoreBinding.bind(menu.getContentView()).moreAddBookmarks.performClick();
+        await(() -> db.bookmarkDao().getBookmarksWithPagination(10, 0).subscribeOn(Schedulers.io()).blockingGet()
+                .stream().anyMatch(bookmark -> "https://example.test/page".equals(bookmark.pageUrl)));
+        assertEquals(View.VISIBLE, activity.binding.addBookmarkSuccessTip.getVisibility());
+    }
+
+    @Test
+    public void tabsAreAddedSwitchedAndClosed() {
+        MainActivity activity = start();
+        search(activity, "https://one.test/");
+        activity.onTabsClick();
+        assertEquals(View.VISIBLE, activity.binding.fragmentTabView.getVisibility());
+        activity.tabToPrivate(false);
+        assertEquals(2, activity.webFragment.countTabs());
+        assertEquals(View.GONE, activity.binding.fragmentTabView.getVisibility());
+        activity.onSearch("https://two.test/", "");
+        assertEquals("https://two.test/", shadowOf(currentPage(activity)).getLastLoadedUrl());
+
+        activity.onTabsClick();
+        activity.onChangeTab(0);
+        assertEquals(0, activity.webFragment.getCurrentIndex());
+        assertEquals("https://one.test/", shadowOf(currentPage(activity)).getLastLoadedUrl());
+        activity.onTabRemoved(1);
+        assertEquals(1, activity.webFragment.countTabs());
+    }
+
+    @Test
+    public void quizAndToolsTabsOpenTheirScreens() {
+        MainActivity activity = start();
+        activity.binding.bottomNav.findViewById(R.id.navQuiz).performClick();
+        Intent quiz = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuizActivity2.class.getName(), quiz.getComponent().getClassName());
+
+        activity.binding.bottomNav.findViewById(R.id.navTools).performClick();
+        assertTrue(activity.currentFragment instanceof RocketToolsFragment);
+        RocketToolsFragment tools = (RocketToolsFragment) activity.currentFragment;
+        tools.binding.toolsCleanCard.findViewById(com.manage.file.R.id.owerrb).performClick();
+        assertEquals(TrafficStatsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tools.binding.toolsCleanCard.findViewById(com.manage.file.R.id.ssbws).performClick();
+        assertEquals(GameLoadingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
