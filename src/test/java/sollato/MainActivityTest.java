@@ -148,6 +148,38 @@ public class MainActivityTest {
     }
 
     @Test
+    public void privateTabsKeepNoHistoryAndCountApartAndTheLastTabIsReplacedWhenClosed() throws Exception {
+        MainActivity activity = start();
+        search(activity, "https://public.test/");
+        activity.tabToPrivate(true);
+        assertTrue(activity.webFragment.isCurrentPrivate());
+        assertEquals(1, activity.webFragment.countTabs());
+        activity.onSearch("https://private.test/", "");
+        WebView page = currentPage(activity);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://private.test/");
+
+        activity.onChangeTab(0);
+        assertEquals(1, activity.webFragment.countTabs());
+        WebView publicPage = currentPage(activity);
+        shadowOf(publicPage).getWebViewClient().onPageFinished(publicPage, "https://public.test/");
+        await(() -> !db.historyDao().getAllHistoryDesc().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        List<HistoryBean> history = db.historyDao().getAllHistoryDesc().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(1, history.size());
+        assertEquals("https://public.test/", history.get(0).pageUrl);
+        activity.onTabRemoved(0);
+        assertEquals(1, activity.webFragment.countTabs());
+        assertTrue(!activity.webFragment.isCurrentPrivate());
+        assertTrue(currentPage(activity) != page);
+    }
+
+    @Test
+    public void homeChatEntryOpensTheChat() {
+        MainActivity activity = start();
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).aiChatCl.performClick();
+        assertEquals(AiChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void quizAndToolsTabsOpenTheirScreens() {
         MainActivity activity = start();
         activity.binding.bottomNav.findViewById(R.id.navQuiz).performClick();
