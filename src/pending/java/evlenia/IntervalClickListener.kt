@@ -2,7 +2,7 @@ package evlenia
 
 import android.view.View
 
-class DebouncedClickListener(private val intervalMillis: Long = 500L, private var block: (View) -> Unit) : View.OnClickListener {
+class IntervalClickListener(private val intervalMillis: Long = 500L, private var block: (View) -> Unit) : View.OnClickListener {
     // In shared mode the click time is kept in ClickThrottle so that all listeners throttle together
     private var lastClickTime: Long = 0L
         get() = if (ClickThrottle.isShared()) ClickThrottle.sharedClickTime() else field
