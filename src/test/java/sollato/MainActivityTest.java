@@ -173,6 +173,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void menuOpensBookmarksAndHistoryAndAbout() {
+        MainActivity activity = start();
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).more.performClick();
+        DialogMoreBinding.bind(shadowOf(app).getLatestPopupWindow().getContentView()).moreBookmarks.performClick();
+        assertEquals(UrlManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).more.performClick();
+        DialogMoreBinding.bind(shadowOf(app).getLatestPopupWindow().getContentView()).moreDesktopAbout.performClick();
+        assertEquals(PowerAboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void homeChatEntryOpensTheChat() {
         MainActivity activity = start();
         FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).aiChatCl.performClick();
