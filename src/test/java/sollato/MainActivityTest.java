@@ -133,7 +133,7 @@ public class MainActivityTest {
         search(activity, "https://one.test/");
         activity.onTabsClick();
         assertEquals(View.VISIBLE, activity.binding.fragmentTabView.getVisibility());
-        activity.tabToPrivate(false);
+        activity.tabFragment.binding.powerTabAdd.performClick();
         assertEquals(2, activity.webFragment.countTabs());
         assertEquals(View.GONE, activity.binding.fragmentTabView.getVisibility());
         activity.onSearch("https://two.test/", "");
