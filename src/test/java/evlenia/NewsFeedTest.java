@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -43,6 +44,8 @@ public class NewsFeedTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
+        // No default screen set: a feed item opens the article page itself.
+        StartupManager.getInstance().defaultActivity = null;
         server = NewsTestServer.fresh(3);
         server.putRows("world", Arrays.asList(NewsTestServer.row("A", false), NewsTestServer.row("B", true),
                 NewsTestServer.row("C", false), NewsTestServer.row("D", false)));
@@ -50,7 +53,8 @@ public class NewsFeedTest {
 
     @Test
     public void aChannelPageShowsTheServersItemsAndAnItemOpensItsArticle() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         Fragment host = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(host, "home").commitNow();
         Fragment page = new HomeNewsPagerAdapter(host,
@@ -70,5 +74,7 @@ public class NewsFeedTest {
         first.itemView.performClick();
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        // Gone, the page asks the server for no further pages while later tests run.
+        controller.destroy();
     }
 }

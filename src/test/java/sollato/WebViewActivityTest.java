@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import evlenia.ActivityStackManager;
+import evlenia.StartupManager;
 import evlenia.StringCipher;
 
 /** The article page loads the given address behind its wait, and shows it when the wait ends with no ad. */
@@ -33,6 +34,8 @@ public class WebViewActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
+        // No default screen to hand on to: the page itself shows the article.
+        StartupManager.getInstance().defaultActivity = null;
         Intent intent = new Intent(app, WebViewActivity.class)
                 .putExtra(StringCipher.decode(new byte[]{}, new byte[]{}), "https://news.test/A");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();

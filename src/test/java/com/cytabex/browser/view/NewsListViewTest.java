@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import evlenia.ActivityStackManager;
@@ -36,7 +37,8 @@ public class NewsListViewTest {
         MMKV.initialize(app);
         NewsServer server = NewsTestServer.fresh(2);
         server.putRows("", NewsTestServer.rows("A", "B", "C"));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         NewsListView view = new NewsListView(activity);
         activity.setContentView(view);
 
@@ -48,5 +50,7 @@ public class NewsListViewTest {
         second.itemView.performClick();
         assertEquals(WebViewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Gone, the list asks the server for no further pages while later tests run.
+        controller.destroy();
     }
 }
