@@ -133,7 +133,7 @@ public class MainActivityTest {
         search(activity, "https://one.test/");
         activity.onTabsClick();
         assertEquals(View.VISIBLE, activity.binding.fragmentTabView.getVisibility());
-        activity.tabToPrivate(false);
+        activity.tabFragment.binding.powerTabAdd.performClick();
         assertEquals(2, activity.webFragment.countTabs());
         assertEquals(View.GONE, activity.binding.fragmentTabView.getVisibility());
         activity.onSearch("https://two.test/", "");
@@ -170,6 +170,17 @@ public class MainActivityTest {
         assertEquals(1, activity.webFragment.countTabs());
         assertTrue(!activity.webFragment.isCurrentPrivate());
         assertTrue(currentPage(activity) != page);
+    }
+
+    @Test
+    public void menuOpensBookmarksAndHistoryAndAbout() {
+        MainActivity activity = start();
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).more.performClick();
+        DialogMoreBinding.bind(shadowOf(app).getLatestPopupWindow().getContentView()).moreBookmarks.performClick();
+        assertEquals(UrlManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).more.performClick();
+        DialogMoreBinding.bind(shadowOf(app).getLatestPopupWindow().getContentView()).moreDesktopAbout.performClick();
+        assertEquals(PowerAboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
