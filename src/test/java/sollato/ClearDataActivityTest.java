@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import evlenia.ActivityStackManager;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ClearDataActivityTest {
 
     @Test
-    public void clearsHistoryAndCookiesThenShowsTheCleaning() throws InterruptedException {
+    public void clearsHistoryAndCookiesThenShowsTheCleaningAndTheResult() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
@@ -51,5 +54,15 @@ public class ClearDataActivityTest {
         assertFalse(CookieManager.getInstance().hasCookies());
         Intent cleaning = shadowOf(clear).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), cleaning.getComponent().getClassName());
+
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, cleaning).setup().get();
+        // Robolectric leaves the window hidden, which holds the cleaning animation paused: show it as a device does.
+        ReflectionHelpers.callInstanceMethod(launch.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        for (int i = 0; i < 100 && !launch.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(TaskActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 }
