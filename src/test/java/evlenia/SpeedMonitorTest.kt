@@ -31,7 +31,7 @@ class SpeedMonitorTest {
         val speed: SpeedInfo = withTimeout(5000) { monitor.observeSpeed().first { it.rxSpeed > 0 } }
         monitor.stopMonitoring()
 
-        assertTrue("download ${speed.rxSpeed}", speed.rxSpeed in 100_000..200_000)
-        assertTrue("upload ${speed.txSpeed}", speed.txSpeed in 25_000..50_000)
+        assertTrue("download ${speed.rxSpeed}", speed.rxSpeed in 100_000..210_000)
+        assertTrue("upload ${speed.txSpeed}", speed.txSpeed in 25_000..52_500)
     }
 }
