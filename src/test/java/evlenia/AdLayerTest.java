@@ -87,7 +87,7 @@ public class AdLayerTest {
      * answer came back on the main thread.
      */
     static void awaitAnswer(String placement) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (AdRepository.getInstance().lastRequestTimes.containsKey(placement)

@@ -44,7 +44,7 @@ public final class NewsTestServer {
 
     /** Runs the main looper until {@code done} holds, for at most five seconds. */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

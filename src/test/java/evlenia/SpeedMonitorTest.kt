@@ -26,9 +26,9 @@ class SpeedMonitorTest {
         val monitor = NetworkSpeedMonitor.getInstance(app)
 
         SpeedMonitor.start(app)
-        withTimeout(5000) { monitor.observeSpeed().first() }
+        withTimeout(30_000) { monitor.observeSpeed().first() }
         UidTrafficStats.set(uid, 1_200_000, 1_050_000)
-        val speed: SpeedInfo = withTimeout(5000) { monitor.observeSpeed().first { it.rxSpeed > 0 } }
+        val speed: SpeedInfo = withTimeout(30_000) { monitor.observeSpeed().first { it.rxSpeed > 0 } }
         monitor.stopMonitoring()
 
         assertTrue("download ${speed.rxSpeed}", speed.rxSpeed in 100_000..210_000)

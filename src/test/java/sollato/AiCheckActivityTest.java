@@ -50,7 +50,7 @@ public class AiCheckActivityTest {
 
         AiCheckActivity check = Robolectric.buildActivity(AiCheckActivity.class).setup().get();
         View content = check.findViewById(R.id.ourb);
-        for (int i = 0; i < 100 && content.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && content.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

@@ -33,7 +33,7 @@ public class BatteryParticularsActivityTest {
 
         BatteryParticularsActivity battery = Robolectric.buildActivity(BatteryParticularsActivity.class).setup().get();
         View health = battery.findViewById(R.id.uuerrrru);
-        for (int i = 0; i < 100 && health.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && health.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

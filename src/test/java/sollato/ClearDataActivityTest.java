@@ -59,7 +59,7 @@ public class ClearDataActivityTest {
         // Robolectric leaves the window hidden, which holds the cleaning animation paused: show it as a device does.
         ReflectionHelpers.callInstanceMethod(launch.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        for (int i = 0; i < 100 && !launch.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !launch.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

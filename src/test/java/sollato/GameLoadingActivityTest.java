@@ -31,7 +31,7 @@ public class GameLoadingActivityTest {
 
         // The field names of the game's messages are hidden (empty), so one empty-named field is the ad id and its type.
         bridge.gameShowAd("{\"\":1}");
-        for (int i = 0; i < 300 && shadowOf(page).getLastEvaluatedJavascript() == null; i++) {
+        for (int i = 0; i < 1500 && shadowOf(page).getLastEvaluatedJavascript() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }

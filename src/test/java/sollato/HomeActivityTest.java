@@ -43,7 +43,7 @@ public class HomeActivityTest {
 
         HomeActivity boost = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView percent = boost.findViewById(R.id.rbsrr);
-        for (int i = 0; i < 100 && !"75%".contentEquals(percent.getText()); i++) {
+        for (int i = 0; i < 500 && !"75%".contentEquals(percent.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

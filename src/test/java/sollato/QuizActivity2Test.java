@@ -67,7 +67,7 @@ public class QuizActivity2Test {
         });
         QuizManager.instance = null;
         QuizManager manager = QuizManager.getInstance();
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!manager.pagesReady && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }

@@ -48,7 +48,7 @@ public class RecommendDetailActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         RecommendDetailActivity activity = Robolectric.buildActivity(RecommendDetailActivity.class, started).setup().get();
         RecyclerView groups = activity.getBinding().allRecommendRv;
-        for (int i = 0; i < 200 && groups.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1000 && groups.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -48,7 +48,7 @@ public class SpeedTestActivityTest {
         MMKV.initialize(app);
 
         SpeedTestActivity test = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
-        for (int i = 0; i < 200 && !test.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !test.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

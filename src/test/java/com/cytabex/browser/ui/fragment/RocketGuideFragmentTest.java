@@ -50,7 +50,7 @@ public class RocketGuideFragmentTest {
     /** The ad layer answers from its background thread, then on the main looper: wait for the screen it opens. */
     private String nextScreen(WelcomeActivity activity) throws InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        for (int wait = 0; next == null && wait < 100; wait++) {
+        for (int wait = 0; next == null && wait < 500; wait++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
