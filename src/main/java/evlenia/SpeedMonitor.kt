@@ -30,11 +30,6 @@ object SpeedMonitor {
         manager.reset()
     }
 
-    fun stop(context: Context) {
-        ensureManager(context)
-        manager.stopMonitoring()
-    }
-
     fun observeSpeed(context: Context, owner: LifecycleOwner, callback: SpeedCallback) {
         ensureManager(context)
         val flow: Flow<SpeedInfo> = manager.observeSpeed()

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.cytabex.browser.R;
@@ -13,6 +12,7 @@ import com.cytabex.browser.databinding.ItemRepoertLayoutBinding;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import evlenia.ColorUtils;
 import evlenia.ReportCategory;
 import evlenia.ReportStatus;
 import evlenia.StringCipher;
@@ -104,36 +104,30 @@ public final class ReportItemView extends LinearLayout {
       binding.rootLay.setBackgroundResource(R.drawable.rorrbseo);
       binding.viewSign.setBackgroundResource(R.drawable.usorb);
       binding.viewSign.setVisibility(View.VISIBLE);
-      setTextColor(binding.tvTitle, StringCipher.decode(new byte[]{}, new byte[]{}));
-      setTextColor(binding.tvCc01, StringCipher.decode(new byte[]{}, new byte[]{}));
-      setTextColor(binding.tvCc02, StringCipher.decode(new byte[]{}, new byte[]{}));
-      setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
+      binding.tvTitle.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvTitle.getCurrentTextColor()));
+      binding.tvCc01.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvCc01.getCurrentTextColor()));
+      binding.tvCc02.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvCc02.getCurrentTextColor()));
+      binding.tvBottom.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvBottom.getCurrentTextColor()));
       binding.icEnter.setImageResource(R.drawable.buer);
     } else if (cardStatus == ReportStatus.SAFE) {
       binding.rootLay.setBackgroundResource(R.drawable.rorrbseo);
       binding.viewSign.setBackgroundResource(R.drawable.rbrsebors);
       binding.viewSign.setVisibility(View.VISIBLE);
-      setTextColor(binding.tvTitle, StringCipher.decode(new byte[]{}, new byte[]{}));
-      setTextColor(binding.tvCc01, StringCipher.decode(new byte[]{}, new byte[]{}));
-      setTextColor(binding.tvCc02, StringCipher.decode(new byte[]{}, new byte[]{}));
+      binding.tvTitle.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvTitle.getCurrentTextColor()));
+      binding.tvCc01.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvCc01.getCurrentTextColor()));
+      binding.tvCc02.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvCc02.getCurrentTextColor()));
       if (cardType == ReportCategory.BATTERY) {
         if (showMock) {
-          setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
+          binding.tvBottom.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvBottom.getCurrentTextColor()));
         } else {
-          setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
+          binding.tvBottom.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvBottom.getCurrentTextColor()));
         }
       } else {
-        setTextColor(binding.tvBottom, StringCipher.decode(new byte[]{}, new byte[]{}));
+        binding.tvBottom.setTextColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{}, new byte[]{}), binding.tvBottom.getCurrentTextColor()));
       }
 
       binding.icEnter.setImageResource(R.drawable.wbtur);
     }
   }
 
-  /** A hidden colour that is empty leaves the text's own colour. */
-  private static void setTextColor(TextView view, String color) {
-    if (!color.isEmpty()) {
-      view.setTextColor(Color.parseColor(color));
-    }
-  }
 }

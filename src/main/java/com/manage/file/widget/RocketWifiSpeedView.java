@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import evlenia.ColorUtils;
 import evlenia.DisplayUtils;
 import evlenia.StringCipher;
 
@@ -121,12 +122,6 @@ public class RocketWifiSpeedView extends View {
 
 
 
-    /** A hidden colour that is empty leaves the paint's own colour. */
-    private static void setColor(Paint paint, String color) {
-        if (!color.isEmpty()) {
-            paint.setColor(Color.parseColor(color));
-        }
-    }
 
     public final void initPaints() {
 
@@ -134,42 +129,42 @@ public class RocketWifiSpeedView extends View {
         strokeWidth = DisplayUtils.dpToPx(getContext(), 36);
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(strokeWidth);
-        setColor(trackPaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        trackPaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), trackPaint.getColor()));
         trackPaint.setAntiAlias(true);
 
 
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(strokeWidth);
-        setColor(progressPaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        progressPaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), progressPaint.getColor()));
         progressPaint.setAntiAlias(true);
 
 
         tickLabelPaint.setTextSize(DisplayUtils.spToPx(getContext(), 12));
         tickLabelPaint.setStyle(Paint.Style.FILL);
-        setColor(tickLabelPaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        tickLabelPaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), tickLabelPaint.getColor()));
         tickLabelPaint.setAntiAlias(true);
 
         // Hub rings
         hubStrokePaint.setStyle(Paint.Style.STROKE);
         hubStrokePaint.setStrokeWidth(DisplayUtils.dpToPx(getContext(), 5));
-        setColor(hubStrokePaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        hubStrokePaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), hubStrokePaint.getColor()));
         hubStrokePaint.setAntiAlias(true);
 
         hubPaint.setStyle(Paint.Style.FILL);
-        setColor(hubPaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        hubPaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), hubPaint.getColor()));
         hubPaint.setAntiAlias(true);
 
-        setColor(needlePaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        needlePaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), needlePaint.getColor()));
         needlePaint.setAntiAlias(true);
 
 
-        setColor(valuePaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        valuePaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), valuePaint.getColor()));
         valuePaint.setTextSize(DisplayUtils.spToPx(getContext(), 48));
         valuePaint.setTextAlign(Paint.Align.CENTER);
         valuePaint.setTypeface(Typeface.DEFAULT_BOLD);
         valuePaint.setAntiAlias(true);
 
-        setColor(unitPaint, StringCipher.decode(new byte[]{},new byte[]{}));
+        unitPaint.setColor(ColorUtils.parseColor(StringCipher.decode(new byte[]{},new byte[]{}), unitPaint.getColor()));
         unitPaint.setTextSize(DisplayUtils.spToPx(getContext(), 16));
         unitPaint.setTextAlign(Paint.Align.CENTER);
         unitPaint.setAntiAlias(true);

@@ -1,3 +1,4 @@
+// Stand-in for the discrete-scrollview library (not served here), under the package the app names it in.
 package com.cytabex.browser.view.discretescrollview;
 
 import android.content.Context;
