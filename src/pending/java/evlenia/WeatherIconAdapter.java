@@ -79,7 +79,7 @@ public final class WeatherIconAdapter extends RecyclerView.Adapter<WeatherIconAd
         View view = bind.getRoot();
 
         final long throttleMillis = 800L;
-        view.setOnClickListener(new ThrottledClickListener(view, throttleMillis, this, position));
+        view.setOnClickListener(new PositionClickThrottle(view, throttleMillis, this, position));
     }
 
     public final void setOnItemClickListener(@Nullable Function1<? super Integer, kotlin.Unit> listener) {

@@ -1,6 +1,6 @@
 package evlenia;
 
-public class CacheEntry {
+public class CacheRecord {
     public String key;
 
     public int count;

@@ -1,4 +1,6 @@
 package evlenia;
 
+import com.google.firebase.annotations.PublicApi;
+
 @PublicApi
 public interface ApiMarker2 {}

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ThrottledClickListener implements View.OnClickListener {
+public final class PositionClickThrottle implements View.OnClickListener {
     public final View view;
     public final long throttleMillis;
     public final WeatherIconAdapter adapter;
     public final int position;
 
-    public ThrottledClickListener(View view, long throttleMillis, WeatherIconAdapter adapter, int position) {
+    public PositionClickThrottle(View view, long throttleMillis, WeatherIconAdapter adapter, int position) {
         this.view = view;
         this.throttleMillis = throttleMillis;
         this.adapter = adapter;

@@ -1,5 +1,7 @@
 package evlenia;
 
+import androidx.annotation.experimental.Experimental;
+
 @Experimental
 public @interface TelemetryAnnotation {
 }

@@ -2,6 +2,9 @@ package evlenia;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.Completable;
+import io.reactivex.ObservableSource;
+
 public interface CompletableToObservable {
 
     /**

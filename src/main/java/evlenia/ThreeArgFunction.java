@@ -1,5 +1,7 @@
 package evlenia;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /** Function of a value, a key and an extra value. */
 public interface ThreeArgFunction extends FunctionBase {
 

@@ -10,12 +10,12 @@ public class BooleanExtraReceiver implements Broadcasts.Listener {
         String action = intent.getAction();
         if (Actions.ACTION.equals(action)) {
             boolean status = intent.getBooleanExtra(StringCipher.decode(new byte[]{}, new byte[]{}), false);
-            if (!AttributionStore.contains(StringCipher.decode(new byte[]{}, new byte[]{})) || Analytics.getBoolean(StringCipher.decode(new byte[]{}, new byte[]{}), false) != status) {
+            if (!AttributionStore.hasKey(StringCipher.decode(new byte[]{}, new byte[]{})) || Analytics.getBoolean(StringCipher.decode(new byte[]{}, new byte[]{}), false) != status) {
                 // First time we receive the status or it differs from the previous one:
                 // store it and log the new value
                 StringBuilder b = new StringBuilder();
                 b.append(status);
-                AttributionStore.store(StringCipher.decode(new byte[]{}, new byte[]{}), b.toString());
+                AttributionStore.putString(StringCipher.decode(new byte[]{}, new byte[]{}), b.toString());
                 Analytics.logSimpleEvent(StringCipher.decode(new byte[]{}, new byte[]{}), status ? StringCipher.decode(new byte[]{}, new byte[]{}) : StringCipher.decode(new byte[]{}, new byte[]{}));
             }
         }
