@@ -2,7 +2,6 @@ package evlenia
 
 import android.app.Dialog
 import android.content.Context
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.WindowManager
@@ -40,7 +39,7 @@ class ChatPolicyDialog(context: Context) : Dialog(context) {
             .append(context.resources.getString(com.manage.file.R.string.eer))
             .addClickable(
                 context.resources.getString(com.manage.file.R.string.rwroeob),
-                color = Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                color = ColorUtils.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf()), binding.tvPolicy.linkTextColors.defaultColor)
             ) {
                 WebActivity.start(
                     context,

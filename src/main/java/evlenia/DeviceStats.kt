@@ -67,9 +67,9 @@ object DeviceStats {
         }
 
         fun getMemoryUsagePercent(context: Context): Int {
-            val manager = context.getSystemService(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
+            val manager = context.getSystemService(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) as? ActivityManager
             val info = ActivityManager.MemoryInfo()
-            manager.getMemoryInfo(info)
+            manager?.getMemoryInfo(info)
             val total = info.totalMem
             val used = total - info.availMem
             return (used.toFloat() / total * 100).toInt()

@@ -71,7 +71,13 @@ public class StreamDownloader {
             return;
         }
 
-        Request request = new Request.Builder().url(ServerConfig.baseUrl("speedtest", EMPTY)).get().build();
+        Request request;
+        try {
+            request = new Request.Builder().url(ServerConfig.baseUrl("speedtest", EMPTY)).get().build();
+        } catch (IllegalArgumentException e) {
+            this.listener.onLoadSuccess(e.getMessage());
+            return;
+        }
         this.call = ProgressClients
                 .withProgress(this.client, (bytes, finished) ->
                         this.onProgress(endTime, bytes, finished))

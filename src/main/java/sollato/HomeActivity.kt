@@ -9,7 +9,6 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.res.Resources
-import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -50,6 +49,7 @@ import evlenia.AppListHelper
 import evlenia.AppUsageTracker
 import evlenia.AdActivity
 import evlenia.BaseAdActivity
+import evlenia.ColorUtils
 import evlenia.DimenUtils
 import evlenia.Drawables
 import evlenia.EventTracker
@@ -851,11 +851,11 @@ class HomeActivity : BaseAdActivity() {
 
             if (appInfo.isRunning) {
                 statusView.background = Drawables.get(R.drawable.rrrbr)
-                statusView.setTextColor(Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
+                statusView.setTextColor(ColorUtils.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf()), statusView.currentTextColor))
                 statusView.text = ResourceStrings.getString(R.string.rorst)
             } else {
                 statusView.background = Drawables.get(R.drawable.eourwbrr)
-                statusView.setTextColor(Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf())))
+                statusView.setTextColor(ColorUtils.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf()), statusView.currentTextColor))
                 statusView.text = ResourceStrings.getString(R.string.torrrw)
             }
 

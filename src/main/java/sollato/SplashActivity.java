@@ -66,7 +66,10 @@ public class SplashActivity extends AppCompatActivity {
     public final void setupAnimation() {
         LottieAnimationView animationView = findViewById(R.id.besw);
         animationView.setImageAssetsFolder(StringCipher.decode(new byte[]{}, new byte[]{}));
-        animationView.setAnimation(StringCipher.decode(new byte[]{}, new byte[]{}));
+        String animation = StringCipher.decode(new byte[]{}, new byte[]{});
+        if (!animation.isEmpty()) {
+            animationView.setAnimation(animation);
+        }
         // repeat forever
         animationView.setRepeatCount(-1);
         animationView.playAnimation();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.cytabex.browser.R;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import sollato.SplashActivity;
 
@@ -44,10 +47,9 @@ public class DefaultBrowserDialogsTest {
         Intent guide = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), guide.getComponent().getClassName());
 
-        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(activity, SplashActivity.class).putExtra(key, key)).setup().get();
-        assertEquals(android.view.View.VISIBLE, splash.alternateLayout.getVisibility());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, guide).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(android.view.View.VISIBLE, splash.mainLayout.getVisibility());
         splash.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertTrue(splash.isFinishing());
     }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -26,18 +27,29 @@ import evlenia.ActivityStackManager;
 public class BatteryParticularsActivityTest {
 
     @Test
-    public void theScanEndsOnTheBatteryHealthReport() throws InterruptedException {
+    public void theScanEndsOnTheBatteryHealthReportAndItsFinishOpensTheResult() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
 
         BatteryParticularsActivity battery = Robolectric.buildActivity(BatteryParticularsActivity.class).setup().get();
-        View health = battery.findViewById(R.id.uuerrrru);
-        for (int i = 0; i < 500 && health.getVisibility() != View.VISIBLE; i++) {
+        View saver = battery.findViewById(R.id.ouorrbsst);
+        for (int i = 0; i < 500 && saver.getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
+        assertEquals(View.GONE, saver.getVisibility());
+        assertEquals(View.VISIBLE, battery.findViewById(R.id.uuerrrru).getVisibility());
 
-        assertEquals(View.VISIBLE, health.getVisibility());
+        battery.findViewById(R.id.trerbor).performClick();
+        assertEquals(View.VISIBLE, battery.findViewById(R.id.eosruro).getVisibility());
+        // Robolectric leaves the window hidden, which holds the done animation paused: show it as a device does.
+        ReflectionHelpers.callInstanceMethod(battery.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        for (int i = 0; i < 500 && !battery.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(TaskActivity.class.getName(), shadowOf(battery).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,10 +3,11 @@ package sollato;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.manage.file.R;
 import com.tencent.mmkv.MMKV;
@@ -17,8 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import evlenia.ActivityStackManager;
 
@@ -26,27 +28,29 @@ import evlenia.ActivityStackManager;
 @Config(application = Application.class)
 public class HomeActivityTest {
 
-    private static final long GB = 1024L * 1024 * 1024;
-
     @Test
-    public void showsTheMemoryInUse() throws InterruptedException {
+    public void scansThenBoostsAndOpensTheResult() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
-        ActivityManager activityManager = app.getSystemService(ActivityManager.class);
-        // The screen asks for the activity manager under its (hidden, so empty) service name.
-        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("", activityManager);
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 4 * GB;
-        memory.availMem = GB;
-        shadowOf(activityManager).setMemoryInfo(memory);
 
         HomeActivity boost = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TextView percent = boost.findViewById(R.id.rbsrr);
-        for (int i = 0; i < 500 && !"75%".contentEquals(percent.getText()); i++) {
+        RecyclerView apps = boost.findViewById(R.id.rsewoes);
+        for (int i = 0; i < 500 && apps.getAdapter() == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals("75%", percent.getText().toString());
+        assertEquals(View.GONE, boost.findViewById(R.id.serboout).getVisibility());
+
+        boost.findViewById(R.id.otebrwst).performClick();
+        assertEquals(View.VISIBLE, boost.findViewById(R.id.eosruro).getVisibility());
+        // Robolectric leaves the window hidden, which holds the done animation paused: show it as a device does.
+        ReflectionHelpers.callInstanceMethod(boost.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        for (int i = 0; i < 500 && !boost.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(TaskActivity.class.getName(), shadowOf(boost).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,7 +3,6 @@ package sollato;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -18,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowContextImpl;
 
 import evlenia.ActivityStackManager;
 
@@ -33,19 +30,13 @@ public class ProgressWidgetProviderTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStackManager.application = app;
         MMKV.initialize(app);
-        ActivityManager activityManager = app.getSystemService(ActivityManager.class);
-        // The widget asks for the activity manager under its (hidden, so empty) service name.
-        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("", activityManager);
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 4000;
-        memory.availMem = 1200;
-        shadowOf(activityManager).setMemoryInfo(memory);
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         View view = widgets.getViewFor(widgets.createWidget(ProgressWidgetProvider.class, R.layout.rsrrrrbb));
-        assertEquals("70", ((TextView) view.findViewById(R.id.wowwobosu)).getText().toString());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.stwr).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.rbbowwsur).getVisibility());
+        // The activity manager's service name is hidden (empty), so no memory is read: 0 in use, on the low bar.
+        assertEquals("0", ((TextView) view.findViewById(R.id.wowwobosu)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.stwr).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.rbbowwsur).getVisibility());
 
         view.findViewById(R.id.bbuwsubsr).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -14,15 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** After the welcome: the ad wait asks the guide page, which counts down, then onboarding hands on to the boost screen. */
+/** After the welcome: the ad wait asks the guide page, which counts down; back on the ad wait, its animation plays out and it hands on to onboarding, then the boost screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivity2Test {
 
     @Test
-    public void adWaitGuideAndOnboardingLeadToTheBoostScreen() {
+    public void adWaitGuideAndOnboardingLeadToTheBoostScreen() throws InterruptedException {
         SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(GuideWaitActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -32,8 +33,15 @@ public class SplashActivity2Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(guide.isFinishing());
         assertEquals(1, shadowOf(guide).getResultCode());
+        shadowOf(splash).receiveResult(request.intent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
 
-        shadowOf(splash).receiveResult(request.intent, SplashActivity2.RESULT_CANCELED, new Intent());
+        // Robolectric leaves the window hidden, which holds the wait's animation paused: show it as a device does.
+        ReflectionHelpers.callInstanceMethod(splash.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         Intent onboardingIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -173,9 +173,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         if (text == null || tClass == null) {
             return defaultValue;
         }
-        byte[] bytes = Base64.decode(text, Base64.NO_WRAP);
         Parcel parcel = Parcel.obtain();
         try {
+            byte[] bytes = Base64.decode(text, Base64.NO_WRAP);
             parcel.unmarshall(bytes, 0, bytes.length);
             parcel.setDataPosition(0);
             Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
