@@ -1,6 +1,7 @@
 // Stand-in for the news server that the news client (NewsApiClient) talks to: it answers the feed
 // request with the rows it is given for the asked channel, a page at a time through a session it
-// hands out, and the media list with the records it is given, a page at a time.
+// hands out for that channel (another channel's session starts at the first row), and the media
+// list with the records it is given, a page at a time.
 package localserver;
 
 import com.google.gson.Gson;
@@ -105,7 +106,7 @@ public final class NewsServer {
             }
             JsonElement session = request.get("session");
             Integer start = session == null || session.isJsonNull() ? null : sessions.get(session.getAsString());
-            int from = start == null ? 0 : start;
+            int from = start == null || !session.getAsString().equals(channel + "#" + start) ? 0 : start;
             List<JsonElement> channelRows = rows.getOrDefault(channel, new ArrayList<>());
             int to = Math.min(channelRows.size(), from + pageSize);
             JsonArray page = new JsonArray();

@@ -9,8 +9,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
- * savedCity caches the last list read or written. firstCity and hasSavedCities read only this
- * cache, so they report nothing until readSavedCities or saveSavedCities has run.
+ * savedCity caches the last list read or written. firstCity reads the stored list when nothing is
+ * cached; hasSavedCities reads only this cache, so it reports nothing until readSavedCities or
+ * saveSavedCities has run.
  */
 object CityRepository {
 
@@ -146,7 +147,7 @@ object CityRepository {
     }
 
     val firstCity: City?
-        get() = savedCity?.data?.firstOrNull()
+        get() = (savedCity ?: readSavedCities())?.data?.firstOrNull()
 
     fun isNotLocation(city: City?): Boolean {
         return city == null || !city.isLocation

@@ -66,6 +66,7 @@ class RocketWeatherActivity : AppCompatActivity() {
                 1000
             )
             sunTimesBinder?.bindForecast(forecast)
+            if (!fromNotification && !fromShortcut) try { fillWeatherRow(forecast) } catch (e: Exception) {}
         }
 
         val city = CityRepository.firstCity
@@ -92,7 +93,7 @@ class RocketWeatherActivity : AppCompatActivity() {
     /**
      * Shows today's weather in the main container.
      */
-    fun fillWeatherRow() {
+    fun fillWeatherRow(fetched: ResponseWeatherForecast? = null) {
         weatherRow!!.visibility = View.VISIBLE
         weatherRow?.setBackgroundResource(R.drawable.panel_background)
 
@@ -112,9 +113,9 @@ class RocketWeatherActivity : AppCompatActivity() {
             return
         }
 
-        // Read the cached forecast for the city
+        // The fetched forecast, else the one cached for the city
         val key = city.key
-        val forecast = WeatherCache.INSTANCE.getWeatherForecast(key!!)
+        val forecast = fetched ?: WeatherCache.INSTANCE.getWeatherForecast(key!!)
 
         // Use a do-while(false) loop for early exits
         do {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import localserver.NewsServer;
 
-/** The feed's pages: each page goes on where the last ended; an empty first page, an end, and a failed answer. */
+/** The feed's pages: each page goes on where the last ended, in its own channel; an empty first page, an end, and a failed answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NewsViewModelTest {
@@ -62,6 +62,14 @@ public class NewsViewModelTest {
         assertEquals(List.of("C"), load(2, "world"));
         assertEquals(List.of(), load(3, "world"));
         assertEquals(NewsViewModel.LoadingState.END, model.getLoadingState().getValue());
+    }
+
+    @Test
+    public void aSecondChannelStartsAtItsFirstRow() {
+        server.putRows("world", NewsTestServer.rows("A", "B", "C"));
+        server.putRows("sport", NewsTestServer.rows("X", "Y", "Z"));
+        assertEquals(List.of("A", "B"), load(1, "world"));
+        assertEquals(List.of("X", "Y"), load(1, "sport"));
     }
 
     @Test

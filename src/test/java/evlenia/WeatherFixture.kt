@@ -1,6 +1,10 @@
 package evlenia
 
+import android.Manifest
 import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import com.garralia.weather.model.City
@@ -102,6 +106,18 @@ object WeatherFixture {
         JsonHelper.gson().fromJson(json, ResponseWeatherForecast::class.java).apply { lastDate = Date() }
 
     fun parseCity(json: String): City = JsonHelper.gson().fromJson(json, City::class.java)
+
+    /** Location allowed and on, the device last fixed at [latitude], [longitude]. */
+    fun placeDevice(app: Application, latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+        })
+    }
 
     /**
      * Runs the main looper, a frame at a time, until [done] holds, while the client's threads

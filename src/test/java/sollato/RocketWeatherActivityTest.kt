@@ -37,4 +37,20 @@ class RocketWeatherActivityTest {
         assertEquals("Sunny", activity.findViewById<TextView>(R.id.weather_text_tv)!!.text.toString())
         assertEquals("12", activity.findViewById<TextView>(R.id.wind_tv)!!.text.toString())
     }
+
+    @Test
+    fun inANewProcessFindsTheSavedCityAndShowsItsFetchedForecast() {
+        WeatherFixture.setUp(RuntimeEnvironment.getApplication())
+        val city = WeatherFixture.city("410", "Kappa")
+        WeatherFixture.server.putCity(city, 1.0, 1.0, WeatherFixture.forecast(9.0))
+        CityRepository.addSavedCity(WeatherFixture.parseCity(city))
+        // A new process has the saved list in storage only, and no forecast cached.
+        CityRepository::class.java.getDeclaredField("savedCity").apply { isAccessible = true }.set(null, null)
+
+        val activity = Robolectric.buildActivity(RocketWeatherActivity::class.java).setup().get()
+
+        WeatherFixture.waitFor { activity.findViewById<TextView>(R.id.current_temperature_tv)!!.text.toString() == "9" }
+        assertEquals("4", activity.findViewById<TextView>(R.id.min_temperature_tv)!!.text.toString())
+        assertEquals("Sunny", activity.findViewById<TextView>(R.id.weather_text_tv)!!.text.toString())
+    }
 }

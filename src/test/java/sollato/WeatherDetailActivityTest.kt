@@ -1,11 +1,7 @@
 package sollato
 
-import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.ViewGroup
 import com.com.weather.R
 import com.com.weather.databinding.FragmentWeatherResultDetailBinding
@@ -62,14 +58,7 @@ class WeatherDetailActivityTest {
         val alpha = WeatherFixture.city("100", "Alpha", location = true)
         WeatherFixture.server.putCity(alpha, 10.0, 20.0, WeatherFixture.forecast(20.0))
         WeatherFixture.server.putCity(WeatherFixture.city("300", "Gamma"), 50.0, 60.0, WeatherFixture.forecast(5.0))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setLocationEnabled(true)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 50.1
-            longitude = 60.2
-        })
+        WeatherFixture.placeDevice(app, 50.1, 60.2)
         val intent = Intent(app, WeatherDetailActivity::class.java).putExtra(WeatherDetailActivity.EXTRA_CITY, alpha)
         val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java, intent).setup().get()
         val binding = FragmentWeatherResultDetailBinding.bind(

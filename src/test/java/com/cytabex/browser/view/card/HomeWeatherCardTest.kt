@@ -49,5 +49,14 @@ class HomeWeatherCardTest {
         )
         WeatherFixture.waitFor { binding.tvTemperature.text.toString() == "25" }
         assertEquals("Epsilon", binding.locationTv.text.toString())
+
+        // Relocated in the detail, the home card still shows and opens its own city.
+        WeatherFixture.server.putCity(WeatherFixture.city("510", "Zeta"), 50.0, 60.0, WeatherFixture.forecast(7.0))
+        WeatherFixture.placeDevice(app, 50.0, 60.0)
+        binding.locationUpdateProcessIv.performClick()
+        WeatherFixture.waitFor { binding.tvTemperature.text.toString() == "7" }
+        assertEquals("25", cardBinding.tvTemperature.text.toString())
+        card.performClick()
+        assertEquals("500", WeatherFixture.parseCity(shadowOf(shell).nextStartedActivity.getStringExtra(WeatherDetailActivity.EXTRA_CITY)!!).key)
     }
 }
