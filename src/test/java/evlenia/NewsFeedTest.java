@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -32,7 +35,10 @@ import java.util.Collections;
 import localserver.NewsServer;
 import sollato.WebViewActivity;
 
-/** The home's news channel page: it shows the channel's items from the server, and an item opens its article. */
+/**
+ * The home's news channel page: it shows the channel's items from the server, an item opens its article, and
+ * pulling up at the end of the list loads the next page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NewsFeedTest {
@@ -51,9 +57,11 @@ public class NewsFeedTest {
                 NewsTestServer.row("C", false), NewsTestServer.row("D", false)));
     }
 
-    @Test
-    public void aChannelPageShowsTheServersItemsAndAnItemOpensItsArticle() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    ActivityController<AppCompatActivity> controller;
+
+    /** The home's page of the one channel, with its first page of items shown. */
+    Fragment openChannelPage() {
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = controller.get();
         Fragment host = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(host, "home").commitNow();
@@ -64,6 +72,14 @@ public class NewsFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView list = page.requireView().findViewById(R.id.bwweeuebw);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        return page;
+    }
+
+    @Test
+    public void aChannelPageShowsTheServersItemsAndAnItemOpensItsArticle() {
+        Fragment page = openChannelPage();
+        AppCompatActivity activity = controller.get();
+        RecyclerView list = page.requireView().findViewById(R.id.bwweeuebw);
 
         NewsFeedAdapter.NewsViewHolder first = (NewsFeedAdapter.NewsViewHolder) list.findViewHolderForAdapterPosition(0);
         NewsFeedAdapter.NewsViewHolder ad = (NewsFeedAdapter.NewsViewHolder) list.findViewHolderForAdapterPosition(1);
@@ -75,6 +91,27 @@ public class NewsFeedTest {
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         // Gone, the page asks the server for no further pages while later tests run.
+        controller.destroy();
+    }
+
+    @Test
+    public void pullingUpAtTheEndOfTheListLoadsTheNextPage() {
+        Fragment page = openChannelPage();
+        RecyclerView list = page.requireView().findViewById(R.id.bwweeuebw);
+
+        // The user's swipe up over the list, past its end.
+        View root = page.requireView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 60; y -= 20) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 300 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, 100, 60, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        NewsFeedAdapter.NewsViewHolder last = (NewsFeedAdapter.NewsViewHolder) list.findViewHolderForAdapterPosition(3);
+        assertEquals("D", last.binding.tvTitle.getText().toString());
         controller.destroy();
     }
 }
