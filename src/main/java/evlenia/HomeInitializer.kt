@@ -5,7 +5,7 @@ import com.cytabex.browser.model.HomeNewsTabEntity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.reflect.TypeToken
 
-/** Sets up the home's news channels: one tab and one feed page each, as the settings list them. */
+/** Sets up the home's news channels: one tab and one feed page each, as the settings list them, else as the app's default list. */
 class HomeInitializer(private val fragment: RocketHomeFragment) {
 
     fun initialize(binding: FragmentRocketHomeBinding) {
@@ -13,8 +13,11 @@ class HomeInitializer(private val fragment: RocketHomeFragment) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        val channels: List<HomeNewsTabEntity> =
-            GsonHelper.fromJson(json, object : TypeToken<List<HomeNewsTabEntity>>() {}.type) ?: emptyList()
+        val type = object : TypeToken<List<HomeNewsTabEntity>>() {}.type
+        // With no list in the settings, the home takes the channel list that ships with the app.
+        val channels: List<HomeNewsTabEntity> = GsonHelper.fromJson(json, type)
+            ?: GsonHelper.fromJson(fragment.requireContext().assets.open("json/home_channels.json").bufferedReader().use { it.readText() }, type)
+            ?: emptyList()
         binding.homeViewPager.adapter = HomeNewsPagerAdapter(fragment, channels)
         TabLayoutMediator(binding.tabLayout, binding.homeViewPager) { tab, position ->
             tab.text = channels[position].title

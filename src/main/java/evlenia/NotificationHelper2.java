@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
+import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -16,7 +17,14 @@ import androidx.core.app.NotificationManagerCompat;
 import com.cytabex.browser.R;
 import com.cytabex.browser.model.SpeedInfo;
 
+import sollato.AiCheckActivity;
+import sollato.BatteryParticularsActivity;
+import sollato.ClearDataActivity;
+import sollato.HomeActivity;
 import sollato.LoadingActivity2;
+import sollato.QuizActivity2;
+import sollato.SpeedTestActivity;
+import sollato.TrafficStatsActivity;
 import sollato.WarningActivity;
 
 /** The app's notifications: the manager, whether they are allowed, their settings page, and closing one by id. */
@@ -101,15 +109,31 @@ public class NotificationHelper2 {
         manager.createNotificationChannel(new NotificationChannel(SCENE_CHANNEL, SCENE_CHANNEL, NotificationManager.IMPORTANCE_HIGH));
     }
 
-    /** The resident notification the foreground service runs under; a click opens the notification router. */
+    /**
+     * The resident notification the foreground service runs under: the tool bar of
+     * {@code LayoutPermanentCollectionNotifyBinding} (layout {@code tsur}), whose icons and clear button open
+     * their tools as the shortcut widget's buttons do; a click elsewhere opens the notification router.
+     */
     public Notification createNotification(Context context, int notificationId, boolean isDefault) {
         initChannelMaps();
         Intent intent = new Intent(context, LoadingActivity2.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(context, isDefault ? 0 : notificationId, intent,
                 ViewUtils.INSTANCE.pendingIntentFlags());
+        RemoteViews toolBar = new RemoteViews(context.getPackageName(), com.manage.file.R.layout.tsur);
+        int[] buttons = {com.manage.file.R.id.urwbsbor, com.manage.file.R.id.teot, com.manage.file.R.id.eubrru,
+                com.manage.file.R.id.sbrsewuts, com.manage.file.R.id.rtwrw, com.manage.file.R.id.rowbr,
+                com.manage.file.R.id.orbwrorr};
+        Class<?>[] tools = {HomeActivity.class, BatteryParticularsActivity.class, SpeedTestActivity.class,
+                TrafficStatsActivity.class, AiCheckActivity.class, QuizActivity2.class, ClearDataActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            Intent tool = new Intent(context, tools[i]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            toolBar.setOnClickPendingIntent(buttons[i], PendingIntent.getActivity(context, nextRequestCode(), tool,
+                    ViewUtils.INSTANCE.pendingIntentFlags()));
+        }
         return new NotificationCompat.Builder(context, RESIDENT_CHANNEL)
                 .setSmallIcon(R.mipmap.app_icon)
                 .setContentTitle(context.getString(R.string.app_name))
+                .setCustomContentView(toolBar)
                 .setContentIntent(contentIntent)
                 .setOngoing(true)
                 .build();

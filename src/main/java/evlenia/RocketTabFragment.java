@@ -151,7 +151,7 @@ public class RocketTabFragment extends Fragment {
             }
 
             if (tabCallback!=null){
-                tabCallback.onTabRemoved(currentIndex);
+                tabCallback.onTabRemoved(position);
                 tabCallback.onTabsUpdated();
             }
 

@@ -204,6 +204,7 @@ public class StartupManager {
     }
 
     void onActivityStarted(Activity activity) {
+        foreground = false;
         ActivityListener target = activityListener;
         if (target != null) {
             target.onActivityStarted(activity);
@@ -230,7 +231,7 @@ public class StartupManager {
         Analytics2.initialized.set(true);
     }
 
-    /** A page of the app is shown: the app is in the foreground. */
+    /** A quiz, quiz-result or ad page is in front; the loading pages hold at 99% until another page starts. */
     public void onAppStarted() {
         foreground = true;
     }

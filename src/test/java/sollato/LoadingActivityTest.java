@@ -60,6 +60,17 @@ public class LoadingActivityTest {
     }
 
     @Test
+    public void aLaterLaunchAfterTheQuizResultPageClosedOpensTheBrowser() {
+        Robolectric.buildActivity(ScanResultActivity2.class).setup().pause().stop().destroy();
+        // The result page writes under the same empty hidden key, so the later run is marked after it.
+        MmkvPrefs.put(RuntimeEnvironment.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+
+        LoadingActivity activity = launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void firstRunOpensTheWelcomePage() {
         MmkvPrefs.put(RuntimeEnvironment.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         LoadingActivity activity = launch().get();

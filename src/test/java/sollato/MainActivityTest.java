@@ -12,6 +12,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cytabex.browser.R;
 import com.cytabex.browser.databinding.DialogMoreBinding;
 import com.cytabex.browser.databinding.FragmentRocketHomeBinding;
@@ -33,9 +36,14 @@ import java.util.function.BooleanSupplier;
 import com.tencent.mmkv.MMKV;
 
 import evlenia.ActivityStackManager;
+import evlenia.NewsPageFragment;
+import evlenia.NewsTestServer;
+import evlenia.PowerTabAdapter;
 import evlenia.RocketToolsFragment;
+import evlenia.TabPageAdapter;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
+import localserver.NewsServer;
 import localserver.SuggestServer;
 
 /** The browser shell: search from the home, pages in web tabs, history, bookmarks, tabs and the bottom tabs. */
@@ -148,6 +156,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void closingTheFirstCardInTheTabListClosesTheFirstTab() {
+        MainActivity activity = start();
+        search(activity, "https://one.test/");
+        activity.onTabsClick();
+        activity.tabFragment.binding.powerTabAdd.performClick();
+        activity.onSearch("https://two.test/", "");
+        activity.onTabsClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView pages = (RecyclerView) activity.tabFragment.binding.viewpager.getChildAt(0);
+        RecyclerView cards = ((TabPageAdapter.TabPageViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().tabList;
+        ((PowerTabAdapter.PowerTabViewHolder) cards.findViewHolderForAdapterPosition(0)).getBinding().flClose.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(1, activity.webFragment.countTabs());
+        assertEquals("https://two.test/", shadowOf(currentPage(activity)).getLastLoadedUrl());
+    }
+
+    @Test
     public void privateTabsKeepNoHistoryAndCountApartAndTheLastTabIsReplacedWhenClosed() throws Exception {
         MainActivity activity = start();
         search(activity, "https://public.test/");
@@ -181,6 +207,23 @@ public class MainActivityTest {
         FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).more.performClick();
         DialogMoreBinding.bind(shadowOf(app).getLatestPopupWindow().getContentView()).moreDesktopAbout.performClick();
         assertEquals(PowerAboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheDefaultNewsChannelWithItsFeed() {
+        NewsServer news = NewsTestServer.fresh(3);
+        news.putRows("news", NewsTestServer.rows("A", "B"));
+        MainActivity activity = start();
+        FragmentRocketHomeBinding home = FragmentRocketHomeBinding.bind(activity.homeFragment.requireView());
+        assertEquals(1, home.tabLayout.getTabCount());
+        assertEquals("News", home.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(1, home.homeViewPager.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Fragment page = activity.homeFragment.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof NewsPageFragment).findFirst().get();
+        RecyclerView list = page.requireView().findViewById(R.id.bwweeuebw);
+        NewsTestServer.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
     }
 
     @Test

@@ -292,6 +292,7 @@ public class BoatApplication extends Application {
             if (speedWindowEnabled) {
                 startSpeedService();
             }
+            startRocketCleanup();
         }
 
         Analytics2.getInstance().startAds(this);

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cytabex.browser.R
 import com.cytabex.browser.databinding.ViewNewsLoadingLayoutBinding
 import evlenia.ChangeBroadcaster
+import evlenia.ColorUtils
 import evlenia.StringCipher
 
 class NewsLoadingView @JvmOverloads constructor(
@@ -39,7 +40,7 @@ class NewsLoadingView @JvmOverloads constructor(
             if (ChangeBroadcaster.isEnabled) {
                 android.graphics.Color.WHITE
             } else {
-                android.graphics.Color.parseColor(StringCipher.decode(byteArrayOf(-87, -118, -99, -58, 91, -45), byteArrayOf(-53, -30, -18, -24, 62, -78, -21, -76)))
+                ColorUtils.parseColor(StringCipher.decode(byteArrayOf(-87, -118, -99, -58, 91, -45), byteArrayOf(-53, -30, -18, -24, 62, -78, -21, -76)), binding.tvEmpty.currentTextColor)
             }
         )
 
