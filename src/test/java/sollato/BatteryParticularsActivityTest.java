@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -43,13 +42,7 @@ public class BatteryParticularsActivityTest {
 
         battery.findViewById(R.id.trerbor).performClick();
         assertEquals(View.VISIBLE, battery.findViewById(R.id.eosruro).getVisibility());
-        // Robolectric leaves the window hidden, which holds the done animation paused: show it as a device does.
-        ReflectionHelpers.callInstanceMethod(battery.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        for (int i = 0; i < 500 && !battery.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        ShownWindow.playUntilFinished(battery);
         assertEquals(TaskActivity.class.getName(), shadowOf(battery).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 
 import evlenia.ActivityStackManager;
 import io.reactivex.schedulers.Schedulers;
@@ -56,13 +54,7 @@ public class ClearDataActivityTest {
         assertEquals(LaunchActivity.class.getName(), cleaning.getComponent().getClassName());
 
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, cleaning).setup().get();
-        // Robolectric leaves the window hidden, which holds the cleaning animation paused: show it as a device does.
-        ReflectionHelpers.callInstanceMethod(launch.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        for (int i = 0; i < 500 && !launch.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        ShownWindow.playUntilFinished(launch);
         assertEquals(TaskActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 }

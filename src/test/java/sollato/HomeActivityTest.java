@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -44,13 +43,7 @@ public class HomeActivityTest {
 
         boost.findViewById(R.id.otebrwst).performClick();
         assertEquals(View.VISIBLE, boost.findViewById(R.id.eosruro).getVisibility());
-        // Robolectric leaves the window hidden, which holds the done animation paused: show it as a device does.
-        ReflectionHelpers.callInstanceMethod(boost.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        for (int i = 0; i < 500 && !boost.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        ShownWindow.playUntilFinished(boost);
         assertEquals(TaskActivity.class.getName(), shadowOf(boost).getNextStartedActivity().getComponent().getClassName());
     }
 }

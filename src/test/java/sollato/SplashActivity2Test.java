@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -35,13 +34,7 @@ public class SplashActivity2Test {
         assertEquals(1, shadowOf(guide).getResultCode());
         shadowOf(splash).receiveResult(request.intent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
 
-        // Robolectric leaves the window hidden, which holds the wait's animation paused: show it as a device does.
-        ReflectionHelpers.callInstanceMethod(splash.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        ShownWindow.playUntilFinished(splash);
         Intent onboardingIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
         assertTrue(splash.isFinishing());
