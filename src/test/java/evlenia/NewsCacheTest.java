@@ -71,18 +71,27 @@ public class NewsCacheTest {
         return names;
     }
 
+    /** Waits until the cache holds {@code names} and its time, written after the file, is from {@code since} on. */
+    void waitForCache(long since, String... names) {
+        waitFor(() -> Arrays.asList(names).equals(cached())
+                && Prefs2.getLong("push_news_cache_time", 0L) >= since);
+    }
+
     @Test
     public void itemsComeFromTheCacheUntilItIsEmptyOrADayOld() {
+        long since = System.currentTimeMillis();
         assertEquals("A", next());
-        waitFor(() -> Arrays.asList("B").equals(cached()));
+        waitForCache(since, "B");
         assertEquals(1, server.requestCount());
 
+        since = System.currentTimeMillis();
         assertEquals("B", next());
-        waitFor(() -> new ArrayList<String>().equals(cached()));
+        waitForCache(since);
         assertEquals(1, server.requestCount());
 
+        since = System.currentTimeMillis();
         assertEquals("C", next());
-        waitFor(() -> Arrays.asList("D").equals(cached()));
+        waitForCache(since, "D");
         assertEquals(2, server.requestCount());
 
         Prefs2.putLong("push_news_cache_time", System.currentTimeMillis() - 25 * 60 * 60 * 1000L);
