@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cytabex.browser.BoatApplication
 import com.cytabex.browser.R
@@ -35,7 +34,7 @@ class RocketHomeFragment : Fragment() {
     val searchEngineController by lazy { SearchEngineController(this) }
     val statsPresenter by lazy { BookmarkManager(this) }
     private val changeObserver: () -> Unit = { applyTheme() }
-    private val weatherViewModel by viewModels<WeatherDetailViewModel>()
+    private val weatherViewModel by lazyViewModel<WeatherDetailViewModel>("home_weather_vm")
     private val isAiChatCountEnable = Analytics2.instance.getBooleanSetting(StringCipher.decode(byteArrayOf(), byteArrayOf()), false)
 
     private lateinit var binding: FragmentRocketHomeBinding
