@@ -160,6 +160,7 @@ class SunView @JvmOverloads constructor(
     }
 
     override fun dispatchDraw(canvas: Canvas) {
+        drawOrbit(canvas)
         super.dispatchDraw(canvas)
     }
 
