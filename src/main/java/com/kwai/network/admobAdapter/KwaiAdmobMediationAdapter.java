@@ -71,7 +71,7 @@ public class KwaiAdmobMediationAdapter extends Adapter {
                            @NonNull List<MediationConfiguration> list) {
         Log.i("KwaiAdmobAdapter", "initialize");
         // Only the first caller wins the compare-and-set. Later calls, including those made while
-        // an init is still pending, only log and never call their callback.
+        // an init is still pending, log and report success to their callback at once.
         if (sInitialized.compareAndSet(false, true)) {
             // The flag is already claimed here, so it must be reset before reporting failure.
             // Otherwise no later call could initialize.
@@ -109,6 +109,7 @@ public class KwaiAdmobMediationAdapter extends Adapter {
                     }).build());
         } else {
             Log.i("KwaiAdmobAdapter", "initialize has done");
+            initializationCompleteCallback.onInitializationSucceeded();
         }
     }
 
