@@ -55,6 +55,11 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
     private static final AtomicBoolean sInitialized = new AtomicBoolean(false);
 
     /**
+     * Outcome of the most recent init, reported to calls that find the SDK already started.
+     */
+    private static volatile MaxAdapter.InitializationStatus sInitStatus = MaxAdapter.InitializationStatus.INITIALIZING;
+
+    /**
      * Each load stores a fresh loader listener here, and show reads the result from it, so only
      * the most recent load can be shown.
      */
@@ -116,9 +121,10 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
     @Override
     public void initialize(@NonNull MaxAdapterInitializationParameters maxAdapterInitializationParameters, @Nullable Activity activity, @NonNull final OnCompletionListener completionListener) {
         logInfo("KwaiMediationAdapterBase initialize");
-        // Only a call that flips the flag reaches the SDK. Calls made while it is set return at
-        // once and never invoke completionListener.
+        // Only a call that flips the flag reaches the SDK. Calls made while it is set report the
+        // current init status to completionListener at once.
         if (sInitialized.compareAndSet(false, true)) {
+            sInitStatus = MaxAdapter.InitializationStatus.INITIALIZING;
             // A null activity falls back to the base class's application context, so init works
             // without a foreground screen.
             final Context context = activity == null ? getApplicationContext() : activity.getApplicationContext();
@@ -135,6 +141,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                         @Override
                         public void onFail(int code, String msg) {
                             logInfo("KwaiMediationAdapterBase initialize onFail code = " + code + ", msg = " + msg);
+                            sInitStatus = MaxAdapter.InitializationStatus.INITIALIZED_FAILURE;
                             completionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_FAILURE, "code = " + code + " msg = " + msg);
                             // Cleared after reporting the failure so that the next initialize call
                             // starts a new attempt.
@@ -144,10 +151,13 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                         @Override
                         public void onSuccess() {
                             logInfo("KwaiMediationAdapterBase initialize onSuccess");
+                            sInitStatus = MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS;
                             completionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, "init success");
                         }
                     })
                     .build());
+        } else {
+            completionListener.onCompletion(sInitStatus, null);
         }
     }
 
@@ -164,6 +174,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                     .setListener(new InterstitialAdCallback(this, listener))
                     .build();
             final KwaiAdLoader<InterstitialAdRequest> interstitialLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(interstitialAdLoaderConfig);
+            mInterstitialLoader = interstitialLoader;
             KwaiParams kwaiParams = new KwaiParams(maxAdapterResponseParameters);
             String tagId = kwaiParams.tagId;
             String floor = kwaiParams.floorPrice;
@@ -188,6 +199,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                     .setListener(new RewardAdCallback(this, this, listener))
                     .build();
             final KwaiAdLoader<RewardAdRequest> rewardLoader = kwaiAdLoaderManager.buildRewardAdLoader(rewardAdLoaderConfig);
+            mRewardLoader = rewardLoader;
             final KwaiParams kwaiParams = new KwaiParams(maxAdapterResponseParameters);
             String tagId = kwaiParams.tagId;
             String floor = kwaiParams.floorPrice;
@@ -222,20 +234,20 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                     interstitialAd.show(activity);
                 } else {
                     logInfo("showInterstitialAd ad is not ready");
-                    listener.onInterstitialAdLoadFailed(MaxAdapterError.AD_NOT_READY);
+                    listener.onInterstitialAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
                 }
             } else if (mKwaiInterstitialAdLoaderListener.error != null) {
                 AdError error = mKwaiInterstitialAdLoaderListener.error;
                 logInfo("showInterstitialAd code = " + error.getCode() + " msg = " + error.getMsg());
                 // The Kwai error code and message are passed into the MAX error unchanged.
-                listener.onInterstitialAdLoadFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
+                listener.onInterstitialAdDisplayFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
             } else {
                 logInfo("showInterstitialAd time out");
-                listener.onInterstitialAdLoadFailed(MaxAdapterError.TIMEOUT);
+                listener.onInterstitialAdDisplayFailed(MaxAdapterError.TIMEOUT);
             }
         } else {
             logInfo("showInterstitialAd internal error, 展示的时候，没有构建mKwaiRewardAdLoaderListener");
-            listener.onInterstitialAdLoadFailed(MaxAdapterError.INTERNAL_ERROR);
+            listener.onInterstitialAdDisplayFailed(MaxAdapterError.INTERNAL_ERROR);
         }
     }
 
@@ -256,19 +268,19 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                     adResult.show(activity);
                 } else {
                     logInfo("showRewardedAd ad is not ready");
-                    listener.onRewardedAdLoadFailed(MaxAdapterError.AD_NOT_READY);
+                    listener.onRewardedAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
                 }
             } else if (mKwaiRewardAdLoaderListener.error != null) {
                 AdError error = mKwaiRewardAdLoaderListener.error;
                 logInfo("showRewardedAd code = " + error.getCode() + " msg = " + error.getMsg());
-                listener.onRewardedAdLoadFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
+                listener.onRewardedAdDisplayFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
             } else {
                 logInfo("showRewarded time out");
-                listener.onRewardedAdLoadFailed(MaxAdapterError.TIMEOUT);
+                listener.onRewardedAdDisplayFailed(MaxAdapterError.TIMEOUT);
             }
         } else {
             logInfo("showRewardedAd internal error, 展示的时候，没有构建mKwaiRewardAdLoaderListener");
-            listener.onRewardedAdLoadFailed(MaxAdapterError.INTERNAL_ERROR);
+            listener.onRewardedAdDisplayFailed(MaxAdapterError.INTERNAL_ERROR);
         }
 
     }
