@@ -1,5 +1,7 @@
 package evlenia;
 
+import android.util.Log;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -13,7 +15,8 @@ public final class BackgroundExecutors {
         executor.execute(() -> {
             try {
                 callable.call();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.w("BackgroundExecutors", "Background task failed", e);
             }
         });
     }
