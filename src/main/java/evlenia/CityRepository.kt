@@ -70,6 +70,9 @@ object CityRepository {
             removeLocationCities(list)
             list.add(0, city)
         } else {
+            if (list.size >= 10) {
+                list.removeLast()
+            }
             list.add(city)
         }
         if (list.size > 10) {
