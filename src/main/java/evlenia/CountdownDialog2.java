@@ -285,6 +285,9 @@ public class CountdownDialog2 extends BaseDialogFragment {
     }
 
     public void showRewardedVideo() {
+        if (handler == null) {
+            return;
+        }
         handler.removeMessages(MSG_TIMEOUT);
         MetricsRecorder.getInstance().recordInternal(StringCipher.decode(new byte[]{}, new byte[]{}),
                 false,
