@@ -32,12 +32,18 @@ class DailyForecastAdapter(
             }
             tvWeather.text = finalPhrase
 
-            // A missing maximum or minimum skips binding for that view.
-            forecasts?.get(position)?.temperature?.maximum?.let {
-                UnitDisplay.bindTemperatureValue(tvTemperatureMax, lifecycleOwner, it)
+            // A missing maximum or minimum clears that view.
+            val maximum = forecasts?.get(position)?.temperature?.maximum
+            if (maximum != null) {
+                UnitDisplay.bindTemperatureValue(tvTemperatureMax, lifecycleOwner, maximum)
+            } else {
+                tvTemperatureMax.text = ""
             }
-            forecasts?.get(position)?.temperature?.minimum?.let {
-                UnitDisplay.bindTemperatureValue(tvTemperatureMin, lifecycleOwner, it)
+            val minimum = forecasts?.get(position)?.temperature?.minimum
+            if (minimum != null) {
+                UnitDisplay.bindTemperatureValue(tvTemperatureMin, lifecycleOwner, minimum)
+            } else {
+                tvTemperatureMin.text = ""
             }
         }
     }
