@@ -86,7 +86,7 @@ class DetailWidgetProvider : AppWidgetProvider(), WidgetType {
         ) { cityInfo ->
             val views = RemoteViews(context.packageName, R.layout.layout_main_weather_widget2)
 
-            val clickIntent = Intent()
+            val clickIntent = Intent(context, DetailWidgetProvider::class.java)
             clickIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
             clickIntent.putExtra("appWidgetId", appWidgetId)
             clickIntent.putExtra("type", getType())
