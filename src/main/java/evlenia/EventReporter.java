@@ -49,6 +49,13 @@ public class EventReporter implements BreadcrumbStore {
 
     /** Sends an event by its numeric id; a realtime event goes out at once. */
     public static void report(int eventId, Bundle params, boolean realtime, boolean once) {
+        if (once) {
+            String storeKey = SENT_ONCE + eventId;
+            if (MmkvPrefs.getBoolean(storeKey, false)) {
+                return;
+            }
+            MmkvPrefs.putBoolean(storeKey, true);
+        }
         AnalyticsEvents.logNamedBundleEvent(String.valueOf(eventId), params);
     }
 
