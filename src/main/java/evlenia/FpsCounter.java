@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Choreographer;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.jetbrains.annotations.NotNull;
@@ -29,6 +30,18 @@ public final class FpsCounter implements Choreographer.FrameCallback {
         label.setTextSize(16);
         label.setPadding(10, 10, 10, 10);
         label.setBackgroundColor(Color.argb(100, 0, 0, 0));
+        label.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                Choreographer.getInstance().removeFrameCallback(FpsCounter.this);
+                start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                Choreographer.getInstance().removeFrameCallback(FpsCounter.this);
+            }
+        });
         start();
     }
 
