@@ -141,9 +141,11 @@ public class GoogleAdAdapter implements AdAdapter {
                     pageListener.onAdCompleted(event);
                 }
             });
+            rewardedAd = null;
         } else if (!rewarded && interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(callback);
             interstitialAd.show(activity);
+            interstitialAd = null;
         } else {
             AdDataMessage message = RequestFactory.createSimpleRequest(RequestFactory.AD_NOT_READY);
             if (showListener != null) {
