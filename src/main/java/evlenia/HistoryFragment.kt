@@ -40,8 +40,8 @@ class HistoryFragment : BaseBindingFragment<FragmentRocketHistoryBinding>() {
         binding.historyList.adapter = adapter
         val activity = activity ?: return
         viewModel = ViewModelProvider(activity)[HistoryViewModel::class.java]
-        viewModel?.hisitoryLiveData?.observe(activity) { list -> showHistory(list, false) }
-        viewModel?.searchLiveData?.observe(activity) { list -> showHistory(list, true) }
+        viewModel?.hisitoryLiveData?.observe(viewLifecycleOwner) { list -> showHistory(list, false) }
+        viewModel?.searchLiveData?.observe(viewLifecycleOwner) { list -> showHistory(list, true) }
         viewModel?.getHistoryWithPagination(true)
     }
 
