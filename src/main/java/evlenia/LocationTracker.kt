@@ -49,11 +49,8 @@ object LocationTracker {
             _provider = LocationManager.GPS_PROVIDER
 
             requestLocation(complete)
-        }
-
-        // This runs even after GPS was chosen. A fix cached by the GPS call makes this call return
-        // that fix at once.
-        if (networkEnabled && providers.contains(LocationManager.NETWORK_PROVIDER)) {
+        } else if (networkEnabled && providers.contains(LocationManager.NETWORK_PROVIDER)) {
+            // This runs only when GPS was not chosen.
 
             _provider = LocationManager.NETWORK_PROVIDER
 
