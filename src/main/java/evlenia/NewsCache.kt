@@ -161,10 +161,12 @@ object NewsCache {
                 }
 
                 val placements = body?.data?.placements
-                // When the body has no placements, the callback is never called.
+                // When the body has no placements, the callback receives null.
                 if (placements != null) {
                     val pickNews = pickDetail(session, placements)
                     callBack?.invoke(pickNews)
+                } else {
+                    callBack?.invoke(null)
                 }
             } else {
                 callBack?.invoke(null)
