@@ -1,5 +1,6 @@
 package evlenia;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public final class NewsFeedAdapter extends ItemListAdapter<NewsDataDetail> {
          * @param position The position of the item in the data set
          */
         public final void bind(@NonNull NewsDataDetail item, int position) {
-            // Any failure while binding is swallowed
+            // Any failure while binding is logged and the row is cleared
             try {
                 NewsItemBean newsItem = item.quicklyGetNewsItemBean();
                 if (newsItem != null) {
@@ -125,7 +126,10 @@ public final class NewsFeedAdapter extends ItemListAdapter<NewsDataDetail> {
                     }
                 }
             } catch (Throwable e) {
-                // ignored
+                Log.e("NewsFeedAdapter", "Failed to bind news item at " + position, e);
+                binding.tvTitle.setText("");
+                binding.tvDate.setText("");
+                binding.ivIcon.setImageResource(R.drawable.tsrtub);
             }
         }
 
