@@ -28,21 +28,33 @@ public class PermissionHandler {
 
     public void handlePermissionRequest(PermissionRequest request) {
         pending = request;
-        List<String> granted = new ArrayList<>();
         List<String> missing = new ArrayList<>();
         for (String resource : request.getResources()) {
             String permission = permissionFor(resource);
-            if (permission == null) {
-                continue;
-            }
-            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(resource);
-            } else {
+            if (permission != null && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
         if (!missing.isEmpty()) {
+            // The page's request stays pending until the user has chosen.
             ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+            return;
+        }
+        onRequestPermissionsResult(REQUEST_CODE);
+    }
+
+    /** Answers the pending request once the user has chosen, with what the app now holds. */
+    public void onRequestPermissionsResult(int requestCode) {
+        PermissionRequest request = pending;
+        if (requestCode != REQUEST_CODE || request == null) {
+            return;
+        }
+        List<String> granted = new ArrayList<>();
+        for (String resource : request.getResources()) {
+            String permission = permissionFor(resource);
+            if (permission != null && ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                granted.add(resource);
+            }
         }
         if (granted.isEmpty()) {
             request.deny();

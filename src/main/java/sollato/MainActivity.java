@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -144,6 +145,14 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
             }
         } else {
             finish();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (webFragment != null && webFragment.permissionHandler != null) {
+            webFragment.permissionHandler.onRequestPermissionsResult(requestCode);
         }
     }
 
