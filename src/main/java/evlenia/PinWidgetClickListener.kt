@@ -37,7 +37,7 @@ class PinWidgetClickListener(
         val appWidgetManager = AppWidgetManager.getInstance(AppContextHolder.context())
         // The pin request is attempted only when the launcher reports support; otherwise a message
         // is shown and nothing is requested.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val isRequestPinAppWidgetSupported: Boolean = AppWidgetManager.getInstance(AppContextHolder.context()).isRequestPinAppWidgetSupported
             if (!isRequestPinAppWidgetSupported) {
                 ToastUtils2.showResId(R.string.pin_widget_not_supported)
