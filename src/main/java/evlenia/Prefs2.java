@@ -158,9 +158,11 @@ public class Prefs2 {
             mmkv.encode(key, (Float) object);
         } else if (object instanceof Long) {
             mmkv.encode(key, (Long) object);
+        } else if (object == null) {
+            // A null value, including from putString, clears the stored key.
+            mmkv.removeValueForKey(key);
         } else {
-            // Other types are stored as their toString text. A null value, including from
-            // putString, lands here and throws NullPointerException.
+            // Other types are stored as their toString text.
             mmkv.encode(key, object.toString());
         }
     }
