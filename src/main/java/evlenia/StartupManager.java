@@ -134,7 +134,12 @@ public class StartupManager {
     }
 
     public long getLong(String key, long defaultValue) {
-        return getIntSetting(key, (int) defaultValue);
+        String value = getStringSetting(key, null);
+        try {
+            return value != null ? Long.parseLong(value.trim()) : defaultValue;
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public boolean getBooleanSetting(String key, boolean defaultValue) {
