@@ -222,7 +222,7 @@ object UnitDisplay {
 
     fun formatPressure(pressure: Pressure): String {
         if (pressure.imperial?.unitType == pressureLiveData.value?.unitType) {
-            return decimalFormat.format(pressure.imperial?.value)
+            return pressure.imperial?.value?.let { decimalFormat.format(it) }.toString()
         }
         val currentUnit = pressureLiveData.value?.unitType
         val imperial = pressure.imperial
@@ -244,7 +244,7 @@ object UnitDisplay {
 
     fun formatWindSpeed(wind: WindInfo): String? {
         if (wind.speed?.unitType == windSpeedLiveData.value?.unitType) {
-            return decimalFormat.format(wind.speed?.value)
+            return wind.speed?.value?.let { decimalFormat.format(it) }
         }
         // DecimalFormat.format throws IllegalArgumentException on a null value, so a missing speed
         // or unit gives null here instead of crashing.
