@@ -33,8 +33,7 @@ public final class WeatherDetailsBinder {
 
     /**
      * Night binds three cells and hides air pressure, dew point and feels-like. Day binds all six
-     * but sets only icons and labels, never visibility, so cells hidden by a night bind stay
-     * hidden.
+     * and shows again the cells that a night bind hid.
      */
     public final void bindLayout() {
         if (isNight) {
@@ -59,6 +58,15 @@ public final class WeatherDetailsBinder {
             bindItem(binding == null ? null : binding.layoutAirPressure, R.drawable.erbu, R.string.rrwsbo);
             bindItem(binding == null ? null : binding.layoutDewPoint, R.drawable.rteroebbr, R.string.wre);
             bindItem(binding == null ? null : binding.layoutFeelsLike, R.drawable.ubbr, R.string.stwr);
+            if (binding != null && binding.layoutAirPressure != null && binding.layoutAirPressure.getRoot() != null) {
+                binding.layoutAirPressure.getRoot().setVisibility(View.VISIBLE);
+            }
+            if (binding != null && binding.layoutDewPoint != null && binding.layoutDewPoint.getRoot() != null) {
+                binding.layoutDewPoint.getRoot().setVisibility(View.VISIBLE);
+            }
+            if (binding != null && binding.layoutFeelsLike != null && binding.layoutFeelsLike.getRoot() != null) {
+                binding.layoutFeelsLike.getRoot().setVisibility(View.VISIBLE);
+            }
         }
     }
 
