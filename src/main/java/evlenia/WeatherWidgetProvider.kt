@@ -94,7 +94,7 @@ class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
                 }
                 val updatePendingIntent = PendingIntent.getBroadcast(
                     appContext,
-                    0,
+                    appWidgetId,
                     updateIntent,
                     pendingFlags
                 )
