@@ -163,8 +163,8 @@ class WeatherAirQualityActivity : AppCompatActivity() {
         dailyForecasts.forEachIndexed { index, forecast ->
             val value = forecast.airAndPollen?.firstOrNull()?.value?.toInt()?.toFloat() ?:0f
             if (value != 0f) {
-                // min and max are seeded from day 0 only when that day has a non-zero value.
-                if (index == 0) {
+                // min and max are seeded from the first day that has a non-zero value.
+                if (rentAry.isEmpty()) {
                     min = value
                     max = min
                 }
@@ -234,8 +234,8 @@ class WeatherAirQualityActivity : AppCompatActivity() {
         })
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setAxisMinimum(0f)
-        // With no entries this passes -1.
-        xAxis.setAxisMaximum(rentAry.size - 1f)
+        // With no days this passes -1.
+        xAxis.setAxisMaximum(dailyForecasts.size - 1f)
 
         chart.setExtraBottomOffset(10f)
         chart.setExtraTopOffset(20f)
