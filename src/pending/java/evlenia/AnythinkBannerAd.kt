@@ -21,7 +21,7 @@ class AnythinkBannerAd : AdBannerBase() {
     override var placementId: String? = null
 
     override fun getNetworkPlacementId(): String =
-        adInfo?.networkPlacementId.toString()
+        adInfo?.networkPlacementId.orEmpty()
 
     /** Information about the currently shown ad. */
     private var adInfo: ATAdInfo? = null
@@ -59,9 +59,9 @@ class AnythinkBannerAd : AdBannerBase() {
      * Creates the ATBannerView, registers its listener and starts loading.
      */
     private fun loadBannerAd(config: Map<String, Any?>?) {
-        val showActivity = ActivityHolder.instance().getActivity()
+        val showActivity = ActivityHolder.instance().getActivity() ?: ActivityHolder.getContext()
 
-        if ((showActivity ?: ActivityHolder.getContext()) == null) {
+        if (showActivity == null) {
             loadCallback?.onAdLoadError(
                 RequestFactory.ERROR_NO_ACTIVITY,
                 StringDecoder.decode("", "")
