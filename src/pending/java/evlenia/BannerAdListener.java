@@ -5,6 +5,7 @@ public final class BannerAdListener implements AdBannerListener {
      * Separates the first show, which stores a timestamp, from later ones.
      */
     public boolean hasShown = false;
+    private long firstShowTime;
     public final BannerAdCallback listener;
     public AdBannerBase ad;
 
@@ -22,12 +23,13 @@ public final class BannerAdListener implements AdBannerListener {
         // Does nothing until an ad is set; setAd can supply one later.
         if (this.ad != null) {
             if (!hasShown) {
-                this.ad.getReportInfo().setShowTime(android.os.SystemClock.elapsedRealtime());
+                firstShowTime = android.os.SystemClock.elapsedRealtime();
+                this.ad.getReportInfo().setShowTime(firstShowTime);
                 hasShown = true;
             } else {
-                // Stores time elapsed since the stored value. For example, a show at 1000 ms and
+                // Stores time elapsed since the first show. For example, a show at 1000 ms and
                 // another at 4000 ms leave 3000.
-                this.ad.getReportInfo().setShowTime(android.os.SystemClock.elapsedRealtime() - this.ad.getReportInfo().getShowTime());
+                this.ad.getReportInfo().setShowTime(android.os.SystemClock.elapsedRealtime() - firstShowTime);
             }
             new AdEventReport.ReportBuilder().reportFailure(this.ad.getReportInfo());
             if (this.listener != null) {
