@@ -60,7 +60,7 @@ public final class BannerAdapter extends BaseAdAdapter {
 	
 	@Override
 	public void renderAd(@NonNull ImageRequest bannerViewContainer, @NonNull final List<View> trackingViews) {
-		final AdInfo result = banner.getAdInfo();
+		final AdInfo result = getAdInfo();
 		try {
 			ReaderView readerView = ContainerFactory.create(bannerViewContainer.url, bannerViewContainer);
 			ViewGroup bannerContainer = readerView.rootView;
@@ -72,7 +72,7 @@ public final class BannerAdapter extends BaseAdAdapter {
 					//Detach existing view
 					if (bannerView.getParent() != null) {
 						ViewGroup parent = (ViewGroup) bannerView.getParent();
-						parent.removeAllViews();
+						parent.removeView(bannerView);
 					}
 					
 					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
