@@ -10,15 +10,17 @@ public final class BannerListenerProxy extends BaseBannerCallback {
 
   @Override
   public void showError(Cookie2 error) {
-    if (bannerListener != null) {
-      bannerListener.onBannerFailed(error);
+    BannerListener listener = bannerListener;
+    if (listener != null) {
+      listener.onBannerFailed(error);
     }
   }
 
   @Override
   public void onBannerLoaded() {
-    if (bannerListener != null) {
-      bannerListener.onBannerLoaded();
+    BannerListener listener = bannerListener;
+    if (listener != null) {
+      listener.onBannerLoaded();
     }
   }
 
