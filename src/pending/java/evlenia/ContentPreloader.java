@@ -33,7 +33,7 @@ public class ContentPreloader {
     public static final String keyCustom = StringCipher.decode(new byte[]{}, new byte[]{});
     public static final String keyMedia = StringCipher.decode(new byte[]{}, new byte[]{});
 
-    public static ContentPreloader instance;
+    public static volatile ContentPreloader instance;
 
     public CustomContentLoader customLoader = new CustomContentLoader();
     public WeatherForecastRepository weatherLoader = new WeatherForecastRepository();
@@ -54,7 +54,9 @@ public class ContentPreloader {
     public static ContentPreloader getInstance() {
         if (instance == null) {
             synchronized (ContentPreloader.class) {
-                instance = new ContentPreloader();
+                if (instance == null) {
+                    instance = new ContentPreloader();
+                }
             }
         }
         return instance;
