@@ -26,7 +26,7 @@ open class DragSwipeHelper(private val adapter: QuickAdapter<*, *>) : DragSwipeL
     var dragHandleId = DEFAULT_VALUE
 
     // 用来处理长按拖动
-    var longClickListener: View.OnLongClickListener? = null
+    var longClickListener: View.OnLongClickListener? = View.OnLongClickListener { v -> handleLongClick(v) }
 
     // 用来处理线性拖动
     var touchListener: View.OnTouchListener? = null
@@ -35,7 +35,7 @@ open class DragSwipeHelper(private val adapter: QuickAdapter<*, *>) : DragSwipeL
         setupTouchHelper()
     }
 
-    // The initial value is stored directly; the listeners are only created by the setter
+    // The initial value is stored directly; the long-click listener above is created to match it
     open var useLongPressDrag = true
         set(value) {
             field = value
