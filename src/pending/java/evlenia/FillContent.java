@@ -149,7 +149,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
 
     @Override public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         // Returning before beginSection keeps the trace sections paired.
-        if (hidden) {
+        if (hidden || colorAnimation == null || opacityAnimation == null) {
             return;
         }
         Trace.beginSection("FillContent#draw");
