@@ -40,12 +40,14 @@ class HttpClient(context: Context) : TypedBase<Payload>() {
                 var request = chain.request()
                 var interceptors = pendingCall?.converters()
                 if (interceptors != null) {
+                    var proceeded: Response? = null
                     try {
                         interceptors.forEach {
                             val newRequest = it?.reverse(request)
                             request = newRequest ?: request
                         }
                         val response = chain.proceed(request)
+                        proceeded = response
                         interceptors.forEach {
                             it?.forward(response)
                         }
@@ -56,6 +58,7 @@ class HttpClient(context: Context) : TypedBase<Payload>() {
                         while (attempts.getAndAdd(1) < 1) {
                             return@addInterceptor try {
                                 val response = chain.proceed(request)
+                                proceeded = response
                                 interceptors.forEach {
                                     it?.forward(response)
                                 }
@@ -65,13 +68,13 @@ class HttpClient(context: Context) : TypedBase<Payload>() {
                                 continue
                             } catch (e: Exception) {
                                 // Other failures: proceed without the converters.
-                                return@addInterceptor chain.proceed(request)
+                                return@addInterceptor proceeded ?: chain.proceed(request)
                             }
                         }
                         return@addInterceptor chain.proceed(request)
                     } catch (e: Exception) {
                         // Other failures: proceed without the converters.
-                        return@addInterceptor chain.proceed(request)
+                        return@addInterceptor proceeded ?: chain.proceed(request)
                     }
                 } else {
                     chain.proceed(request)
@@ -153,7 +156,6 @@ class HttpClient(context: Context) : TypedBase<Payload>() {
         try {
             deliverSuccess(response)
         } catch (e: ApiException2) {
-            postError(e.code, e.errorMessage)
             pendingCall?.callback()?.onError(e.code, e.errorMessage)
         } finally {
             pendingCall?.callback()?.onFinish()
@@ -172,7 +174,6 @@ class HttpClient(context: Context) : TypedBase<Payload>() {
         } else {
             pendingCall!!.callback()?.also {
                 it.onError(-4115, decode(byteArrayOf(), byteArrayOf()))
-                it.onFinish()
             }
         }
     }
