@@ -115,8 +115,10 @@ public final class RewardedInterstitialLoader extends BaseAdLoader {
 
     @Override
     public void destroy() {
-        ad.setFullScreenContentCallback(null);
-        ad.setOnPaidEventListener(null);
+        if (ad != null) {
+            ad.setFullScreenContentCallback(null);
+            ad.setOnPaidEventListener(null);
+        }
         ad = null;
     }
 
