@@ -17,7 +17,11 @@ public final class RewardedVideoLoader extends AbstractPageLoader<RewardedVideoR
     }
 
     public void reportResult(AdDataMessage result) {
-        BaseRequest2 baseRequest2 = (RewardedAd) AdManager.get().getCurrentAd();
+        Object currentAd = AdManager.get() == null ? null : AdManager.get().getCurrentAd();
+        if (!(currentAd instanceof RewardedAd)) {
+            return;
+        }
+        BaseRequest2 baseRequest2 = (RewardedAd) currentAd;
         AdEvents.EventBuilder eventBuilder = new AdEvents.EventBuilder();
         eventBuilder.reportFailure(baseRequest2.getRequestInfo(), Integer.valueOf(result.getName()), result.getMessage());
     }
