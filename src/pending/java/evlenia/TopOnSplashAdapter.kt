@@ -89,6 +89,8 @@ class TopOnSplashAdapter : BaseSplashAdapter() {
         }
         if (splashAd != null && splashAd!!.isAdReady()) {
             splashAd?.show(activity, activity.window.decorView as ViewGroup)
+        } else {
+            splashCallback?.onError(RequestFactory.createSimpleRequest(RequestFactory.ERROR_NOT_READY))
         }
     }
 
