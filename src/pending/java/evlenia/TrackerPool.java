@@ -14,7 +14,8 @@ public class TrackerPool {
         Tracker t = pool.get(trackingId);
         if (t == null) {
             t = Tracker.of(trackingId);
-            pool.put(trackingId, t);
+            Tracker prev = pool.putIfAbsent(trackingId, t);
+            if (prev != null) { t = prev; }
         }
         return t;
     }
