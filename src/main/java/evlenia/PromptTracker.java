@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 public class PromptTracker {
 
-    public static PromptTracker instance;
+    public static volatile PromptTracker instance;
     public Listener listener;
     public boolean firstRun = true;
     public boolean cachedFlag = true;
@@ -57,7 +57,9 @@ public class PromptTracker {
     public static PromptTracker getInstance() {
         if (instance == null) {
             synchronized (PromptTracker.class) {
-                instance = new PromptTracker();
+                if (instance == null) {
+                    instance = new PromptTracker();
+                }
             }
         }
         return instance;
