@@ -84,7 +84,7 @@ class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
             callBack = { cityInfo ->
 
                 //Update Intent
-                val updateIntent = Intent().apply {
+                val updateIntent = Intent(appContext, WeatherWidgetProvider::class.java).apply {
                     // This carries a single EXTRA_APPWIDGET_ID rather than the ID array, so
                     // super.onReceive does not dispatch it to onUpdate. onReceive handles it
                     // through the type check instead.
