@@ -26,10 +26,10 @@ class BookmarksFragment : BaseBindingFragment<FragmentRocketBookmarkBinding>() {
         if (activity != null) {
             viewModel = ViewModelProvider(activity)[BookmarksViewModel::class.java]
             viewModel?.allDataLiveData?.observe(
-                activity
+                viewLifecycleOwner
             ) { books -> this.showBookmarks(books, false) }
             viewModel?.searchDataLiveData?.observe(
-                activity
+                viewLifecycleOwner
             ) { search -> this.showBookmarks(search, true) }
             viewModel?.loadBookmarkWithPagination(true)
         }
