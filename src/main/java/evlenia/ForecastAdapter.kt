@@ -134,7 +134,7 @@ class ForecastAdapter(
                     UnitDisplay.bindTemperatureValue(
                         binding.layoutHead.tvTemperature, context as LifecycleOwner, temp
                     )
-                }
+                } ?: run { binding.layoutHead.tvTemperature.text = "" }
                 item.dateTime?.let { dateTimeStr ->
                     UnitDisplay.bindTimeText(
                         binding.layoutHead.tvTime, context as LifecycleOwner, dateTimeStr
