@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import com.com.weather.R
 import com.com.weather.databinding.FragmentWeatherResultDetailBinding
+import evlenia.CityRepository
 import evlenia.WeatherFixture
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,6 +56,8 @@ class WeatherDetailActivityTest {
 
     @Test
     fun relocatesThroughTheLocationManager() {
+        // The saved list is already full, so the found city has to take the place of an old one.
+        for (i in 0 until 10) CityRepository.addSavedCity(WeatherFixture.parseCity(WeatherFixture.city("9$i", "City $i")))
         val alpha = WeatherFixture.city("100", "Alpha", location = true)
         WeatherFixture.server.putCity(alpha, 10.0, 20.0, WeatherFixture.forecast(20.0))
         WeatherFixture.server.putCity(WeatherFixture.city("300", "Gamma"), 50.0, 60.0, WeatherFixture.forecast(5.0))
@@ -69,5 +72,6 @@ class WeatherDetailActivityTest {
         binding.locationUpdateProcessIv.performClick()
         WeatherFixture.waitFor { binding.tvTemperature.text.toString() == "5" }
         assertEquals("Gamma", binding.locationTv.text.toString())
+        assertEquals("300", CityRepository.findLocationCity()!!.key)
     }
 }
