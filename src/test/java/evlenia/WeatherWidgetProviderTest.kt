@@ -2,6 +2,8 @@ package evlenia
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.view.View
 import android.widget.TextView
 import com.com.weather.R
 import org.junit.Assert.assertEquals
@@ -32,5 +34,13 @@ class WeatherWidgetProviderTest {
         assertEquals("°C", view.findViewById<TextView>(R.id.rtsuuwror)!!.text.toString())
         assertEquals("Sunny", view.findViewById<TextView>(R.id.orwsobs)!!.text.toString())
         assertEquals("Zeta, Area 600", view.findViewById<TextView>(R.id.orbburr)!!.text.toString())
+
+        // With a second widget placed, a tap on the first refreshes the first.
+        val second = manager.createWidget(WeatherWidgetProvider::class.java, R.layout.bbbs)
+        WeatherFixture.waitFor { manager.getViewFor(second).findViewById<TextView>(R.id.rbrrrwbs)!!.text.toString() == "12" }
+        manager.getViewFor(id).findViewById<View>(R.id.rrsb)!!.performClick()
+        val tap = shadowOf(app).broadcastIntents.last()
+        assertEquals(ComponentName(app, WeatherWidgetProvider::class.java), tap.component)
+        assertEquals(id, tap.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
     }
 }
