@@ -93,6 +93,17 @@ class WeatherSubPagesTest {
     }
 
     @Test
+    fun airQualityChartKeepsEveryDayWhenTheFirstHasNoValue() {
+        WeatherFixture.server.putCity(WeatherFixture.city("200", "Beta", location = true), 1.0, 2.0,
+            WeatherFixture.forecast(20.0, airQuality = 0))
+        val binding = ActivityAirQualityBinding.bind(open(WeatherAirQualityActivity::class.java))
+        WeatherFixture.waitFor { binding.chartAir.data != null }
+        assertEquals(listOf(1f, 2f, 3f, 4f), binding.chartAir.data.dataSets[0].entries.map { it.x })
+        assertEquals(4f, binding.chartAir.xAxis.axisMaximum)
+        assertEquals(5f, binding.chartAir.axisLeft.axisMinimum)
+    }
+
+    @Test
     fun indexShowsAPageEachTab() {
         val root = open(WeatherIndexActivity::class.java)
         val binding = ActivityWeatherIndexBinding.bind(root)
