@@ -44,6 +44,13 @@ public class PrefsTest {
     }
 
     @Test
+    public void aNullStringClearsTheKey() {
+        Prefs2.putString("city", "Oslo");
+        Prefs2.putString("city", null);
+        assertFalse(MMKV.defaultMMKV().containsKey("city"));
+    }
+
+    @Test
     public void aValueOfAnotherTypeReadsAsTheDefault() {
         MmkvPrefs.putString("mixed", "text");
         assertEquals(5, MmkvPrefs.getInt("mixed", 5));
