@@ -5,10 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -30,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +44,7 @@ import com.tencent.mmkv.MMKV;
 import evlenia.ActivityStackManager;
 import evlenia.NewsPageFragment;
 import evlenia.NewsTestServer;
+import evlenia.PermissionHandler;
 import evlenia.PowerTabAdapter;
 import evlenia.RocketToolsFragment;
 import evlenia.TabPageAdapter;
@@ -196,6 +203,26 @@ public class MainActivityTest {
         assertEquals(1, activity.webFragment.countTabs());
         assertTrue(!activity.webFragment.isCurrentPrivate());
         assertTrue(currentPage(activity) != page);
+    }
+
+    @Test
+    public void aPageAskingForTheCameraIsGrantedOnceTheUserAllows() {
+        MainActivity activity = start();
+        search(activity, "https://example.test/call");
+        List<String> answers = new ArrayList<>();
+        PermissionRequest request = new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://example.test/"); }
+            @Override public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answers.addAll(Arrays.asList(resources)); }
+            @Override public void deny() { answers.add("denied"); }
+        };
+        shadowOf(currentPage(activity)).getWebChromeClient().onPermissionRequest(request);
+        assertTrue(answers.isEmpty());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(PermissionHandler.REQUEST_CODE,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(List.of(PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
     }
 
     @Test
