@@ -16,8 +16,9 @@ import androidx.viewbinding.ViewBindings;
 import com.com.weather.R;
 
 /**
- * Holds the views of R.layout.eerou under a RelativeLayout root. It shares most ids with the first
- * widget binding, but it swaps tvDate for llContent and tvTemperatureRange.
+ * Holds the views of R.layout.layout_main_weather_widget2 under a RelativeLayout root. It shares
+ * most ids with the first widget binding, but it swaps rlTemperature and tvDate for llContent and
+ * tvTemperatureRange.
  */
 public final class LayoutMainWeatherWidget2Binding implements ViewBinding {
   @NonNull
