@@ -211,10 +211,10 @@ class NativeBannerView @JvmOverloads constructor(
          */
         fun isDestroyed(context: Context): Boolean {
             return if (context is Activity){
-                (context as Activity).isFinishing
+                context.isFinishing
             }else{
                 if (context is Fragment){
-                    (context as Fragment).isDetached
+                    context.isDetached
                 }else{
                     false
                 }
