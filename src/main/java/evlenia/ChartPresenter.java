@@ -37,14 +37,14 @@ public final class ChartPresenter {
         }
 
         // This holds max minus min, for example 20 - 10 = 10.
-        float halfRange = maxTemperature - minTemperature;
+        float range = maxTemperature - minTemperature;
         List<ChartPoint> dataPoints = new ArrayList<>();
         int sampleIndex = 0;
         for ( float temperature : temperatures ) {
 
             // Maps min to 0 and max to 1. For example, reading 15 in 10..20 gives 0.5 and then y
             // 0.55. Point i sits at x = i / 3.5, so index 7 is at 2.0.
-            float normalisedTemperature = halfRange != 0F ? ( temperature - minTemperature ) / halfRange : 0.5F;
+            float normalisedTemperature = range != 0F ? ( temperature - minTemperature ) / range : 0.5F;
             // The unit is looked up again for each point and may be null.
             UnitInfo unit = UnitDisplay.INSTANCE.liveDataFor( UnitType.TEMPERATURE ).getValue();
 
@@ -52,7 +52,7 @@ public final class ChartPresenter {
             dataPoints.add(
                     createPoint(
                             sampleIndex / 3.5f
-                            , (float) normalisedTemperature * 0.7f + 0.2f
+                            , normalisedTemperature * 0.7f + 0.2f
                             , "" + (int) temperature + ( unit != null ? unit.getUnitStr() : "" )
                                ) );
             ++sampleIndex;
