@@ -69,7 +69,7 @@ public final class AdRevenueTracker {
                         adjustAdRevenue.setAdRevenuePlacement(ad.getPlacement());
                         Adjust.trackAdRevenue(adjustAdRevenue);
 
-                        if (((PrefKeys.AdKeys) null).primaryType.equals(tracker.getAdType())) {
+                        if (PrefKeys.AdKeys.primaryType.equals(tracker.getAdType())) {
                             ContentCache.getInstance().trackPrimaryRevenue(
                                     tracker.getAdKey(),
                                     ad.getRevenue(),

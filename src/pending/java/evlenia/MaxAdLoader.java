@@ -31,7 +31,7 @@ public final class MaxAdLoader extends BaseAdLoader {
             }
             return;
         }
-        final String placementKey = ((BrowserConstants2.AdKeySet) null).placement;
+        final String placementKey = BrowserConstants2.AdKeySet.placement;
         if (map.containsKey(placementKey) && map.get(placementKey) != null) {
             placement = (String) map.get(placementKey);
             adInfo().setPlacement(placement);

@@ -156,18 +156,18 @@ public final class RewardedInterstitialLoader extends BaseAdLoader {
         builder.setHttpTimeoutMillis(
                 NetworkSettings.getInstance().getHttpTimeoutMillis());
 
-        if (this.requestExtras != null && this.requestExtras.containsKey(((PrefKeys.AdKeySet) null).contentUrlKey)
+        if (this.requestExtras != null && this.requestExtras.containsKey(PrefKeys.AdKeySet.contentUrlKey)
                 && !TextUtils.isEmpty(
-                (CharSequence) this.requestExtras.get(((PrefKeys.AdKeySet) null).contentUrlKey))) {
+                (CharSequence) this.requestExtras.get(PrefKeys.AdKeySet.contentUrlKey))) {
             builder.setContentUrl(
-                    (String) this.requestExtras.get(((PrefKeys.AdKeySet) null).contentUrlKey));
+                    (String) this.requestExtras.get(PrefKeys.AdKeySet.contentUrlKey));
         }
 
-        if (this.requestExtras != null && this.requestExtras.containsKey(((PrefKeys.AdKeySet) null).neighboringUrlsKey)
-                && this.requestExtras.get(((PrefKeys.AdKeySet) null).neighboringUrlsKey) != null
-                && this.requestExtras.get(((PrefKeys.AdKeySet) null).neighboringUrlsKey) instanceof List) {
+        if (this.requestExtras != null && this.requestExtras.containsKey(PrefKeys.AdKeySet.neighboringUrlsKey)
+                && this.requestExtras.get(PrefKeys.AdKeySet.neighboringUrlsKey) != null
+                && this.requestExtras.get(PrefKeys.AdKeySet.neighboringUrlsKey) instanceof List) {
             builder.setNeighboringContentUrls(
-                    (List<String>) this.requestExtras.get(((PrefKeys.AdKeySet) null).neighboringUrlsKey));
+                    (List<String>) this.requestExtras.get(PrefKeys.AdKeySet.neighboringUrlsKey));
         }
 
         AdRequest request = builder.build();

@@ -154,7 +154,7 @@ public class BoatApplication extends Application {
                 @Override
                 public void run() {
                     try {
-                        EventBuilder.getInstance().setEventKey(((BrowserConstants2.Holder) null).key);
+                        EventBuilder.getInstance().setEventKey(BrowserConstants2.Holder.key);
                     } catch (Exception ignored) {
                     }
 
