@@ -155,7 +155,7 @@ class WeatherAirQualityActivity : AppCompatActivity() {
     private fun drawChart() {
         val chart = binding.chartAir
 
-        var rentAry: MutableList<Entry> = arrayListOf()
+        var entries: MutableList<Entry> = arrayListOf()
         var min = 0f
         var max = 0f
         // Zero or missing values get no point, but plotted points keep their day index as x so
@@ -164,7 +164,7 @@ class WeatherAirQualityActivity : AppCompatActivity() {
             val value = forecast.airAndPollen?.firstOrNull()?.value?.toInt()?.toFloat() ?:0f
             if (value != 0f) {
                 // min and max are seeded from the first day that has a non-zero value.
-                if (rentAry.isEmpty()) {
+                if (entries.isEmpty()) {
                     min = value
                     max = min
                 }
@@ -174,10 +174,10 @@ class WeatherAirQualityActivity : AppCompatActivity() {
                 if (max < value) {
                     max = value
                 }
-                rentAry.add(Entry(index.toFloat(), value))
+                entries.add(Entry(index.toFloat(), value))
             }
         }
-        var dataSet = createLineDataSet(rentAry)
+        var dataSet = createLineDataSet(entries)
         chart.setData(LineData(dataSet))
 
 
@@ -259,8 +259,8 @@ class WeatherAirQualityActivity : AppCompatActivity() {
         chart.invalidate()
     }
 
-    private fun createLineDataSet(rentAry: MutableList<Entry>?): LineDataSet {
-        val dataSet = LineDataSet(rentAry, "demo data")
+    private fun createLineDataSet(entries: MutableList<Entry>?): LineDataSet {
+        val dataSet = LineDataSet(entries, "demo data")
         dataSet.setColor(Color.WHITE)
         dataSet.setLineWidth(2f)
         dataSet.setValueFormatter(IntegerValueFormatter())
