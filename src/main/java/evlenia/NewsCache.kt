@@ -36,8 +36,8 @@ object NewsCache {
      */
     private suspend fun readCacheFile(fileName: String?) = withContext(Dispatchers.IO) {
         try {
-            val cacheDir = File(cacheDirectory(), cacheFileNameOf(fileName))
-            return@withContext if (cacheDir.exists()) StorageUtil.readFile(cacheDir.path) else null
+            val cacheFile = File(cacheDirectory(), cacheFileNameOf(fileName))
+            return@withContext if (cacheFile.exists()) StorageUtil.readFile(cacheFile.path) else null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -65,16 +65,16 @@ object NewsCache {
     private fun saveCache(fileName: String?, newsJson: String) {
         scope.launch {
             withContext(Dispatchers.IO) {
-                val cacheDir = File(cacheDirectory(), cacheFileNameOf(fileName))
-                if (!cacheDir.exists()) {
+                val cacheFile = File(cacheDirectory(), cacheFileNameOf(fileName))
+                if (!cacheFile.exists()) {
                     try {
-                        cacheDir.createNewFile()
+                        cacheFile.createNewFile()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
                 }
 
-                StorageUtil.writeFile(cacheDir.path, newsJson)
+                StorageUtil.writeFile(cacheFile.path, newsJson)
                 Prefs2.putLong(CACHE_TIME_KEY, System.currentTimeMillis())
             }
         }
@@ -130,10 +130,10 @@ object NewsCache {
         }
     }
 
-    private fun fetchPlacements(placementss: Array<NewsRequestPlacements>, callBack: ((NewsDataDetail?) -> Unit)?) {
+    private fun fetchPlacements(requestPlacements: Array<NewsRequestPlacements>, callBack: ((NewsDataDetail?) -> Unit)?) {
         // With no stored session, an empty one is sent.
         val session = Prefs2.getString(SESSION_KEY, "")
-        val newsRequest = NewsRequest(APP_ID, session, placementss,
+        val newsRequest = NewsRequest(APP_ID, session, requestPlacements,
             isRefresh = false, moduleStr = "Push")
 
         val apiService = NewsApiClient.api
