@@ -40,7 +40,6 @@ class DetailWidgetProvider : AppWidgetProvider(), WidgetType {
         alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         if (intent != null && context != null) {
             val extraType = intent.getIntExtra("type", -1)
-            val action = intent.action
             if (extraType == getType()) {
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 // A broadcast without an id falls back to INVALID_APPWIDGET_ID.

@@ -32,7 +32,6 @@ class WeatherWidgetProvider : AppWidgetProvider(), WidgetType {
         if (context == null || intent == null) return
 
         val type = intent.getIntExtra("type", -1)
-        val action = intent.action
 
         // Only broadcasts carrying this provider's type are handled here. System update broadcasts
         // have no "type" extra, read as -1, so they go only through super.onReceive to onUpdate.
