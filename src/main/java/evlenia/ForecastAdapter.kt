@@ -171,8 +171,8 @@ class ForecastAdapter(
      * Divides by 3600 and 60, so the input is read as seconds. For example, 45000 gives "12h30m"
      * and 0 gives "0h0m".
      */
-    fun formatDuration(milis: Long): String{
-        return "${milis / 3600}h${milis % 3600 / 60}m"
+    fun formatDuration(seconds: Long): String{
+        return "${seconds / 3600}h${seconds % 3600 / 60}m"
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewBinding> {
         return if (daily) {
