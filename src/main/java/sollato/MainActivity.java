@@ -3,6 +3,7 @@ package sollato;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.activity.OnBackPressedCallback;
@@ -199,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements RocketHomeListene
 
     public final void showMore(View anchor) {
         DialogMoreBinding more = DialogMoreBinding.inflate(getLayoutInflater());
-        PopupWindow popup = new PopupWindow(more.getRoot(), -2, -2, true);
+        PopupWindow popup = new PopupWindow(more.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         boolean onPage = currentFragment == webFragment && webFragment != null;
         more.moreAddBookmarks.setVisibility(onPage ? View.VISIBLE : View.GONE);
         more.moreAddBookmarks.setOnClickListener(v -> {
