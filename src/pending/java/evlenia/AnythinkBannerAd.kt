@@ -59,9 +59,9 @@ class AnythinkBannerAd : AdBannerBase() {
      * Creates the ATBannerView, registers its listener and starts loading.
      */
     private fun loadBannerAd(config: Map<String, Any?>?) {
-        val showActivity = ActivityHolder.instance().getActivity() ?: ActivityHolder.getContext()
+        val context = ActivityHolder.instance().getActivity() ?: ActivityHolder.getContext()
 
-        if (showActivity == null) {
+        if (context == null) {
             loadCallback?.onAdLoadError(
                 RequestFactory.ERROR_NO_ACTIVITY,
                 StringDecoder.decode("", "")
@@ -80,7 +80,7 @@ class AnythinkBannerAd : AdBannerBase() {
             else -> Pair(320, 50) // default for unknown size
         }
 
-        bannerView = ATBannerView(showActivity)
+        bannerView = ATBannerView(context)
         bannerView?.setPlacementId(placementId)
 
         // Construct localExtra map with banner size
