@@ -60,13 +60,13 @@ public final class BannerAdapter extends BaseAdAdapter {
 	
 	@Override
 	public void renderAd(@NonNull ImageRequest bannerViewContainer, @NonNull final List<View> trackingViews) {
-		final AdInfo result = getAdInfo();
+		final AdInfo adInfo = getAdInfo();
 		try {
 			ReaderView readerView = ContainerFactory.create(bannerViewContainer.url, bannerViewContainer);
 			ViewGroup bannerContainer = readerView.rootView;
 			if(bannerContainer!=null && bannerContainer instanceof FrameLayout) {
 				this.container = bannerContainer;
-				((FrameLayout)container).removeAllViews();
+				container.removeAllViews();
 				if (container.getChildCount() == 0 && banner != null) {
 					View bannerView = this.banner;
 					//Detach existing view
@@ -88,7 +88,7 @@ public final class BannerAdapter extends BaseAdAdapter {
 			// falls through to the error report below
 		}
 		
-		new ErrorReport.ReportBuilder().reportError(result!=null?result:new AdInfo(),
+		new ErrorReport.ReportBuilder().reportError(adInfo!=null?adInfo:new AdInfo(),
 				Integer.parseInt(RequestFactory.createSimpleRequest(RequestFactory.DEFAULT_KEY).getCode()),
 				RequestFactory.createSimpleRequest(RequestFactory.DEFAULT_KEY).getMessage());
 		AtomicReference<AdLoadCallback> callbackRef = bindCallback;
