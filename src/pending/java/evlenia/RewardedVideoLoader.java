@@ -21,9 +21,8 @@ public final class RewardedVideoLoader extends AbstractPageLoader<RewardedVideoR
         if (!(currentAd instanceof RewardedAd)) {
             return;
         }
-        BaseRequest2 baseRequest2 = (RewardedAd) currentAd;
-        AdEvents.EventBuilder eventBuilder = new AdEvents.EventBuilder();
-        eventBuilder.reportFailure(baseRequest2.getRequestInfo(), Integer.valueOf(result.getName()), result.getMessage());
+        BaseRequest2 rewardedAd = (RewardedAd) currentAd;
+        new AdEvents.EventBuilder().reportFailure(rewardedAd.getRequestInfo(), Integer.valueOf(result.getName()), result.getMessage());
     }
 
     public synchronized void showAd(final Activity activity, final AdCallback callback) {
