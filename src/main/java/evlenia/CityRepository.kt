@@ -9,13 +9,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
- * savedCity caches the last list read or written. firstCity reads the stored list when nothing is
+ * cachedCities caches the last list read or written. firstCity reads the stored list when nothing is
  * cached; hasSavedCities reads only this cache, so it reports nothing until readSavedCities or
  * saveSavedCities has run.
  */
 object CityRepository {
 
-    private var savedCity: SavedCity? = null
+    private var cachedCities: SavedCity? = null
 
     // ---------------- 城市/保存到本地 ----------------
     fun readSavedCity(): City? {
@@ -40,12 +40,12 @@ object CityRepository {
         } catch (e: Exception) {
             null
         }
-        savedCity = cities
+        cachedCities = cities
         return cities
     }
 
     private fun saveSavedCities(city: SavedCity) {
-        savedCity = city
+        cachedCities = city
         MmkvPrefs.putString("sp_key_saved_cities", JsonHelper.toJson(city))
     }
 
@@ -150,14 +150,14 @@ object CityRepository {
     }
 
     val firstCity: City?
-        get() = (savedCity ?: readSavedCities())?.data?.firstOrNull()
+        get() = (cachedCities ?: readSavedCities())?.data?.firstOrNull()
 
     fun isNotLocation(city: City?): Boolean {
         return city == null || !city.isLocation
     }
 
     fun hasSavedCities(): Boolean {
-        val cities = savedCity
+        val cities = cachedCities
         val list = cities?.data ?: return false
         return !list.isEmpty()
     }

@@ -45,7 +45,7 @@ class RocketWeatherActivityTest {
         WeatherFixture.server.putCity(city, 1.0, 1.0, WeatherFixture.forecast(9.0))
         CityRepository.addSavedCity(WeatherFixture.parseCity(city))
         // A new process has the saved list in storage only, and no forecast cached.
-        CityRepository::class.java.getDeclaredField("savedCity").apply { isAccessible = true }.set(null, null)
+        CityRepository::class.java.getDeclaredField("cachedCities").apply { isAccessible = true }.set(null, null)
 
         val activity = Robolectric.buildActivity(RocketWeatherActivity::class.java).setup().get()
 
