@@ -51,7 +51,7 @@ public class InterceptWebsiteDialogFragment extends BaseDialogFragment implement
         if (v.getId()== R.id.otebrwst) {
             dismissAllowingStateLoss();
         } else if (v.getId()== R.id.ortobr) {
-            PromptTracker.getInstance().clearState();
+            PromptTracker.getInstance().showAd();
             dismissAllowingStateLoss();
         }
     }

@@ -100,7 +100,7 @@ public class PromptTracker {
         }
 
         if (firstRun) {
-            markSilent();
+            preloadAd();
             firstRun = false;
         }
 
@@ -123,7 +123,7 @@ public class PromptTracker {
 
             EventTracker2.sendPairDefault(StringCipher.decode(new byte[]{},
                   new byte[]{}),
-                  isFlagSet() ? StringCipher.decode(new byte[]{},
+                  isAdReady() ? StringCipher.decode(new byte[]{},
                   new byte[]{}) : StringCipher.decode(new byte[]{},
                   new byte[]{}));
 
@@ -132,7 +132,7 @@ public class PromptTracker {
                   StringCipher.decode(new byte[]{},
                   new byte[]{}));
 
-            if (isFlagSet()) {
+            if (isAdReady()) {
 
                 if (StartupManager.appContext == null) return;
                 if (TimeUtils.isSameDay(lastPromptTime, System.currentTimeMillis())) {
@@ -156,7 +156,7 @@ public class PromptTracker {
                       new byte[]{}));
             } else {
                 adjustCounter(false);
-                markSilent();
+                preloadAd();
 
                 EventTracker2.sendThreeParamsE(StringCipher.decode(new byte[]{},
                       new byte[]{}), currentEvent,
@@ -168,14 +168,14 @@ public class PromptTracker {
             if (current != null) {
                 current.onAction();
             } else {
-                clearState();
+                showAd();
             }
         }
 
         lastInput = NetworkHelper.getHost2(input);
     }
 
-    public void clearState() {
+    public void showAd() {
         AdManager.getInstance().fetchNow(StringCipher.decode(new byte[]{},
               new byte[]{}), null);
 
@@ -195,7 +195,7 @@ public class PromptTracker {
         }
     }
 
-    public final boolean isFlagSet() {
+    public final boolean isAdReady() {
         return AdManager.getInstance().isReady(StringCipher.decode(new byte[]{},
               new byte[]{}));
     }
@@ -208,7 +208,7 @@ public class PromptTracker {
         return listener;
     }
 
-    public final void markSilent() {
+    public final void preloadAd() {
         AdManager.getInstance().enqueueSilent(StringCipher.decode(new byte[]{},
               new byte[]{}));
     }

@@ -33,7 +33,7 @@ public class LottieSplashActivity extends BaseAdActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                PromptTracker.getInstance().clearState();
+                PromptTracker.getInstance().showAd();
                 finish();
             }
 
