@@ -338,18 +338,18 @@ object UnitDisplay {
     @SuppressLint("SetTextI18n")
     fun bindWindSpeed(textView: TextView, lifecycleOwner: LifecycleOwner?, speed: WindInfo) {
         textView.text = formatWindSpeed(speed) + windSpeedLiveData.value?.unitStr
-        fun removeWindSpeedObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeWindSpeedObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                windSpeedLiveData.removeObservers(localLifecycleOwner)
+                windSpeedLiveData.removeObservers(owner)
             }
         }
         // On ON_DESTROY this removes every observer the owner holds on windSpeedLiveData, not only
         // the one added below.
         if (lifecycleOwner != null) {
-            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { localLifecycleOwner, event ->
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
                 removeWindSpeedObservers(
                     lifecycleOwner,
-                    localLifecycleOwner,
+                    source,
                     event
                 )
             })
@@ -377,15 +377,15 @@ object UnitDisplay {
     fun bindPressure(textView: TextView, lifecycleOwner: LifecycleOwner, pressure: Pressure) {
         textView.text = formatPressure(pressure) + pressureLiveData.value?.unitStr
         // The handler is called with the bound owner first, so removal targets that owner.
-        fun removePressureObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removePressureObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                pressureLiveData.removeObservers(localLifecycleOwner)
+                pressureLiveData.removeObservers(owner)
             }
         }
-        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { localLifecycleOwner, event ->
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
             removePressureObservers(
                 lifecycleOwner,
-                localLifecycleOwner,
+                source,
                 event
             )
         })
@@ -402,15 +402,15 @@ object UnitDisplay {
         }
 
         textView.text = formatTemperatureWithUnit(temperature)
-        fun removeTemperatureObserversForTemperature(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeTemperatureObserversForTemperature(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                temperatureLiveData.removeObservers(localLifecycleOwner)
+                temperatureLiveData.removeObservers(owner)
             }
         }
-        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { localLifecycleOwner, event ->
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
             removeTemperatureObserversForTemperature(
                 lifecycleOwner,
-                localLifecycleOwner,
+                source,
                 event
             )
         })
@@ -426,16 +426,16 @@ object UnitDisplay {
     @SuppressLint("SetTextI18n")
     fun bindTemperatureValue(textView: TextView, lifecycleOwner: LifecycleOwner, temperature: TemperatureValue, callback: (() -> Unit)? = null) {
         textView.text = formatTemperatureValueWithUnit(temperature)
-        fun removeTemperatureValueObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeTemperatureValueObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                temperatureLiveData.removeObservers(localLifecycleOwner)
+                temperatureLiveData.removeObservers(owner)
             }
         }
         lifecycleOwner.lifecycle.addObserver(
-            LifecycleEventObserver { localLifecycleOwner, event ->
+            LifecycleEventObserver { source, event ->
                 removeTemperatureValueObservers(
                     lifecycleOwner,
-                    localLifecycleOwner,
+                    source,
                     event
                 )
             }
@@ -458,16 +458,16 @@ object UnitDisplay {
 
     fun bindTemperatureInfo(textView: TextView, lifecycleOwner: LifecycleOwner, temperatureInfo: TemperatureInfo) {
         textView.text = formatTemperatureInfo(temperatureInfo)
-        fun removeTemperatureObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeTemperatureObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                temperatureLiveData.removeObservers(localLifecycleOwner)
+                temperatureLiveData.removeObservers(owner)
             }
         }
         lifecycleOwner.lifecycle.addObserver(
-            LifecycleEventObserver { localLifecycleOwner, event ->
+            LifecycleEventObserver { source, event ->
                 removeTemperatureObservers(
                     lifecycleOwner,
-                    localLifecycleOwner,
+                    source,
                     event
                 )
             }
@@ -487,16 +487,16 @@ object UnitDisplay {
     @SuppressLint("SetTextI18n")
     fun bindDistance(textView: TextView, lifecycleOwner: LifecycleOwner, distance: Measurement) {
         textView.text = formatDistance(distance) + distanceLiveData.value?.unitStr
-        fun removeDistanceObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeDistanceObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                distanceLiveData.removeObservers(localLifecycleOwner)
+                distanceLiveData.removeObservers(owner)
             }
         }
         lifecycleOwner.lifecycle.addObserver(
-            LifecycleEventObserver { localLifecycleOwner, event ->
+            LifecycleEventObserver { source, event ->
                 removeDistanceObservers(
                     lifecycleOwner,
-                    localLifecycleOwner,
+                    source,
                     event
                 )
             }
@@ -518,16 +518,16 @@ object UnitDisplay {
         // The pattern is read again on each time unit change, so the label follows the 12/24-hour
         // setting.
         textView.text = timeText.formatDateString(getTimeFormatPattern())
-        fun removeTimeObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeTimeObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                timeLiveData.removeObservers(localLifecycleOwner)
+                timeLiveData.removeObservers(owner)
             }
         }
         lifecycleOwner.lifecycle.addObserver(
-            LifecycleEventObserver { localLifecycleOwner, event ->
+            LifecycleEventObserver { source, event ->
                 removeTimeObservers(
                     lifecycleOwner,
-                    localLifecycleOwner,
+                    source,
                     event
                 )
             }
@@ -549,16 +549,16 @@ object UnitDisplay {
         // The pattern is read again on each date unit change, so the label follows the month/day
         // order setting.
         textView.text = dateText.formatDateString(getDateFormatPattern())
-        fun removeDateObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeDateObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                dateLiveData.removeObservers(localLifecycleOwner)
+                dateLiveData.removeObservers(owner)
             }
         }
         lifecycleOwner.lifecycle.addObserver(
-            LifecycleEventObserver { localLifecycleOwner, event ->
+            LifecycleEventObserver { source, event ->
                 removeDateObservers(
                     lifecycleOwner,
-                    localLifecycleOwner,
+                    source,
                     event
                 )
             }
@@ -578,16 +578,16 @@ object UnitDisplay {
     @SuppressLint("SetTextI18n")
     fun bindRainfall(textView: TextView, lifecycleOwner: LifecycleOwner, rainfall: MeasurementValue) {
         textView.text = formatRainfall(rainfall) + rainfallLiveData.value?.unitStr
-        fun removeRainfallObservers(localLifecycleOwner: LifecycleOwner, lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
+        fun removeRainfallObservers(owner: LifecycleOwner, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                rainfallLiveData.removeObservers(localLifecycleOwner)
+                rainfallLiveData.removeObservers(owner)
             }
         }
         lifecycleOwner.lifecycle.addObserver(
-            LifecycleEventObserver { localLifecycleOwner, event ->
+            LifecycleEventObserver { source, event ->
                 removeRainfallObservers(
                     lifecycleOwner,
-                    localLifecycleOwner,
+                    source,
                     event
                 )
             }
