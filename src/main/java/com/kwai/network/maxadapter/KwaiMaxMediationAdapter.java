@@ -204,9 +204,9 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
             String tagId = kwaiParams.tagId;
             String floor = kwaiParams.floorPrice;
             logInfo("loadRewardedAd tagId = " + tagId + ", floorPrice = " + floor);
-            RewardAdRequest interstitialAdRequest = new RewardAdRequest(tagId);
-            appendExtInfo(interstitialAdRequest, floor);
-            rewardLoader.loadAd(interstitialAdRequest);
+            RewardAdRequest rewardAdRequest = new RewardAdRequest(tagId);
+            appendExtInfo(rewardAdRequest, floor);
+            rewardLoader.loadAd(rewardAdRequest);
         } else {
             logInfo("loadRewardedAd kwaiAdLoaderManager is null");
             listener.onRewardedAdLoadFailed(MaxAdapterError.NOT_INITIALIZED);
