@@ -29,6 +29,7 @@ public class NewsViewModelTest {
 
     NewsServer server;
     NewsViewModel model;
+    int delivered;
 
     @Before
     public void setUp() {
@@ -37,12 +38,14 @@ public class NewsViewModelTest {
         MMKV.initialize(app);
         server = NewsTestServer.fresh(2);
         model = new NewsViewModel();
+        model.getNewsData().observeForever(rows -> delivered++);
     }
 
     List<String> load(int page, String channel) {
-        int before = server.requestCount();
+        int before = delivered;
         model.loadPage(page, new NewsRequestPlacements(channel));
-        waitFor(() -> server.requestCount() > before && model.getLoadingState().getValue() != NewsViewModel.LoadingState.LOADING);
+        // The state is posted before the rows, so the load is over only once the rows arrive.
+        waitFor(() -> delivered > before);
         List<NewsDataDetail> rows = model.getNewsData().getValue();
         if (rows == null) {
             return null;
