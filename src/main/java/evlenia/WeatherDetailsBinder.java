@@ -42,15 +42,9 @@ public final class WeatherDetailsBinder {
             bindItem(binding == null ? null : binding.layoutHumidity, R.drawable.erbu, R.string.bbrureub);
             bindItem(binding == null ? null : binding.layoutUvIndex, R.drawable.bbeurw, R.string.wowwobosu);
             bindItem(binding == null ? null : binding.layoutVisibility, R.drawable.ubbr, R.string.stwr);
-            if (binding != null && binding.layoutAirPressure != null && binding.layoutAirPressure.getRoot() != null) {
-                binding.layoutAirPressure.getRoot().setVisibility(View.GONE);
-            }
-            if (binding != null && binding.layoutDewPoint != null && binding.layoutDewPoint.getRoot() != null) {
-                binding.layoutDewPoint.getRoot().setVisibility(View.GONE);
-            }
-            if (binding != null && binding.layoutFeelsLike != null && binding.layoutFeelsLike.getRoot() != null) {
-                binding.layoutFeelsLike.getRoot().setVisibility(View.GONE);
-            }
+            setCellVisibility(binding == null ? null : binding.layoutAirPressure, View.GONE);
+            setCellVisibility(binding == null ? null : binding.layoutDewPoint, View.GONE);
+            setCellVisibility(binding == null ? null : binding.layoutFeelsLike, View.GONE);
         } else {
             bindItem(binding == null ? null : binding.layoutHumidity, R.drawable.tsrtub, R.string.rbbowwsur);
             bindItem(binding == null ? null : binding.layoutUvIndex, R.drawable.bbeurw, R.string.wowwobosu);
@@ -58,15 +52,15 @@ public final class WeatherDetailsBinder {
             bindItem(binding == null ? null : binding.layoutAirPressure, R.drawable.erbu, R.string.rrwsbo);
             bindItem(binding == null ? null : binding.layoutDewPoint, R.drawable.rteroebbr, R.string.wre);
             bindItem(binding == null ? null : binding.layoutFeelsLike, R.drawable.ubbr, R.string.stwr);
-            if (binding != null && binding.layoutAirPressure != null && binding.layoutAirPressure.getRoot() != null) {
-                binding.layoutAirPressure.getRoot().setVisibility(View.VISIBLE);
-            }
-            if (binding != null && binding.layoutDewPoint != null && binding.layoutDewPoint.getRoot() != null) {
-                binding.layoutDewPoint.getRoot().setVisibility(View.VISIBLE);
-            }
-            if (binding != null && binding.layoutFeelsLike != null && binding.layoutFeelsLike.getRoot() != null) {
-                binding.layoutFeelsLike.getRoot().setVisibility(View.VISIBLE);
-            }
+            setCellVisibility(binding == null ? null : binding.layoutAirPressure, View.VISIBLE);
+            setCellVisibility(binding == null ? null : binding.layoutDewPoint, View.VISIBLE);
+            setCellVisibility(binding == null ? null : binding.layoutFeelsLike, View.VISIBLE);
+        }
+    }
+
+    private void setCellVisibility(@Nullable ItemNineGridBinding item, int visibility) {
+        if (item != null && item.getRoot() != null) {
+            item.getRoot().setVisibility(visibility);
         }
     }
 
