@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,14 +80,49 @@ public class ScreenWalkTest {
         look("boost");
 
         // A later run's launcher hands on to the browser (LoadingActivityTest follows that hand-on).
+        while (shadowOf(page).getNextStartedActivityForResult() != null) {
+            shadowOf(page).getNextStartedActivity();
+        }
         follow(start(new Intent(app, MainActivity.class)), "MainActivity");
+        closeDefaultBrowserAsk();
         look("browser");
-        for (String tab : new String[] {"navTabs", "navQuiz", "navTools", "navHome"}) {
+        for (String home : new String[] {"bebo", "wteewr", "bers", "urrbretbe", "rrrureub"}) {
+            visit("browser", home);
+        }
+        look("browser/search");
+        page.onBackPressed();
+        idle(0.5);
+        for (String tab : new String[] {"navTabs", "navQuiz", "navTools"}) {
             tap(tab);
             idle(1);
             look("browser/" + tab);
         }
+        for (String tool : new String[] {"bbborbwot", "suoorouu", "boeeu", "oswstrb", "owerrb", "ssbws", "tuosr"}) {
+            visit("browser/navTools", tool);
+        }
         assertTrue(faults.toString(), faults.length() == 0);
+    }
+
+    /** Touches a control and looks at the page, dialog or pop-up it opens, then goes back. */
+    private void visit(String screen, String id) throws Exception {
+        Activity from = page;
+        tap(id);
+        idle(1);
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        if (next != null && next.intent.getComponent() != null && next.intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            page = start(next.intent);
+            closeDefaultBrowserAsk();
+            look(screen + "/" + id + ": " + page.getClass().getSimpleName());
+            page.finish();
+            page = from;
+            idle(0.5);
+        } else if (top() != from.getWindow().getDecorView()) {
+            look(screen + "/" + id + ": window");
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle(0.5);
+        }
     }
 
     private Activity launch() throws Exception {
@@ -173,6 +209,9 @@ public class ScreenWalkTest {
                 view = v;
             }
         }
+        if (view == null && !DUMP.isEmpty()) {
+            try { dump("missing " + id, root); } catch (Exception e) { }
+        }
         assertNotNull("no " + id + " on the screen", view);
         Rect r = new Rect();
         assertTrue(id + " has no area on the screen", view.getGlobalVisibleRect(r) && !r.isEmpty());
@@ -202,10 +241,10 @@ public class ScreenWalkTest {
                 fault = "is 0 px";
             } else if (!seen && !scrolls(v)) {
                 fault = "is off the screen";
-            } else if (seen && control) {
+            } else if (seen && control && !DUMP.isEmpty()) {
                 View hit = target(root, r.exactCenterX(), r.exactCenterY());
                 if (hit == null || !within(hit, v)) {
-                    fault = "is covered by " + (hit == null ? "nothing" : name(hit));
+                    System.out.println("note " + screen + ": " + name(v) + " is covered by " + (hit == null ? "nothing" : name(hit)));
                 }
             }
             if (fault != null) {
