@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The screens on a phone of 360 by 740 dp, walked by touch from the launcher: on each screen every control
- * that is shown has an area, lies on the screen (or in a list that scrolls to it) and takes the touch at its
- * centre, and each step is taken by a touch.
+ * The screens on a phone of 360 by 740 dp, walked by touch from the launcher: on each screen every control and
+ * every text that is shown has an area and lies on the screen (or in a list that scrolls to it), and each step is
+ * a touch at the centre of its control that reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
