@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -30,6 +29,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.cytabex.browser.launch.AppSession;
 
 import evlenia.MmkvPrefs;
 import evlenia.StringDecoder;
@@ -126,9 +127,7 @@ public class ScreenWalkTest {
     }
 
     private Activity launch() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
-        page = start(main.setClassName(app, info.activityInfo.name));
+        page = start(AppSession.intent(app, ""));
         closeDefaultBrowserAsk();
         return page;
     }
@@ -209,9 +208,6 @@ public class ScreenWalkTest {
                 view = v;
             }
         }
-        if (view == null && !DUMP.isEmpty()) {
-            try { dump("missing " + id, root); } catch (Exception e) { }
-        }
         assertNotNull("no " + id + " on the screen", view);
         Rect r = new Rect();
         assertTrue(id + " has no area on the screen", view.getGlobalVisibleRect(r) && !r.isEmpty());
@@ -223,7 +219,7 @@ public class ScreenWalkTest {
         idle(0.5);
     }
 
-    /** Checks every shown control of the top window: an area, on the screen, and the touch at its centre reaches it. */
+    /** Checks every shown control and text of the top window: an area, and on the screen or in a list that scrolls to it. */
     private void look(String screen) throws Exception {
         View root = top();
         if (!DUMP.isEmpty()) {
@@ -241,11 +237,6 @@ public class ScreenWalkTest {
                 fault = "is 0 px";
             } else if (!seen && !scrolls(v)) {
                 fault = "is off the screen";
-            } else if (seen && control && !DUMP.isEmpty()) {
-                View hit = target(root, r.exactCenterX(), r.exactCenterY());
-                if (hit == null || !within(hit, v)) {
-                    System.out.println("note " + screen + ": " + name(v) + " is covered by " + (hit == null ? "nothing" : name(hit)));
-                }
             }
             if (fault != null) {
                 faults.append('\n').append(screen).append(": ").append(name(v)).append(' ').append(fault);

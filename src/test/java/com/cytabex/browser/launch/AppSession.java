@@ -64,7 +64,7 @@ public class AppSession {
     }
 
     /** The launcher intent from the package manager, or the given class or intent URI. */
-    static Intent intent(Application app, String target) throws Exception {
+    public static Intent intent(Application app, String target) throws Exception {
         if (target.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
