@@ -194,7 +194,7 @@ public class AppListHelper {
                 return appModels;
             }
             for (final ResolveInfo resolveInfo : resolveInfoList) {
-                final String processName = resolveInfo.activityInfo == null ? null : resolveInfo.activityInfo.processName;
+                final String processName = resolveInfo.activityInfo == null ? null : resolveInfo.activityInfo.packageName;
                 if (processName == null) {
                     continue;
                 }
@@ -252,7 +252,7 @@ public class AppListHelper {
             for (final ResolveInfo resolveInfo : resolveInfoList) {
                 String processName = null;
                 if (resolveInfo.activityInfo != null) {
-                    processName = resolveInfo.activityInfo.processName;
+                    processName = resolveInfo.activityInfo.packageName;
                 }
                 if (processName == null) {
                     continue;

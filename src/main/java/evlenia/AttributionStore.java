@@ -793,7 +793,7 @@ public class AttributionStore {
                             WatchedCache.startLoad(WatchedCache.this);
                             break;
                         case 1201:
-                            WatchedCache.triggerReload(WatchedCache.this);
+                            if(!this.hasMessages(1200)) WatchedCache.triggerReload(WatchedCache.this);
                     }
 
                 }

@@ -141,7 +141,7 @@ public class BundleHelper {
                        }
 
                        if (hasItem) {
-                           jsonArray.put(value1);
+                           jsonArray.put(arrayList.get(i));
                        }
                     }
 
@@ -174,7 +174,7 @@ public class BundleHelper {
                                 StringCipher.decode(new byte[]{}, new byte[]{}),
                                 StringCipher.decode(new byte[]{}, new byte[]{}),
                                 StringCipher.decode(new byte[]{}, new byte[]{}));
-                        newBundle.putString(key, (value1.substring(0, 50) + StringCipher.decode(new byte[]{}, new byte[]{})
+                        newBundle.putString(key.substring(0, key.length() - 2), (value1.substring(0, 50) + StringCipher.decode(new byte[]{}, new byte[]{})
                                 + StringCipher.decode(new byte[]{}, new byte[]{}) + StringCipher.decode(new byte[]{}, new byte[]{})
                                 + length));
                     }

@@ -13,6 +13,7 @@ public class ConfigStore {
 
 	public final Map<String, ConfigEntry2> configMap = new HashMap<>();
 	public final Map<String, String> stringMap = new HashMap<>();
+	public boolean stringsSet;
 
 
 	public static ConfigStore getInstance() {
@@ -44,8 +45,9 @@ public class ConfigStore {
 
 	public void setStrings(Map<String, String> sMap) {
 		// strings are set only once
-		if (!stringMap.isEmpty())
+		if (stringsSet)
 			return;
+		stringsSet = true;
 		stringMap.putAll(sMap);
 	}
 

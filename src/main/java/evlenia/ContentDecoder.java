@@ -27,7 +27,7 @@ public class ContentDecoder {
 
     public static final ContentDecoder getInstance(String contentEncoding) {
 
-        if (instance == null) {
+        if (instance == null || !TextUtils.equals(instance.encoding, contentEncoding)) {
             instance = new ContentDecoder(contentEncoding);
         }
         return instance;

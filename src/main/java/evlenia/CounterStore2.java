@@ -10,20 +10,20 @@ public class CounterStore2 {
             "",
             ""
     );
-    public AtomicInteger clicks;
-    public AtomicInteger views;
-    public AtomicInteger shares;
-    public AtomicInteger pinches;
-    public AtomicInteger taps;
-    public AtomicInteger swipes;
-    public AtomicInteger opens;
-    public AtomicInteger closes;
-    public AtomicInteger scrolls;
-    public AtomicInteger drags;
-    public AtomicInteger zooms;
-    public AtomicInteger pauses;
-    public AtomicInteger skips;
-    public AtomicInteger resumes;
+    public AtomicInteger clicks = new AtomicInteger(0);
+    public AtomicInteger views = new AtomicInteger(0);
+    public AtomicInteger shares = new AtomicInteger(0);
+    public AtomicInteger pinches = new AtomicInteger(0);
+    public AtomicInteger taps = new AtomicInteger(0);
+    public AtomicInteger swipes = new AtomicInteger(0);
+    public AtomicInteger opens = new AtomicInteger(0);
+    public AtomicInteger closes = new AtomicInteger(0);
+    public AtomicInteger scrolls = new AtomicInteger(0);
+    public AtomicInteger drags = new AtomicInteger(0);
+    public AtomicInteger zooms = new AtomicInteger(0);
+    public AtomicInteger pauses = new AtomicInteger(0);
+    public AtomicInteger skips = new AtomicInteger(0);
+    public AtomicInteger resumes = new AtomicInteger(0);
     public AtomicLong lastUpdated;
 
     public CounterStore2() {

@@ -22,14 +22,14 @@ data class GuideConfig(
             return try {
                 val json = JSONObject(jsonStr)
                 GuideConfig(
-                    fbGuideSwitch = json.getInt(StringDecoder5.decode("", "")),
-                    fbGuideText = json.getString(StringDecoder5.decode("", "")),
-                    fbShowTime = json.getLong(StringDecoder5.decode("", "")),
-                    amGuideSwitch = json.getInt(StringDecoder5.decode("", "")),
-                    amGuideText = json.getString(StringDecoder5.decode("", "")),
-                    amShowTime = json.getLong(StringDecoder5.decode("", "")),
-                    defaultGuideText = json.getString(StringDecoder5.decode("", "")),
-                    defaultShowTime = json.getLong(StringDecoder5.decode("", ""))
+                    fbGuideSwitch = json.optInt(StringDecoder5.decode("", ""), -1),
+                    fbGuideText = json.optString(StringDecoder5.decode("", ""), ""),
+                    fbShowTime = json.optLong(StringDecoder5.decode("", ""), 0),
+                    amGuideSwitch = json.optInt(StringDecoder5.decode("", ""), -1),
+                    amGuideText = json.optString(StringDecoder5.decode("", ""), ""),
+                    amShowTime = json.optLong(StringDecoder5.decode("", ""), 0),
+                    defaultGuideText = json.optString(StringDecoder5.decode("", ""), ""),
+                    defaultShowTime = StringDecoder5.decode("", "").let { if (json.isNull(it)) null else json.optLong(it) }
                 )
             } catch (e: Exception) {
                 GuideConfig()

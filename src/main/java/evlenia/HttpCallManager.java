@@ -41,7 +41,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpCallManager {
 
-    public static AtomicInteger nextRequestId = new AtomicInteger(-0x7fffffff);
+    public static AtomicInteger nextRequestId = new AtomicInteger(0);
 
     public static volatile OkHttpClient client = null;
     public static Handler handler = null;

@@ -105,7 +105,7 @@ class SplashDelegate : ActivityDelegate {
     }
 
     override fun onDestroy(activity: Activity) {
-
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle, activity: Activity) {

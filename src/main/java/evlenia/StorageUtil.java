@@ -151,6 +151,7 @@ public class StorageUtil {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
             size = fis.available();
+            fis.close();
         } else {
             f.createNewFile();
         }

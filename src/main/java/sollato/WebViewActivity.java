@@ -405,6 +405,7 @@ public class WebViewActivity extends BaseAdActivity {
 
         mainContainer.setVisibility(View.VISIBLE);
         webContainer.setVisibility(View.INVISIBLE);
+        progressAnim.removeAllAnimatorListeners();
         progressAnim.cancelAnimation();
         progressAnim.playAnimation();
         progressAnim.addAnimatorListener(new Animator.AnimatorListener() {

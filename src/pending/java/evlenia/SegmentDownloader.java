@@ -384,7 +384,7 @@ public abstract class SegmentDownloader<M extends FilterableManifest<M>> impleme
         && ChunkMath.areEqual(dataSpec1.timeUs, dataSpec2.timeUs)
         && dataSpec1.tag == dataSpec2.tag
         && dataSpec1.flags == dataSpec2.flags
-        && dataSpec1.key.equals(dataSpec2.key);
+        && ChunkMath.areEqual(dataSpec1.key, dataSpec2.key);
   }
 
   public static class SpanInfo implements Comparable<SpanInfo> {

@@ -26,6 +26,7 @@ object ServiceHub2 : AccountApi {
                 bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Thread.currentThread().name)
                 callback.onResult(1, bundle)
             }
+            return
         }
         Telemetry.setLogger(DefaultLogger())
         activeSession = request

@@ -38,24 +38,24 @@ public class SplitDimensionAnimation extends KeyframeAnimation<PointF,PointF> {
 		Float xValue = null;
 
 		/** 获取从x坐标动画值 **/
-		if (null != this.yCallback) {
+		if (null != this.xCallback) {
 			AnimationKeyframe<Float> xKeyframe = this.xAnimation.getCurrentKeyframe();
 			if (null != xKeyframe) {
 				float xProgress = this.xAnimation.getInterpolatedProgress();
 				Float xStartValue = xKeyframe.endFrame == null ? xKeyframe.startFrame : xKeyframe.endFrame;
-				xValue = this.yCallback.computeValue(xKeyframe.startFrame, xStartValue, xKeyframe.startValue, xKeyframe.endValue, progress, progress, xProgress);
+				xValue = this.xCallback.computeValue(xKeyframe.startFrame, xStartValue, xKeyframe.startValue, xKeyframe.endValue, progress, progress, xProgress);
 			}
 		}
 
 		Float yValue = null;
 
 		/** 获取从y坐标动画值 **/
-		if (this.xCallback != null) {
+		if (this.yCallback != null) {
 			AnimationKeyframe<Float> yKeyframe = this.yAnimation.getCurrentKeyframe();
 			if (null != yKeyframe) {
 				float yProgress = this.yAnimation.getInterpolatedProgress();
 				Float yStartValue = yKeyframe.endFrame == null ? yKeyframe.startFrame : yKeyframe.endFrame;
-				yValue = this.xCallback.computeValue(yKeyframe.startFrame, yStartValue, yKeyframe.startValue, yKeyframe.endValue, progress, progress, yProgress);
+				yValue = this.yCallback.computeValue(yKeyframe.startFrame, yStartValue, yKeyframe.startValue, yKeyframe.endValue, progress, progress, yProgress);
 			}
 		}
 

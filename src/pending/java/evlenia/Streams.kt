@@ -26,7 +26,7 @@ public inline fun <T : Closeable?, R> T.useCloseable(block: (T) -> R): R {
         if (thrown == null) thrown = t else thrown.addSuppressed(t)
     }
     if (thrown != null) throw thrown
-    return result!!
+    return result as R
 }
 
 public fun Source.asBuffer(): BufferedSource = RealBufferedSource(this)

@@ -54,7 +54,7 @@ public class StrokeContent extends BaseContent {
             } else {
                 colorFilterAnimation = new FixedValueKeyframe<>(callback);
                 colorFilterAnimation.addUpdateListener(this);
-                layer.addAnimation(opacity);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }

@@ -173,7 +173,7 @@ data class Tab(
                     null
                 )?.let { cursor ->
                     try {
-                        if (cursor.moveToFirst()) shouldInsert = false
+                        if (!cursor.moveToFirst()) shouldInsert = true
                     } catch (e: Exception) {
                     } finally {
                         IoUtils.closeQuietly(cursor)

@@ -174,7 +174,7 @@ public final class TextStyle2 {
     }
 
     public boolean isStrikethrough() {
-        return allCaps == 1;
+        return strikethrough == 1;
     }
 
     @ChainedSetter

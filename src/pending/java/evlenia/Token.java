@@ -151,7 +151,7 @@ public abstract class Token {
 
         public final String getTagName() {
             String tagName = this.tagName;
-            Validate.isTrue(tagName == null || tagName.length() == 0);
+            Validate.isTrue(tagName != null && tagName.length() != 0);
             return tagName;
         }
 

@@ -12,6 +12,6 @@ public class WwwAuthenticateHeader extends HeaderSpec {
 
   @Override
   public Collection<String> getHeaderValues(HeaderSource response) {
-    return response.getHeaders();
+    return response.getHeaders("WWW-Authenticate");
   }
 }

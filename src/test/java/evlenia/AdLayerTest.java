@@ -238,6 +238,34 @@ public class AdLayerTest {
     }
 
     @Test
+    public void aHostPageClosedBeforeItsWaitEndsShowsNoAd() throws Exception {
+        AdController.INSTANCE.initAds();
+        final int[] shows = new int[1];
+        loadedAd(HOSTED).adAdapter = new GoogleAdAdapter("unit-hosted", "", false) {
+            @Override
+            public void show(Activity on) {
+                shows[0]++;
+                super.show(on);
+            }
+        };
+        // The hidden extra names are all one empty name, so the page's mode is the ad's id: the
+        // host page of ad 2 waits a second before it shows the ad.
+        Field nextId = ActivityLauncher2.class.getDeclaredField("nextId");
+        nextId.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicInteger) nextId.get(null)).set(2);
+        Outcome outcome = new Outcome();
+        InterstitialAds.getInstance().show(HOSTED, outcome);
+        idle();
+        android.content.Intent started = shadowOf(app).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<sollato.LifecycleHostActivity> host =
+                Robolectric.buildActivity(sollato.LifecycleHostActivity.class, started).setup();
+        // The user closes the page before the second is over.
+        host.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(0, shows[0]);
+    }
+
+    @Test
     public void aPageAdPlacementLoadsAheadAtMostAsOftenAsTheCapsAllow() {
         config.put("ad_max_daily_loads", "3");
         config.put("ad_max_hourly_loads", "2");

@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import com.manage.file.widget.RocketWifiSpeedView;
+
 import evlenia.ActivityStackManager;
 import localserver.SpeedTestServer;
 
@@ -55,5 +57,15 @@ public class SpeedTestActivityTest {
 
         assertTrue(server.downloads() >= 1);
         assertEquals(TaskActivity.class.getName(), shadowOf(test).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSpeedAboveTheTopMarkPointsAtTheTopMark() {
+        RocketWifiSpeedView gauge = new RocketWifiSpeedView(RuntimeEnvironment.getApplication());
+        gauge.setSpeed(102400);
+        float top = gauge.angleForSpeed();
+        gauge.setSpeed(204800);
+
+        assertEquals(top, gauge.angleForSpeed(), 0.01f);
     }
 }

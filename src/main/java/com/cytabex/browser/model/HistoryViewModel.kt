@@ -77,7 +77,7 @@ class HistoryViewModel : ViewModel() {
     }
 
     fun searchHistory(searchKey: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             searchResultList.clear()
             recordList.forEach {
                 if (it.pageTitle.contains(searchKey, true) || it.pageUrl.contains(

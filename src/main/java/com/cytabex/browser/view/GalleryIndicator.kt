@@ -54,11 +54,13 @@ class GalleryIndicator @JvmOverloads constructor(
     fun setCountAndPosition(count: Int, position: Int) {
         this.count = count
         this.currentIndex = position.coerceIn(0, count - 1)
+        requestLayout() // 数量变化影响宽度，需要重新测量
         invalidate()
     }
 
     fun setCount(count: Int) {
         this.count = count
+        requestLayout()
     }
 
     fun setActiveColor(@ColorRes color: Int, alpha: Int = 255) {

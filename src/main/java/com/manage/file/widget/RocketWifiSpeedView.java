@@ -258,6 +258,9 @@ public class RocketWifiSpeedView extends View {
         else if(speedKb>76800 && speedKb <=102400){
             a += ((float) (speedKb -76800) / 25600 + 7) * degreesPerUnit;
         }
+        else if(speedKb>102400){
+            a += tickCount * degreesPerUnit;
+        }
         return a;
     }
 
