@@ -249,6 +249,8 @@ class ConsentManager {
                         error.message ?: Decoder2.decode("", "")
                     )
                     showing = false
+                    flowListener?.onError(error.message ?: Decoder2.decode("", ""))
+                    flowListener = null
                 }
                 if (error == null) {
                     finishFlow()

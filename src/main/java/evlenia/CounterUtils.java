@@ -5,6 +5,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class CounterUtils {
 
     public static void addToCounter(AtomicInteger counter, int amount) {
-        counter.set(counter.get() + amount);
+        counter.addAndGet(amount);
     }
 }

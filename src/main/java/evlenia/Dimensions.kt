@@ -61,7 +61,7 @@ data class Dimensions(
 
         fun incrementCount(s: String) {
             val key = StringBuilder(s).append(StringDecoder5.decode("", "")).toString()
-            val current = countCache[key] ?: 0
+            val current = countCache[key] ?: PrefsHelper.getInt4(key, 0)
             countCache[key] = current + 1
             PrefsHelper.putInt(key, current + 1)
         }
@@ -74,7 +74,7 @@ data class Dimensions(
 
         fun incrementInt(s: String) {
             val key = StringBuilder(s).append(StringDecoder5.decode("", "")).toString()
-            val current = intCache[key] ?: 0
+            val current = intCache[key] ?: PrefsHelper.getInt4(key, 0)
             intCache[key] = current + 1
             PrefsHelper.putInt(key, current + 1)
         }

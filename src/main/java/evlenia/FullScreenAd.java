@@ -60,8 +60,10 @@ public class FullScreenAd extends BaseAd<AdListener4> {
             }
         });
 
-        requestOptions.sessionId = traceSession.getSessionId();
-        requestOptions.startTime = traceSession.getStartTime();
+        if (traceSession != null) {
+            requestOptions.sessionId = traceSession.getSessionId();
+            requestOptions.startTime = traceSession.getStartTime();
+        }
 
         adAdapter.load(requestOptions);
     }

@@ -100,12 +100,12 @@ public class KwaiInterstitialAdapter extends BaseAdAdapter implements MediationI
 	public void showAd(@NonNull Context context) {
 		Log.i(TAG, "showInterstitialAd");
 
-		if (appContext instanceof Activity) {
+		if (context instanceof Activity) {
 			if (adResult != null) {
 				ShowableAd ad = (KwaiInterstitialResult) adResult;
 				if (ad.isReady()) {
 					Log.i(TAG, "adResult is ready.begin to show ad");
-					ad.show((Activity) appContext);
+					ad.show((Activity) context);
 				} else {
 					Log.i(TAG, "adResult is not ready.can't show ad");
 					AdError error = new AdError(10000, "adResult is not ready.can't show ad", adConfig.domain);

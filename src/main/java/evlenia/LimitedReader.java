@@ -19,7 +19,7 @@ public class LimitedReader extends Reader {
 
     @Override
     public void mark(int limit) throws IOException {
-        this.markLimit = limit - this.position;
+        this.markLimit = limit;
         this.markPosition = this.position;
         this.source.mark(limit);
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * 网速监听 + 流量记录 单例
@@ -41,6 +42,8 @@ class NetworkSpeedMonitor private constructor(private val context: Context) {
     private var lastTimestamp = 0L
 
     private var currentSpeed = SpeedInfo(0L, 0L)
+
+    private val trafficLock = Mutex()
 
     fun startMonitoring() {
         // 开关未开启时先将其打开
@@ -104,6 +107,7 @@ class NetworkSpeedMonitor private constructor(private val context: Context) {
     fun recordTraffic(url: String?, domain: String, title: String, bytes: Long, isWifi: Boolean) {
         if (bytes <= 0 || url == null) return
         scope.launch(Dispatchers.IO) {
+            trafficLock.lock()
             try {
                 val sdf = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault())
                 val currentDate = sdf.format(Date(System.currentTimeMillis()))
@@ -126,7 +130,10 @@ class NetworkSpeedMonitor private constructor(private val context: Context) {
                     )
                 }
                 dao.insert(updated)
-            } catch (_: Exception) {}
+            } catch (_: Exception) {
+            } finally {
+                trafficLock.unlock()
+            }
         }
     }
 

@@ -80,7 +80,7 @@ public class NewsLoader {
                 start = 0;
             }
 
-            int end = start + pageSize;
+            int end = Math.min(start + pageSize, newsList.size());
             List<NewsBean> pageList = newsList.subList(start, end);
             callback.onNewsLoaded(pageList);
 

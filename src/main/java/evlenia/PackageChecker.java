@@ -532,7 +532,7 @@ public class PackageChecker {
 
     /**
      * Runs inline when already on the main looper and swallows any exception. From any other
-     * thread the callable goes to the worker pool, not to the main thread.
+     * thread the callable is posted to the main thread.
      */
     public static void runOnMainThread(Callable callable) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -541,7 +541,7 @@ public class PackageChecker {
             } catch (Exception ignored) {
             }
         } else {
-            BackgroundExecutors.execute(callable, BackgroundExecutors.workerPool);
+            BackgroundExecutors.execute(callable, AsyncExecutors.getMainThreadExecutor());
         }
     }
 

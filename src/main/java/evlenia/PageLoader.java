@@ -221,6 +221,7 @@ public class PageLoader extends BaseLoader {
         }
         if (AdRepository.getInstance().isAdReady(adId)) {
             reportBlocked(session);
+            ActivityHolder.getInstance().postRunnable(() -> deliverCachedSuccess(listener, adId));
             return;
         }
 

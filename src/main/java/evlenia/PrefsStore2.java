@@ -35,7 +35,7 @@ public class PrefsStore2 {
                 }
             });
 
-            return false;
+            return true;
 
         } catch (Exception e) {
         }

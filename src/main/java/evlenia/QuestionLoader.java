@@ -219,7 +219,7 @@ public class QuestionLoader {
         } catch (Exception e) {
             e.printStackTrace();
             if (useFallback) {
-                loadFromAsset();
+                return parseQuestions(readAssetInflated(), false);
             }
         }
 

@@ -50,7 +50,7 @@ public class RequestCallback implements LoadCallback {
             ActivityHolder.getInstance().postRunnable(() -> notifyBlocked(listener, id));
         } else if (RemoteConfig.getInstance().isFlagA() && AdRepository.getInstance().isAdReady(id)) {
             session.reportStatus(200, StringDecoder3.decode("", ""));
-            ActivityHolder.getInstance().postRunnable(() -> notifyError(listener, id));
+            ActivityHolder.getInstance().postRunnable(() -> notifySuccess(listener, id));
         } else {
             session.reportStatus(error.getCode(), error.getMessage());
             ActivityHolder.getInstance().postRunnable(() -> notifyLoadFailed(listener, id));

@@ -104,7 +104,7 @@ public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewarde
     @Override
     public void showAd(@NonNull Context context) {
         Log.i("KwaiAdmobAdapter","showRewardAd");
-        if (!(this.context instanceof Activity)) {
+        if (!(context instanceof Activity)) {
             Log.i("KwaiAdmobAdapter","context type invalid");
             AdError adError = new AdError(10000,"context type invalid",kwaiParameters.domain);
             if (rewardCallback != null) {
@@ -116,7 +116,7 @@ public class RewardedAdAdapter extends BaseAdAdapter implements MediationRewarde
             AdResult result = (AdResult) adResult;
             if (result.isReady()) {
                 Log.i("KwaiAdmobAdapter","adResult is ready.begin to show ad");
-                result.show((Activity)this.context);
+                result.show((Activity)context);
                 return;
             }
             Log.i("KwaiAdmobAdapter","adResult is not ready.can't show ad");

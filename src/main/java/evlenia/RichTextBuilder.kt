@@ -21,7 +21,7 @@ class RichTextBuilder {
     val text = SpannableStringBuilder()
 
     fun setTypeface(which: String, typeface: Typeface): RichTextBuilder {
-        applySpan(which, CustomTypefaceSpan(typeface))
+        applySpan(which) { CustomTypefaceSpan(typeface) }
         return this
     }
 
@@ -37,13 +37,13 @@ class RichTextBuilder {
 
     // .bold() sets bold typeface
     fun bold(which: String): RichTextBuilder {
-        applySpan(which, StyleSpan(Typeface.BOLD))
+        applySpan(which) { StyleSpan(Typeface.BOLD) }
         return this
     }
 
     // .setColor("which", Color.BLUE) sets color to blue
     fun setColor(which: String, color: Int): RichTextBuilder {
-        applySpan(which, ForegroundColorSpan(color))
+        applySpan(which) { ForegroundColorSpan(color) }
         return this
     }
 
@@ -56,7 +56,7 @@ class RichTextBuilder {
     // .setTextSize(textToGetSized, textSize)
     fun setTextSize(which: String, textSize: Int): RichTextBuilder {
         // true means the size is in dip.
-        applySpan(which, AbsoluteSizeSpan(textSize, true))
+        applySpan(which) { AbsoluteSizeSpan(textSize, true) }
         return this
     }
 
@@ -66,7 +66,7 @@ class RichTextBuilder {
         color: Int? = null,
         onClick: () -> Unit
     ): RichTextBuilder {
-        applySpan(which, object : ClickableSpan() {
+        applySpan(which) { object : ClickableSpan() {
             override fun onClick(widget: View) = onClick()
             override fun updateDrawState(ds: TextPaint) {
                 // super applies the link color and underline; the lines below then override them,
@@ -75,7 +75,7 @@ class RichTextBuilder {
                 ds.isUnderlineText = underline
                 if (color != null) ds.color = color
             }
-        })
+        } }
 
         return this
     }
@@ -121,14 +121,14 @@ class RichTextBuilder {
 
 
 
-    // Sets the span on every occurrence of the given text
-    fun applySpan(which: String, span: Any) {
+    // Sets a new span on every occurrence of the given text (one span object marks one range only)
+    fun applySpan(which: String, span: () -> Any) {
 
         // Only text already appended is searched, so text appended afterwards gets no span.
         var start = text.indexOf(which)
         while (start >= 0) {
             val end = start + which.length
-            text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            text.setSpan(span(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             start = text.indexOf(which, end)
         }
     }

@@ -37,9 +37,9 @@ public class SeekableFileInputStream extends InputStream {
             return 0;
         }
         long target = count + filePointer;
-        // Skipping past the end stops at the last byte
+        // Skipping past the end stops at the end of the file
         if (target > length) {
-            target = length - 1;
+            target = length;
         }
         if (target > 0) {
             seekTo(target);

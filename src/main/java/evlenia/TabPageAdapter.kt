@@ -91,6 +91,10 @@ class TabPageAdapter(
 
         private lateinit var pagerAdapter: PowerTabAdapter
 
+        // 当前绑定的列表；居中选中监听只注册一次，回调读取这里
+        private var items: List<WebsiteInfo> = emptyList()
+        private var snapListenerAdded = false
+
         // 获取当前的选中项
         fun getCurrentPosition(): Int {
             val manager = binding.tabList.layoutManager as GalleryLayoutManager
@@ -118,12 +122,14 @@ class TabPageAdapter(
             binding.tabList.scrollToPosition(if (!isSecondary) selectedPrimaryPosition else selectedSecondaryPosition)
 
             // 监听居中选中变化
-            binding.tabList.addOnSnapPositionListener { newPosition ->
+            items = title
+            if (!snapListenerAdded) binding.tabList.addOnSnapPositionListener { newPosition ->
                 // 回调选中变化给监听器
-                listener?.onPageSelected(newPosition, title[newPosition], isSecondary)
+                listener?.onPageSelected(newPosition, items[newPosition], isSecondary)
                 // 更新位置记录
                 if (isSecondary) selectedSecondaryPosition = newPosition else selectedPrimaryPosition = newPosition
             }
+            snapListenerAdded = true
 
             // 设置点击监听
             pagerAdapter.setItemClickListener(object : PowerTabAdapter.ItemClickListener {

@@ -23,7 +23,7 @@ import com.cytabex.browser.db.TrafficType
 import com.cytabex.browser.model.TrafficStatsViewModel
 import com.cytabex.browser.model.TrafficStatsViewModelFactory
 import com.cytabex.browser.model.fetchUsage
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
@@ -72,7 +72,7 @@ class TrafficStatsFragment : BindingFragment<FragmentTrafficStatsBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        lifecycleScope.cancel()
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     private fun updateAdapter() {

@@ -187,10 +187,10 @@ object WeatherLoader {
 
                             // The cache write runs without blocking; the callback below can fire
                             // before the save finishes. Fetch times are stamped only for the types
-                            // actually requested.
+                            // actually requested, each for this city.
                             GlobalScope.launch(Dispatchers.IO) {
                                 weatherTypeList.forEach {
-                                    WeatherCache.INSTANCE.setForecastTime( it, now.time )
+                                    WeatherCache.INSTANCE.setForecastTime( cityKey + it, now.time )
                                 }
                                 WeatherCache.INSTANCE.putForecast(cityKey, responseWeatherForecast)
                             }
@@ -222,15 +222,15 @@ object WeatherLoader {
 
     /**
      * A type is returned when its own fetch time has expired, or when its section is null in the
-     * cached forecast. baseGlobal selects the IP-weather timestamps instead of the city ones.
+     * cached forecast. baseGlobal selects the IP-weather timestamps instead of those of cityKey.
      * Types outside the when branches are judged by expiry alone. The input order is kept.
      */
     fun typesNeedingFetch(
-        baseGlobal: Boolean, responseWeatherForecast: ResponseWeatherForecast, weatherTypeList: List<String>
+        baseGlobal: Boolean, responseWeatherForecast: ResponseWeatherForecast, weatherTypeList: List<String>, cityKey: String = ""
     ): MutableList<String> {
         val actuallyExpiredTypes = mutableListOf<String>()
         weatherTypeList.forEach { type ->
-            val cacheTime = if (baseGlobal) WeatherCache.INSTANCE.getIpTime( type) else WeatherCache.INSTANCE.getForecastTime(type)
+            val cacheTime = if (baseGlobal) WeatherCache.INSTANCE.getIpTime( type) else WeatherCache.INSTANCE.getForecastTime(cityKey + type)
             if (ExpiryPolicy.instance.isExpired(type, cacheTime)
             ) {
                 actuallyExpiredTypes.add(type)
@@ -520,7 +520,7 @@ object WeatherLoader {
                 fetchWeatherForecast(cityKey, daemon,weatherTypeList,callBack)
                 return@launch
             }
-            val needFetchTypes = typesNeedingFetch(false, cachedForecast, weatherTypeList)
+            val needFetchTypes = typesNeedingFetch(false, cachedForecast, weatherTypeList, cityKey)
             if (needFetchTypes.isNotEmpty()) {
                 fetchWeatherForecast(cityKey, daemon,needFetchTypes,callBack,cachedForecast)
             } else {

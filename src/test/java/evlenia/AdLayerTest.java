@@ -2,17 +2,25 @@ package evlenia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -25,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -292,5 +303,92 @@ public class AdLayerTest {
         assertTrue(pages.isCooldownOver());
         pages.recordLoadTime();
         assertFalse(pages.isCooldownOver());
+    }
+
+    @Test
+    public void aFullScreenAdBuiltWithoutATraceSessionLoadsAndHearsTheNoFill() {
+        FullScreenAd ad = new FullScreenAd.Builder(app, RESULT).build();
+        ad.adType = "interstitial";
+        ad.adAdapter = new GoogleAdAdapter("unit-result", "", false);
+        final LoadError[] error = new LoadError[1];
+        ad.setListener(new LoadCallback() {
+            @Override
+            public void onSuccess(String placement) {
+            }
+
+            @Override
+            public void onError(String placement, LoadError e) {
+                error[0] = e;
+            }
+        });
+        ad.loadAd();
+        idle();
+        assertNotNull(error[0]);
+    }
+
+    /** A loaded Kwai ad that notes the activity it is shown over. */
+    static class KwaiAd implements KwaiInterstitialResult, AdResult {
+        Activity shownOn;
+
+        @Override
+        public boolean isReady() {
+            return true;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            shownOn = activity;
+        }
+    }
+
+    /** A mediation load callback whose ad callback notes the name of each call made to it. */
+    static <A, C> MediationAdLoadCallback<A, C> notingCallback(Class<C> kind, final List<String> calls) {
+        final C callback = kind.cast(Proxy.newProxyInstance(kind.getClassLoader(), new Class<?>[]{kind},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
+        return new MediationAdLoadCallback<A, C>() {
+            @Override
+            public C onSuccess(A ad) {
+                return callback;
+            }
+
+            @Override
+            public void onFailure(com.google.android.gms.ads.AdError adError) {
+                calls.add("onFailure");
+            }
+
+            @Override
+            public void onFailure(String error) {
+                calls.add("onFailure");
+            }
+        };
+    }
+
+    @Test
+    public void aKwaiInterstitialLoadedWithTheAppContextShowsOverTheActivityItIsShownWith() {
+        List<String> calls = new ArrayList<>();
+        KwaiInterstitialAdapter adapter = new KwaiInterstitialAdapter(
+                new MediationInterstitialAdConfiguration(app, new Bundle(), new Bundle(), 0),
+                notingCallback(MediationInterstitialAdCallback.class, calls));
+        KwaiAd ad = new KwaiAd();
+        adapter.onAdLoadSuccess(null, ad);
+        adapter.showAd(activity);
+        assertSame(activity, ad.shownOn);
+        assertFalse(calls.contains("onAdFailedToShow"));
+    }
+
+    @Test
+    public void aKwaiRewardedAdLoadedWithTheAppContextShowsOverTheActivityItIsShownWith() {
+        List<String> calls = new ArrayList<>();
+        RewardedAdAdapter adapter = new RewardedAdAdapter(
+                new MediationRewardedAdConfiguration(app, new Bundle(), new Bundle(), 0),
+                notingCallback(MediationRewardedAdCallback.class, calls));
+        KwaiAd ad = new KwaiAd();
+        adapter.onAdLoadSuccess(null, ad);
+        adapter.showAd(activity);
+        assertSame(activity, ad.shownOn);
+        assertFalse(calls.contains("onAdFailedToShow"));
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,5 +27,30 @@ public class CounterStore2Test {
         assertEquals(1, store.getTaps());
         assertEquals(1, store.getClicks());
         assertEquals(0, store.getViews());
+    }
+
+    @Test
+    public void addsFromSeveralThreadsAtOnceAreAllCounted() throws InterruptedException {
+        AtomicInteger counter = new AtomicInteger(0);
+        CountDownLatch start = new CountDownLatch(1);
+        Thread[] threads = new Thread[4];
+        for (int i = 0; i < threads.length; i++) {
+            threads[i] = new Thread(() -> {
+                try {
+                    start.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                for (int n = 0; n < 100_000; n++) {
+                    CounterUtils.addToCounter(counter, 1);
+                }
+            });
+            threads[i].start();
+        }
+        start.countDown();
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(400_000, counter.get());
     }
 }

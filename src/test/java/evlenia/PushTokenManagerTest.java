@@ -1,6 +1,7 @@
 package evlenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,5 +66,11 @@ public class PushTokenManagerTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonMap(device, "token-1"), server.tokens());
+    }
+
+    @Test
+    public void savingAValueReportsSuccessAndTheValueIsRead() {
+        assertTrue(PrefsStore2.save("_bind_version", "7"));
+        assertEquals("7", PrefsStore2.getValue(app, "_bind_version"));
     }
 }

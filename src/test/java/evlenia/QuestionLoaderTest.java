@@ -90,6 +90,15 @@ public class QuestionLoaderTest {
     }
 
     @Test
+    public void aMalformedRemoteBankIsAnsweredOnceFromTheAsset() {
+        server.setBank("[{\"\": ");
+        List<List<QuizQuestion>> answers = new ArrayList<>();
+        new QuestionLoader(answers::add).fetchQuestions();
+
+        assertEquals(1, answers.size());
+    }
+
+    @Test
     public void theBankIsDownloadedAgainOnlyWhenItsTimeIsPast() throws Exception {
         new QuestionLoader().load();
         waitFor(() -> server.fetches() == 1);

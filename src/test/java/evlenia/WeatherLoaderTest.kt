@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.Date
 
 /** The loader's cache rules: what is fresh, what is fetched again, what a failure answers. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +50,7 @@ class WeatherLoaderTest {
         load(types)
         WeatherFixture.waitFor { WeatherCache.INSTANCE.getWeatherForecast("700") != null }
         WeatherFixture.server.putCity(WeatherFixture.city("700", "Eta"), 1.0, 1.0, WeatherFixture.forecast(30.0))
-        WeatherCache.INSTANCE.setForecastTime(WeatherLoader.HOURLY_WEATHER, System.currentTimeMillis() - 2 * ExpiryPolicy.HOUR)
+        WeatherCache.INSTANCE.setForecastTime("700" + WeatherLoader.HOURLY_WEATHER, System.currentTimeMillis() - 2 * ExpiryPolicy.HOUR)
 
         val (_, forecast) = load(types + WeatherLoader.WEATHER_INDEX)
 
@@ -57,6 +59,26 @@ class WeatherLoaderTest {
         assertEquals(30.0, forecast!!.hourly!![0].temperature!!.value!!, 0.0)
         assertEquals(20.0, forecast.current!![0].temperature!!.metric!!.value!!, 0.0)
         assertEquals(2, forecast.index!!.health!!.size)
+    }
+
+    @Test
+    fun anotherCitysFetchDoesNotMakeACityCacheFresh() {
+        WeatherFixture.server.putCity(WeatherFixture.city("800", "Theta"), 2.0, 2.0, WeatherFixture.forecast(30.0))
+        val startOfDay = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        WeatherCache.INSTANCE.putForecast("800", WeatherFixture.parse(WeatherFixture.forecast(10.0)).apply {
+            lastDate = Date(maxOf(startOfDay, System.currentTimeMillis() - 90 * 60_000L))
+        })
+        load(types)
+        WeatherFixture.waitFor { WeatherCache.INSTANCE.getWeatherForecast("700") != null }
+
+        var result: Pair<Int?, ResponseWeatherForecast?>? = null
+        WeatherLoader.fetchCityWeather("800", weatherTypeList = types) { code, forecast -> result = code to forecast }
+        WeatherFixture.waitFor { result != null }
+
+        assertEquals(200, result!!.first)
+        assertEquals(30.0, result!!.second!!.current!![0].temperature!!.metric!!.value!!, 0.0)
     }
 
     @Test

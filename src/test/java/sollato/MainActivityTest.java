@@ -24,6 +24,8 @@ import com.cytabex.browser.databinding.DialogMoreBinding;
 import com.cytabex.browser.databinding.FragmentRocketHomeBinding;
 import com.cytabex.browser.db.HistoryBean;
 import com.cytabex.browser.db.HomeRoomDB;
+import com.cytabex.browser.model.WebsiteInfo;
+import com.cytabex.browser.ui.tab.gallery.GalleryView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +48,7 @@ import evlenia.NewsPageFragment;
 import evlenia.NewsTestServer;
 import evlenia.PermissionHandler;
 import evlenia.PowerTabAdapter;
+import evlenia.RocketTabFragment;
 import evlenia.RocketToolsFragment;
 import evlenia.TabPageAdapter;
 import io.reactivex.Completable;
@@ -178,6 +181,28 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(1, activity.webFragment.countTabs());
         assertEquals("https://two.test/", shadowOf(currentPage(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTabPageFilledAgainReportsTheSnappedTabOfItsNewList() {
+        MainActivity activity = start();
+        search(activity, "https://one.test/");
+        activity.onTabsClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RocketTabFragment tabs = activity.tabFragment;
+        WebsiteInfo second = new WebsiteInfo();
+        List<WebsiteInfo> sites = new ArrayList<>(tabs.websites);
+        sites.add(second);
+        tabs.setWebsites(sites);
+        tabs.adapter.updateData(tabs.sitesList, tabs.tabNormalIndex, tabs.tabPrivateIndex);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView pages = (RecyclerView) tabs.binding.viewpager.getChildAt(0);
+        GalleryView cards = ((TabPageAdapter.TabPageViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().tabList;
+        cards.smoothScrollToItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(second, tabs.currentMainInformation);
+        assertEquals(1, tabs.currentIndex);
     }
 
     @Test
