@@ -247,6 +247,7 @@ public class BrowserActivity extends BaseAdActivity {
         contentContainer.setVisibility(android.view.View.VISIBLE);
         webContainer.setVisibility(android.view.View.INVISIBLE);
 
+        loadingAnimation.removeAllAnimatorListeners();
         loadingAnimation.cancelAnimation();
         loadingAnimation.playAnimation();
         loadingAnimation.addAnimatorListener(new Animator.AnimatorListener() {

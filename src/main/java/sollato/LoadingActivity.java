@@ -101,6 +101,11 @@ public class LoadingActivity extends FragmentActivity {
 
     private void onSplashExit(SplashScreenViewProvider splashScreenViewProvider) {
         splashFinished = true;
+        if (loadingGroup != null || isFinishing()) {
+            // The idle start has set the page up already
+            splashScreenViewProvider.remove();
+            return;
+        }
         bindAccount();
         ConfigManager.getInstance().load(this, null, null);
         boolean hasWelcomePopup = (boolean) ConfigPrefs.getInstance().get(this,

@@ -40,7 +40,6 @@ import evlenia.QuizOptionAdapter;
 import evlenia.QuizQuestion;
 import evlenia.RewardDialogFragment;
 import evlenia.RewardDialogFragment2;
-import evlenia.Scheduler3;
 import evlenia.StartupManager;
 import evlenia.StringDecoder;
 import evlenia.ToastUtils2;
@@ -302,6 +301,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (countDownView != null) {
             countDownView.cancelCountDown();
         }
@@ -359,12 +359,12 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
                 chancnes = 0;
                 showRewardDialogFor(1);
             } else {
-                Scheduler3.getInstance().postDelayed(this::reloadQuiz, 2000L);
+                handler.postDelayed(this::reloadQuiz, 2000L);
             }
         } else {
             iv.setImageResource(R.drawable.wsrwrutbw);
             chancnes = 0;
-            Scheduler3.getInstance().postDelayed(this::showDefaultDialog, 1000L);
+            handler.postDelayed(this::showDefaultDialog, 1000L);
         }
     }
 

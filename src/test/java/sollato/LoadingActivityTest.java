@@ -2,6 +2,7 @@ package sollato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.window.SplashScreenView;
+
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
 import com.cytabex.browser.BoatApplication;
 import com.cytabex.browser.R;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** The program's start: the application from the manifest, then the launcher on a first and a later run. */
@@ -68,6 +73,27 @@ public class LoadingActivityTest {
         LoadingActivity activity = launch().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSplashEndingAfterTheIdleStartKeepsTheRunningProgress() throws Exception {
+        // A first run writes under the same empty hidden key, so the later run is marked after it.
+        launch();
+        MmkvPrefs.put(RuntimeEnvironment.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        LoadingActivity activity = launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ProgressBar progressBar = activity.findViewById(R.id.progressBar);
+        int progress = progressBar.getProgress();
+        assertTrue(progress > 0);
+
+        // The system hands the splash over only after the idle start set the page up; Robolectric's
+        // splash screen drops the exit listener, so the page's own is called as the system would.
+        Method onSplashExit = LoadingActivity.class.getDeclaredMethod("onSplashExit", SplashScreenViewProvider.class);
+        onSplashExit.setAccessible(true);
+        onSplashExit.invoke(activity, new SplashScreenViewProvider(new SplashScreenView(activity), activity));
+
+        assertSame(progressBar, activity.findViewById(R.id.progressBar));
+        assertEquals(progress, progressBar.getProgress());
     }
 
     @Test

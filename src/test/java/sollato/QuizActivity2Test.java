@@ -1,6 +1,7 @@
 package sollato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -139,5 +141,21 @@ public class QuizActivity2Test {
 
         ScanResultActivity2 result = Robolectric.buildActivity(ScanResultActivity2.class, next).setup().get();
         assertEquals("0", result.countView.getText().toString());
+    }
+
+    @Test
+    public void aWrongAnswerThenLeavingShowsNothingOnTheClosedPage() {
+        Intent fromCard = new Intent(RuntimeEnvironment.getApplication(), QuizActivity2.class);
+        fromCard.putExtra("", true);
+        ActivityController<QuizActivity2> controller = Robolectric.buildActivity(QuizActivity2.class, fromCard).setup();
+        quiz = controller.get();
+        pass(1);
+        click("", R.id.guide_card_got_it3);
+
+        // A wrong answer, then the page is left before its result dialog is due.
+        option(1).performClick();
+        controller.pause().stop().destroy();
+        pass(2);
+        assertNull(quiz.getSupportFragmentManager().findFragmentByTag("CountdownDialog2"));
     }
 }
