@@ -219,7 +219,8 @@ public class QuestionLoader {
         } catch (Exception e) {
             e.printStackTrace();
             if (useFallback) {
-                return parseQuestions(readAssetInflated(), false);
+                loadFromAsset();
+                return items;
             }
         }
 
