@@ -22,6 +22,8 @@ abstract class BaseJsonParser<T> : Resolver<T> {
                 ServiceHub2.handler?.onEvent(context, statusCode, message)
                 throw ApiException2(statusCode, message)
             }
+        } catch (e: ApiException2) {
+            throw e
         } catch (e: Exception) {
             throw ApiException2(-4115, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
         }

@@ -27,6 +27,7 @@ public class BoundFieldAdapter extends FieldReader {
             FieldMeta meta = this.fieldMeta;
             this.typeAdapter = settings.deserializerFor(meta.fieldClass, meta.fieldType);
         }
+        ValueDeserializer typeAdapter = this.typeAdapter;
         Type fieldType = this.fieldMeta.fieldType;
         boolean parameterized = type instanceof ParameterizedType;
         if (parameterized) {
@@ -35,7 +36,7 @@ public class BoundFieldAdapter extends FieldReader {
                 context.type = type;
             }
             fieldType = FieldMeta.resolveFieldType(this.ownerClass, type, fieldType);
-            this.typeAdapter = defaultJsonParser.settings.deserializerForType(fieldType);
+            typeAdapter = defaultJsonParser.settings.deserializerForType(fieldType);
         }
         if (fieldType instanceof ParameterizedType && parameterized) {
             ParameterizedType parameterizedType = (ParameterizedType) fieldType;
@@ -48,7 +49,7 @@ public class BoundFieldAdapter extends FieldReader {
         }
         FieldMeta meta = this.fieldMeta;
         String format = meta.format;
-        Object value = (format == null || !(this.typeAdapter instanceof FormattedDeserializer)) ? this.typeAdapter.deserialize(defaultJsonParser, fieldType, meta.name) : ((FormattedDeserializer) this.typeAdapter).deserializeFormatted(defaultJsonParser, fieldType, meta.name, format);
+        Object value = (format == null || !(typeAdapter instanceof FormattedDeserializer)) ? typeAdapter.deserialize(defaultJsonParser, fieldType, meta.name) : ((FormattedDeserializer) typeAdapter).deserializeFormatted(defaultJsonParser, fieldType, meta.name, format);
         if (defaultJsonParser.resolveStatus == 1) {
             DefaultJsonParser.PendingField pendingField = defaultJsonParser.lastPendingField();
             pendingField.fieldReader = this;

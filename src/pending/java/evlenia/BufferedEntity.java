@@ -15,7 +15,7 @@ public class BufferedEntity extends EntityWrapper {
 
     public BufferedEntity(final HttpEntity original) throws IOException {
         super(original);
-        if (original.isChunked() && original.getContentLength() >= 0) {
+        if (original.isRepeatable() && original.getContentLength() >= 0) {
             cachedBytes = null;
         } else {
             final ByteArrayOutputStream bas = new ByteArrayOutputStream();
@@ -27,7 +27,7 @@ public class BufferedEntity extends EntityWrapper {
 
     @Override
     public boolean isRepeatable() {
-        return cachedBytes == null && super.isRepeatable();
+        return true;
     }
 
     @Override
@@ -57,6 +57,6 @@ public class BufferedEntity extends EntityWrapper {
 
     @Override
     public boolean isChunked() {
-        return true;
+        return cachedBytes == null && super.isChunked();
     }
 }

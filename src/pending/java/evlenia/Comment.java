@@ -43,7 +43,7 @@ public class Comment extends Node {
                 ParseState.xmlParser()
         );
         XmlDeclaration decl = null;
-        if (el.childNodes().size() > 0) {
+        if (el.children().size() > 0) {
             Element child = el.child(0);
             decl  = new XmlDeclaration(Parser.treeBuilderOf(el).settings().normalizeTagName(child.normalName()), data.startsWith("!"));
             decl.attributes().addAll(child.attributes());

@@ -269,7 +269,7 @@ public abstract class DataSetBase<T extends IDataSet<? extends Entry>> {
     public void addEntry(Entry e, int dataSetIndex) {
         if (this.dataSets.size() > dataSetIndex && dataSetIndex >= 0) {
             IDataSet set = (IDataSet)this.dataSets.get(dataSetIndex);
-            if (!set.canAddEntry(e)) {
+            if (!set.addEntry(e)) {
                 return;
             }
 

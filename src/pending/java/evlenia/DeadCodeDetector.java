@@ -1,7 +1,7 @@
 package evlenia;
 
 /**
- * Walks a method's instructions backwards and records which labels are reachable or jump targets.
+ * Walks a method's instructions in order and records which labels are reachable or jump targets.
  */
 public final class DeadCodeDetector extends MethodCodeVisitor {
 
@@ -15,12 +15,12 @@ public final class DeadCodeDetector extends MethodCodeVisitor {
     public CodeLabel currentLabel = null;
 
     /**
-     * Visits the method's instructions in reverse order, then its handlers.
+     * Visits the method's instructions in order, then its handlers.
      */
     public static void analyze(MethodTree method) {
         final DeadCodeDetector detector = new DeadCodeDetector();
 
-        for (int i = method.instructions.size(); --i >= 0;) {
+        for (int i = 0; i < method.instructions.size(); i++) {
             method.instructions.get(i).accept(detector);
         }
         method.handlers.accept(detector);

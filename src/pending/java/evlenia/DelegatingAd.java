@@ -81,8 +81,6 @@ public final class DelegatingAd extends BaseAd {
         }
 
         if (delegate == null) {
-            notifyLoadFailed(RequestFactory
-                    .createSimpleRequest(RequestFactory.noDelegate));
             return;
         }
 
@@ -123,6 +121,9 @@ public final class DelegatingAd extends BaseAd {
             delegate = new PrimaryDelegateAd(context, unitId);
         } else if (BrowserConstants2.AdTypeKeys.secondary.equals(adType)) {
             delegate = new SecondaryDelegateAd(context, unitId);
+        } else {
+            notifyLoadFailed(RequestFactory
+                    .createSimpleRequest(RequestFactory.noDelegate));
         }
     }
 

@@ -51,7 +51,7 @@ public class DialogBuilder extends AppCompatDialog {
     ////////////////tex支持////////////////////
     public DialogBuilder setViewTextSizePx(@IdRes int viewId, float sizePx) {
         TextView textView = findCachedView(viewId);
-        textView.setTextSize(spToPx(context, sizePx));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
         return this;
     }
 

@@ -110,7 +110,7 @@ public class FileTailer implements Runnable {
             long lastFilePointer = 0;
             while (isRunning() && reader == null) {
                 try {
-                    reader = new RandomAccessFile(file, EMPTY);
+                    reader = new RandomAccessFile(file, "r");
                 } catch (FileNotFoundException e) {
                     listener.onCancel();
                 }
@@ -135,7 +135,7 @@ public class FileTailer implements Runnable {
                     listener.onComplete();
                     // Reopen the file and drain what is left in the previous reader
                     try (RandomAccessFile previous = reader) {
-                        reader = new RandomAccessFile(file, EMPTY);
+                        reader = new RandomAccessFile(file, "r");
                         try {
                             readLines(previous);
                         } catch (IOException e) {
@@ -164,7 +164,7 @@ public class FileTailer implements Runnable {
 
                 Thread.sleep(interval);
                 if (isRunning() && reopen) {
-                    reader = new RandomAccessFile(file, EMPTY);
+                    reader = new RandomAccessFile(file, "r");
                     reader.seek(lastFilePointer);
                 }
             }

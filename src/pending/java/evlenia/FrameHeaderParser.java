@@ -9,6 +9,8 @@ public final class FrameHeaderParser {
 
   public static final int[] SAMPLE_RATE_TABLE =
       new int[] {
+        -1, 8_000, 16_000, 32_000, -1, -1, 11_025, 22_050,
+        44_100, -1, -1, 12_000, 24_000, 48_000, -1, -1
       };
   public static final int[] CHANNEL_TABLE_B =
       new int[] {

@@ -57,7 +57,6 @@ public final class InterstitialAd extends BaseAdLoader {
             @Override
             public void onStartEvent(@NonNull AdEventKey eventKey) {
                 if (InterstitialAd.this.showListener != null) {
-                    InterstitialAd.this.showListener.onError(eventKey);
                     InterstitialAd.this.showListener.onStart(eventKey);
                 }
             }

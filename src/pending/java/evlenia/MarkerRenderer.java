@@ -20,6 +20,7 @@ public class MarkerRenderer extends BaseRenderer {
     public void init() {
         super.init();
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint.setStyle(Paint.Style.STROKE);
     }
     
     public void drawMarker(Canvas c, ChartAxis xAxis, MarkerStyle markerStyle, float x, float y) {

@@ -69,12 +69,8 @@ public abstract class MethodVisitorBase {
     }
 
     public void visitMultiANewArrayInsn(String type, int numDimensions) {
-        if (api < 327680) {
-            throw new UnsupportedOperationException(ASM5_REQUIRED_MESSAGE);
-        } else {
-            if (delegate != null) {
-                delegate.visitMultiANewArrayInsn(type, numDimensions);
-            }
+        if (delegate != null) {
+            delegate.visitMultiANewArrayInsn(type, numDimensions);
         }
     }
 

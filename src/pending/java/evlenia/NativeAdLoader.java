@@ -201,7 +201,7 @@ public class NativeAdLoader extends BaseAdLoader {
 
     @Override
     public void load() {
-        loadAd(null);
+        loadAd(new LoadRequest());
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class OggPageHeader {
     Checks.checkArgument(input.getPosition() == input.getPeekPosition());
     scratch.reset(CAPTURE_PATTERN_LENGTH);
     while ((end == -1L || input.getPosition() + CAPTURE_PATTERN_LENGTH < end)
-        && ExtractorUtil.readFully(input, scratch.getData(), 0,
+        && ExtractorUtil.peekFullyQuietly(input, scratch.getData(), 0,
         CAPTURE_PATTERN_LENGTH, true)) {
       scratch.setPosition(0);
       if (scratch.readUnsignedInt() == OGG_MAGIC) {

@@ -9,7 +9,7 @@ public class PathContent implements PathSource, ValueAnimation.AnimationListener
 	public final String name;
 	public final AnimatedDrawable drawable;
 	public final ValueAnimation<?, Path> pathAnimation;
-	public final boolean shapeComplete;
+	public final boolean hidden;
 	
 	public final Path path = new Path();
 	public final PathList pathList = new PathList();
@@ -22,7 +22,7 @@ public class PathContent implements PathSource, ValueAnimation.AnimationListener
 	                    ShapePath shapePath )
 	{
 		this.name = shapePath.getShapeName();
-		this.shapeComplete = shapePath.isComplete();
+		this.hidden = shapePath.isHidden();
 		this.drawable = drawable;
 		this.pathAnimation = shapePath.getShapeData().createAnimation();
 		layer.addAnimation( this.pathAnimation );
@@ -38,7 +38,7 @@ public class PathContent implements PathSource, ValueAnimation.AnimationListener
 		
 		path.reset();
 		
-		if ( this.shapeComplete == true )
+		if ( this.hidden == true )
 		{
 			this.cached = true;
 			return path;

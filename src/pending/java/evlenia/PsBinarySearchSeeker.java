@@ -91,7 +91,7 @@ public final class PsBinarySearchSeeker extends BinarySearchSeekerBase {
 		public BinarySearchSeekerBase.TimestampSearchResult seekToTimestamp(ExtractorInput input, long targetTimePts) throws IOException {
 			long initialPosition = input.getPosition();
 			int bytesToSearch = (int) Math.min(SEARCH_BUFFER_SIZE, input.getLength() - initialPosition);
-			buffer.ensureCapacity(bytesToSearch);
+			buffer.reset(bytesToSearch);
 			input.peekFully(buffer.getData(), 0, bytesToSearch);
 			return searchBuffer(buffer, targetTimePts, initialPosition);
 		}
