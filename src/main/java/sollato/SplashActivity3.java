@@ -226,6 +226,7 @@ public class SplashActivity3 extends AdActivity {
                         proceedNext(SplashActivity3.this);
                     }
                 } else {
+                    getHandler(SplashActivity3.this).removeMessages(getRetryMessage());
                     proceedNext(SplashActivity3.this);
                 }
             }

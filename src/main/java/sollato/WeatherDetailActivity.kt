@@ -233,7 +233,7 @@ class WeatherDetailActivity : BaseActivity() {
                     city?.key?.let {
 
                         BadWeatherHintActivity.launch(
-                            this, it, CityRepository.isNotLocation(city)
+                            this, it, city == null
                         )
                     }
                 }
@@ -248,7 +248,7 @@ class WeatherDetailActivity : BaseActivity() {
                     EventTracker.logAction("service_click")
                     city?.key?.let { WeatherIndexActivity.start(
                         this, it,
-                        withoutLocation = CityRepository.isNotLocation(city)
+                        withoutLocation = city == null
                     ) }
                 }
             }
@@ -262,7 +262,7 @@ class WeatherDetailActivity : BaseActivity() {
                     view.lastClickTime = cur
                     EventTracker.logAction("airquality_click")
                     city?.key?.let {
-                        WeatherAirQualityActivity.start(this, it, CityRepository.isNotLocation(city))
+                        WeatherAirQualityActivity.start(this, it, city == null)
                     }
                 }
             }
@@ -343,7 +343,7 @@ class WeatherDetailActivity : BaseActivity() {
             city?.key?.let {
                 DailyWeatherActivity.launch(
                     this, it, CityNameFormatter.INSTANCE.getCityAndAreaName(city),
-                    CityRepository.isNotLocation(city)
+                    city == null
                 )
             }
         }
@@ -352,7 +352,7 @@ class WeatherDetailActivity : BaseActivity() {
             city?.key?.let {
                 HourlyWeatherActivity.start(
                     this, it, CityNameFormatter.INSTANCE.getCityAndAreaName(city),
-                    CityRepository.isNotLocation(city)
+                    city == null
                 )
             }
         }
@@ -394,9 +394,9 @@ class WeatherDetailActivity : BaseActivity() {
     }
 
     private fun loadWeather() {
-        // A saved city loads weather for the current location. Any other city, including null, is
-        // loaded by city.
-        if (CityRepository.isNotLocation(city)) {
+        // With no city yet, weather is loaded for the current location and the view model supplies
+        // the city. Any city, saved or located, is loaded by city.
+        if (city == null) {
             viewModel.loadWeather(WeatherLoader.allWeatherTypes())
         } else {
             viewModel.loadWeatherByCity(city, WeatherLoader.allWeatherTypes())

@@ -55,6 +55,24 @@ class WeatherDetailActivityTest {
     }
 
     @Test
+    fun savedCityLoadsItsOwnWeather() {
+        val beta = WeatherFixture.city("200", "Beta")
+        WeatherFixture.server.putCity(beta, 30.0, 40.0, WeatherFixture.forecast(7.0))
+        WeatherFixture.server.putCity(WeatherFixture.city("100", "Alpha"), 10.0, 20.0, WeatherFixture.forecast(20.0))
+        WeatherFixture.server.setIpCity("100")
+        val intent = Intent(app, WeatherDetailActivity::class.java).putExtra(WeatherDetailActivity.EXTRA_CITY, beta)
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java, intent).setup().get()
+        val binding = FragmentWeatherResultDetailBinding.bind(
+            activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        )
+
+        WeatherFixture.waitFor { binding.tvTemperature.text.isNotEmpty() }
+        assertEquals("7", binding.tvTemperature.text.toString())
+        binding.layoutAirQuality.tvViewDetails.performClick()
+        assertEquals(false, shadowOf(activity).nextStartedActivity.getBooleanExtra("city_with_no_location", true))
+    }
+
+    @Test
     fun relocatesThroughTheLocationManager() {
         // The saved list is already full, so the found city has to take the place of an old one.
         for (i in 0 until 10) CityRepository.addSavedCity(WeatherFixture.parseCity(WeatherFixture.city("9$i", "City $i")))
