@@ -5,10 +5,6 @@ import android.os.Handler;
 /** Another name for {@link MainThreadHandler}. */
 public final class Scheduler3 {
 
-    public static Handler getInstance() {
-        return MainThreadHandler.getInstance();
-    }
-
     public static Handler getHandler() {
         return MainThreadHandler.getInstance();
     }

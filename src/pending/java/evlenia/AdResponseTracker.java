@@ -112,11 +112,7 @@ public final class AdResponseTracker {
                             if (BrowserConstants2.AdKeys.TYPE_PRIMARY.equals(event.getAdType())) {
                                 AdRevenueTracker2.getInstance().recordPrimaryRevenue(event.getAdUnitId(), (adValue.getValueMicros() / 1000000.0), TextUtils.isEmpty(adValue.getCurrencyCode()) ? TextHelper.compareStrings("", "") : adValue.getCurrencyCode());
                             }
-                            if (BrowserConstants2.AdKeys.TYPE_SECONDARY.equals(event.getAdType())) {
-                                AdRevenueTracker2.getInstance().recordRevenue(event.getAdUnitId(), (adValue.getValueMicros() / 1000000.0), TextUtils.isEmpty(adValue.getCurrencyCode()) ? TextHelper.compareStrings("", "") : adValue.getCurrencyCode());
-                            } else {
-                                AdRevenueTracker2.getInstance().recordRevenue(event.getAdUnitId(), (adValue.getValueMicros() / 1000000.0), TextUtils.isEmpty(adValue.getCurrencyCode()) ? TextHelper.compareStrings("", "") : adValue.getCurrencyCode());
-                            }
+                            AdRevenueTracker2.getInstance().recordRevenue(event.getAdUnitId(), (adValue.getValueMicros() / 1000000.0), TextUtils.isEmpty(adValue.getCurrencyCode()) ? TextHelper.compareStrings("", "") : adValue.getCurrencyCode());
                             AdRevenueTracker2.getInstance().recordTotalRevenue(event.getAdUnitId(), (adValue.getValueMicros() / 1000000.0), TextUtils.isEmpty(adValue.getCurrencyCode()) ? TextHelper.compareStrings("", "") : adValue.getCurrencyCode());
                             AdRevenueTracker2.getInstance().recordRevenueByType(event.getAdUnitId(), (adValue.getValueMicros() / 1000000.0), TextUtils.isEmpty(adValue.getCurrencyCode()) ? TextHelper.compareStrings("", "") : adValue.getCurrencyCode(), event.getAdType());
                         } while (false);
