@@ -123,8 +123,8 @@ class AdAdapterListener(
                 adapter.loadAppOpenAd(placement, activity, this)
             } else if (config.isInterstitial) {
                 adapter.loadInterstitialAd(placement, activity, this)
-            }
-        } catch (e: Throwable) {}
+            } else AdLoader2.getInstance().reset()
+        } catch (e: Throwable) { AdLoader2.getInstance().reset() }
         EventTracker.getInstance().sendReport(config)
     }
 
@@ -137,7 +137,7 @@ class AdAdapterListener(
         adapter.initialize(placement, activity) { _, _ -> }
         if (config.isInterstitial) {
             adapter.loadInterstitialAd(placement, activity, this)
-        }
+        } else AdLoader2.getInstance().reset()
         EventTracker.getInstance().sendReport(config)
     }
 

@@ -426,9 +426,6 @@ public class AdLoader extends AdLoaderBase {
 
         if (adRequest == null) {
             BrowserSession.getInstance().runOnUiThread(() -> notifyNotLoaded(callback));
-            if (callback != null) {
-                callback.onAdFailed();
-            }
             BrowserSession.getInstance().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -42,9 +42,9 @@ class AdLoader2 {
         try {
             if (inProgress) return
             inProgress = true
-            if (!isReady()) return
+            if (!isReady()) return reset()
             AppState.getInstance().refresh()
-            if (!AppState.getInstance().hasConfig()) return
+            if (!AppState.getInstance().hasConfig()) return reset()
 
             val loadNext = AppState.getInstance().getPrimaryAd()
             val skip = AppState.getInstance().getSecondaryAd()
@@ -87,10 +87,10 @@ class AdLoader2 {
 
     fun hasActiveTasks(force: Boolean): Boolean {
         val slots = AdCache.getInstance()
-        val ad1s = slots.takeAd(1, 4)
-        val ad2s = slots.takeAd(2, 4)
-        val ad1f = slots.takeAd(1, 3)
-        val ad2f = slots.takeAd(2, 3)
+        val ad1s = slots.peekAd(1, 4)
+        val ad2s = slots.peekAd(2, 4)
+        val ad1f = slots.peekAd(1, 3)
+        val ad2f = slots.peekAd(2, 3)
         return if (force) {
             ad1s != null || ad1f != null
         } else {
@@ -107,20 +107,20 @@ class AdLoader2 {
     fun createRecord(ad: AdConfig2): AdParameters = AdParameters(ad)
 
     fun showAd(ad: AdConfig2, attempt: AdAdapterListener) {
-        if ((ad.isTypeC || ad.isTypeD) && !appAdFree()) return
+        if ((ad.isTypeC || ad.isTypeD) && !appAdFree()) return reset()
         if (ad.isTypeB || ad.isTypeA) {
-            if (!hasConsent()) return
+            if (!hasConsent()) return reset()
         }
-        if (!ad.isValid) return
+        if (!ad.isValid) return reset()
         try {
-            if (!ad.isEnabled) return
+            if (!ad.isEnabled) return reset()
             if (ad.firstHasMarkerA) {
                 attempt.loadAdapter()
             } else if (ad.firstHasMarkerB) {
                 attempt.loadFallback()
             }
         } catch (e: Exception) {
-            // ignore
+            reset()
         }
     }
 

@@ -214,9 +214,9 @@ public final class AdRepository implements AdSource {
 
     /** Drops the ads that are used, closed or past their time. */
     public void cleanExpired() {
-        for (Map<String, ArrayList<AdSnapshot>> byKey : cache.values()) {
-            for (ArrayList<AdSnapshot> list : byKey.values()) {
-                synchronized (list) {
+        synchronized (cache) {
+            for (Map<String, ArrayList<AdSnapshot>> byKey : cache.values()) {
+                for (ArrayList<AdSnapshot> list : byKey.values()) {
                     Iterator<AdSnapshot> it = list.iterator();
                     while (it.hasNext()) {
                         AdSnapshot ad = it.next();

@@ -17,6 +17,7 @@ public class AdValidityCallback implements ResultListener {
     public void onResult(boolean success) {
         if (owner.canShowAdNow(placement)) {
             session.report(200, StringDecoder3.decode("", ""));
+            BrowserSession.getInstance().runOnUiThread(() -> notifyValidity(listener, placement));
             return;
         }
         session.report(4001, StringDecoder3.decode("", ""));

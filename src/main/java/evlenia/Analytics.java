@@ -92,10 +92,10 @@ public class Analytics {
      *
      * @param key       settings key
      * @param def       default value
-     * @return parsed value, or the default if parsing throws
+     * @return parsed value, or the default if the key is not stored or parsing throws
      */
     public static boolean parseBooleanConfig(final String key, final boolean def) {
-        final String value = MmkvPrefs.getString(key, "");
+        final String value = MmkvPrefs.getString(key, String.valueOf(def));
         boolean result = def;
         try {
             result = Boolean.parseBoolean(value);

@@ -20,7 +20,6 @@ internal object ApiClient {
                             "Cookie",
                             cookie
                         )
-                        .addHeader("Accept-Encoding", "gzip")
                         .build()
                     val response = chain.proceed(request)
                     // Read the body fully and hand back a fresh body with the same content type

@@ -53,7 +53,7 @@ object BatteryMonitor : EventDispatcher() {
                     }
                     val level = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 50)
                     val max = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1)
-                    batteryPercent = (level * 1.0 / max).toInt()
+                    if (max > 0) batteryPercent = (level * 100.0 / max).toInt()
                     notifyListeners(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }

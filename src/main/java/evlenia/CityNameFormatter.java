@@ -32,7 +32,9 @@ public final class CityNameFormatter {
 
     @NotNull
     public final String getFullCityName(@Nullable City city) {
-        return (city != null ? city.getLocalizedName() : null) + ", " + getCityAndAreaName(city);
+        String cityAndArea = getCityAndAreaName(city);
+        String country = getCountryName(city);
+        return cityAndArea.isEmpty() || country.isEmpty() ? cityAndArea + country : cityAndArea + ", " + country;
     }
 
     @NotNull

@@ -145,11 +145,11 @@ internal fun Long.formatTimestamp(pattern: String = "yyyy-MM-dd HH:mm:ss.SSS z E
 
 @RequiresApi(Build.VERSION_CODES.O)
 internal fun formatWithOffsetZone(raw: String, pattern: String): String {
-    val timeZone = parseOffsetTimeZone(raw)
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").apply {
-        this.timeZone = timeZone
-    }
     return try {
+        val timeZone = parseOffsetTimeZone(raw)
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").apply {
+            this.timeZone = timeZone
+        }
         val date = inputFormat.parse(raw)
         // The output uses the string's own offset, not the device zone.
         SimpleDateFormat(pattern).apply { this.timeZone = timeZone }.format(date)
@@ -161,8 +161,7 @@ internal fun formatWithOffsetZone(raw: String, pattern: String): String {
 
 @RequiresApi(Build.VERSION_CODES.O)
 private fun parseOffsetTimeZone(raw: String): TimeZone {
-    // A malformed string throws from here to the caller, because this runs before the try in
-    // formatWithOffsetZone.
+    // A malformed string throws from here; formatWithOffsetZone catches it and returns "".
     val offset = OffsetDateTime.parse(raw).offset
     // A UTC offset prints as "Z", and TimeZone returns GMT for the unrecognised id "GMTZ".
     return TimeZone.getTimeZone("GMT$offset")

@@ -74,7 +74,7 @@ public class CustomWebView extends WebView {
         webSetting.setLoadsImagesAutomatically(true);
         webSetting.setAllowFileAccess(true);
 
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webSetting.setJavaScriptEnabled(true);
 
@@ -111,7 +111,7 @@ public class CustomWebView extends WebView {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, false, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

@@ -78,7 +78,7 @@ public class RocketWebFragment extends Fragment {
     public FullscreenController fullscreenController;
     public HistoryBeanDao historyDao;
     public FileUploadHandler fileUploadHandler;
-    public static List<Integer> sslAllowedHashes = null;
+    public static List<String> sslAllowedHashes = null;
     public static final String KEY_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
     public boolean visible;
     public int requestCount = 0;
@@ -209,8 +209,8 @@ public class RocketWebFragment extends Fragment {
             }
 
             String mUrl;
-            mUrl = WebViewConfigurator.extractHost(getCurrentUrl());
-            if (sslAllowedHashes.contains(mUrl.hashCode())) {
+            mUrl = WebViewConfigurator.extractHost(error.getUrl());
+            if (sslAllowedHashes.contains(mUrl)) {
                 handler.proceed();
             } else {
                 if (visible) {

@@ -50,7 +50,7 @@ public class ThrowableDeserializer extends JavaBeanDeserializer {
                 if (lexer.token != 4) {
                     throw new JsonException("syntax error");
                 }
-                exClass = TypeUtils.loadClass(lexer.stringVal(), parser.config.defaultClassLoader, false);
+                exClass = parser.config.checkAutoType(lexer.stringVal(), Throwable.class, lexer.getFeatures());
                 if (exClass != null && !Throwable.class.isAssignableFrom(exClass)) {
                     throw new JsonException("type not match, not Throwable: " + exClass.getName());
                 }

@@ -391,4 +391,68 @@ public class AdLayerTest {
         assertSame(activity, ad.shownOn);
         assertFalse(calls.contains("onAdFailedToShow"));
     }
+
+    @Test
+    public void showingACachedAdThatIsNotThereFailsOnce() {
+        Outcome outcome = new Outcome();
+        AdLoader.getInstance().showCachedAd(RESULT, false, outcome);
+        idle();
+        assertEquals(1, outcome.failed);
+    }
+
+    @Test
+    public void aLoadThatWorkedTellsTheValidityListener() {
+        loadedAd(RESULT);
+        final Boolean[] heard = new Boolean[1];
+        new AdValidityCallback(AdLoader.getInstance(), RESULT, new TraceSession(RESULT, ""), ok -> heard[0] = ok)
+                .onResult(true);
+        idle();
+        assertNotNull(heard[0]);
+    }
+
+    @Test
+    public void aMediationRoundThatLoadsNothingLetsTheNextOneRun() {
+        AdLoader2.getInstance().reset();
+        boolean ready = AppState.getInstance().adsReady.getAndSet(false);
+        AdLoader2.getInstance().process(false);
+        assertFalse(AdLoader2.Companion.getInProgress());
+        // Ready, but the remote config names no ad.
+        AppState.getInstance().adsReady.set(true);
+        AdLoader2.getInstance().process(false);
+        assertFalse(AdLoader2.Companion.getInProgress());
+        AppState.getInstance().adsReady.set(ready);
+    }
+
+    @Test
+    public void cleaningTheCacheWaitsForAnAdBeingAdded() throws Exception {
+        final FullScreenAd added = new FullScreenAd.Builder(app, RESULT).build();
+        added.onLoaded();
+        final Thread writer = new Thread(() -> AdRepository.getInstance().addAd(RESULT, added));
+        // The cached ad's check runs while another thread adds an ad of the same placement.
+        AdRepository.getInstance().addAd(RESULT, new AdSnapshot(RESULT) {
+            @Override
+            public void show() {
+            }
+
+            @Override
+            public void load() {
+            }
+
+            @Override
+            public boolean isAvailable() {
+                if (writer.getState() == Thread.State.NEW) {
+                    writer.start();
+                    try {
+                        writer.join(500);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+                return true;
+            }
+        });
+        // The walk holds the cache's lock, so the add waits for it and the walk ends unchanged.
+        AdRepository.getInstance().cleanExpired();
+        writer.join();
+    }
 }

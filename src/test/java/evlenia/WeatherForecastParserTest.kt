@@ -2,6 +2,9 @@ package evlenia
 
 import android.app.Application
 import com.com.weather.R
+import com.garralia.weather.model.AdministrativeArea
+import com.garralia.weather.model.City
+import com.garralia.weather.model.Country
 import com.garralia.weather.model.MeasurementValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,5 +53,18 @@ class WeatherForecastParserTest {
         assertEquals(listOf(WeatherLoader.CURRENT_WEATHER, WeatherLoader.HOURLY_WEATHER),
             WeatherLoader.typesNeedingFetch(false, forecast.apply { WeatherCache.INSTANCE.setForecastTime(WeatherLoader.DAILY_WEATHER, System.currentTimeMillis()) },
                 WeatherLoader.basicTypes()).filter { it != WeatherLoader.DAILY_WEATHER })
+    }
+
+    @Test
+    fun fullCityNameNamesTheCityOnceThenAreaAndCountry() {
+        val area = AdministrativeArea(null, "Bavaria", null, null, null, null, null)
+        val city = City("1", null, Country(null, "Germany", null), "Munich", area)
+        assertEquals("Munich, Bavaria, Germany", CityNameFormatter.INSTANCE.getFullCityName(city))
+    }
+
+    @Test
+    fun aMalformedDateFormatsAsEmpty() {
+        assertEquals("10:30", "2024-05-01T10:30:00+02:00".formatDateString("HH:mm"))
+        assertEquals("", "not a date".formatDateString("HH:mm"))
     }
 }

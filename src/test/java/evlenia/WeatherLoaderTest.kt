@@ -2,6 +2,8 @@ package evlenia
 
 import android.app.Application
 import com.garralia.weather.model.ResponseWeatherForecast
+import com.sun.net.httpserver.HttpServer
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,10 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import java.net.InetSocketAddress
 import java.util.Calendar
 import java.util.Date
+import java.util.zip.GZIPOutputStream
 
-/** The loader's cache rules: what is fresh, what is fetched again, what a failure answers. */
+/** The loader's cache rules: what is fresh, what is fetched again, what a failure answers; and a gzipped answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WeatherLoaderTest {
@@ -99,5 +104,27 @@ class WeatherLoaderTest {
         assertFalse(policy.ignoresCacheAge(1))
         assertTrue(policy.isCacheTooOld(now - 7 * ExpiryPolicy.HOUR))
         assertNull(WeatherCache.INSTANCE.getWeatherForecast("missing"))
+    }
+
+    @Test
+    fun aGzippedAnswerIsReadDecompressed() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/searchCity") { exchange ->
+            exchange.responseHeaders.set("Content-Type", "application/json")
+            exchange.responseHeaders.set("Content-Encoding", "gzip")
+            exchange.sendResponseHeaders(200, 0)
+            GZIPOutputStream(exchange.responseBody).use { it.write("""{"data":[${WeatherFixture.city("900", "Iota")}]}""".toByteArray()) }
+        }
+        server.start()
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val retrofit = (ApiClient::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }
+                .get(null) as Lazy<Retrofit>).value
+            val api = retrofit.newBuilder().baseUrl("http://127.0.0.1:${server.address.port}/").build().create(WeatherApi::class.java)
+            val answer = api.searchCity("{}".toRequestBody()).execute().body()
+            assertEquals("Iota", answer!!.data!![0].localizedName)
+        } finally {
+            server.stop(0)
+        }
     }
 }

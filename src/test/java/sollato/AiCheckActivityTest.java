@@ -3,11 +3,14 @@ package sollato;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
 import com.cytabex.browser.R;
+import com.cytabex.browser.view.ExpandableCard;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -65,5 +68,17 @@ public class AiCheckActivityTest {
             check.findViewById(cards[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aCardCollapsedWithAnimationsOffKeepsItsCollapsedLines() {
+        ValueAnimator.setDurationScale(0f);
+        ExpandableCard card = new ExpandableCard(Robolectric.buildActivity(Activity.class).setup().get());
+        card.setExpanded(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        card.setExpanded(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, card.binding.tvHead.getMaxLines());
+        assertEquals(1, card.binding.tvBatteryDetail.getMaxLines());
     }
 }

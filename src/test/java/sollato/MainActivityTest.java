@@ -10,9 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.PermissionRequest;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -50,7 +53,9 @@ import evlenia.PermissionHandler;
 import evlenia.PowerTabAdapter;
 import evlenia.RocketTabFragment;
 import evlenia.RocketToolsFragment;
+import evlenia.RocketWebFragment;
 import evlenia.TabPageAdapter;
+import evlenia.WebViewConfigurator;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import localserver.NewsServer;
@@ -125,6 +130,17 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.binding.sugguestView.getVisibility());
         assertSame(activity.webFragment, activity.currentFragment);
         assertEquals("https://example.test/page", shadowOf(currentPage(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void quickTypingAsksForTheLatestText() throws Exception {
+        MainActivity activity = start();
+        FragmentRocketHomeBinding.bind(activity.homeFragment.requireView()).toolbarEdit.performClick();
+        activity.binding.sugguestView.binding.editText.setText("w");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        activity.binding.sugguestView.binding.editText.setText("we");
+        await(() -> !suggest.queries().isEmpty());
+        assertEquals(List.of("we"), suggest.queries());
     }
 
     @Test
@@ -248,6 +264,23 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(PermissionHandler.REQUEST_CODE,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(List.of(PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
+    }
+
+    @Test
+    public void aSiteAllowedDespiteItsCertificateLetsNoOtherHostsBadCertificateThrough() {
+        MainActivity activity = start();
+        search(activity, "https://example.test/page");
+        RocketWebFragment.sslAllowedHashes = new ArrayList<>(List.of(WebViewConfigurator.extractHost("https://example.test/")));
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { answers.add("proceed"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        };
+        WebView page = currentPage(activity);
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, handler,
+                new SslError(SslError.SSL_UNTRUSTED, new SslCertificate("other.test", "other.test", "", ""), "https://other.test/app.js"));
+        RocketWebFragment.sslAllowedHashes = null;
+        assertEquals(List.of("cancel"), answers);
     }
 
     @Test

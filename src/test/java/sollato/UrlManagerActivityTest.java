@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.cytabex.browser.db.BooksBean;
 import com.cytabex.browser.db.HistoryBean;
 import com.cytabex.browser.db.HomeRoomDB;
+import com.cytabex.browser.model.BookmarksViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,34 @@ public class UrlManagerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertTrue(result.getExtras().keySet().stream().anyMatch(key -> "https://news.test/".equals(result.getStringExtra(key))));
+    }
+
+    @Test
+    public void searchingWhileABookmarkDeletionLandsFindsTheRemainingBookmarks() throws Exception {
+        HomeRoomDB db = HomeRoomDB.getInstance(RuntimeEnvironment.getApplication());
+        Completable.fromAction(db::clearAllTables).subscribeOn(Schedulers.io()).blockingAwait();
+        int n = 30000;
+        BooksBean[] marks = new BooksBean[n];
+        for (int i = 0; i < n; i++) {
+            marks[i] = new BooksBean();
+            marks[i].pageUrl = "https://b" + i + ".test/";
+            marks[i].pageTitle = "t".repeat(300) + i;
+        }
+        db.bookmarkDao().insert(marks).subscribeOn(Schedulers.io()).blockingAwait();
+        BookmarksViewModel model = new BookmarksViewModel();
+        model.setLimit(n);
+        model.loadBookmarkWithPagination(true);
+        await(() -> model.getAllList().size() == n);
+
+        for (int k = 1; k <= 3; k++) {
+            int left = n - k;
+            model.deleteBookmark(model.getAllList().get(0));
+            while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(1);
+            // The user searches; the deletion's result reaches the lists meanwhile.
+            model.searchBookmarkData("test");
+            Thread.sleep(5);
+            await(() -> model.getSearchDataLiveData().getValue() != null && model.getSearchDataLiveData().getValue().size() == left);
+        }
     }
 
     static <T extends Fragment> T fragment(UrlManagerActivity activity, Class<T> type) {

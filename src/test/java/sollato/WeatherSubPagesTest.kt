@@ -3,6 +3,7 @@ package sollato
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.BatteryManager
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,8 @@ import com.com.weather.databinding.LayoutWeatherGroupHourlyBinding
 import com.com.weather.databinding.LayoutWeatherIndexBinding
 import com.garralia.weather.model.UnitInfo
 import com.garralia.weather.ui.WeatherIndexFragment
+import com.garralia.weather.ui.mikchart.view.CustomWeatherView
+import evlenia.Thumbnail2
 import evlenia.UnitDisplay
 import evlenia.WeatherFixture
 import org.junit.Assert.assertEquals
@@ -81,6 +84,17 @@ class WeatherSubPagesTest {
         assertEquals("22°C", hour2.layoutHead.tvTemperature.text.toString())
         UnitDisplay.setUnit(UnitInfo("°F", 18))
         WeatherFixture.waitFor { hour2.layoutHead.tvTemperature.text.toString() == "72°F" }
+    }
+
+    @Test
+    fun hourlyChartIsSizedByItsItems() {
+        Shadow.extract<ShadowContextImpl>(app.baseContext).setSystemService("", app.getSystemService(BatteryManager::class.java))
+        val chart = ActivityHourlyBinding.bind(open(HourlyWeatherActivity::class.java)).cvLineChart
+        val screen = app.resources.displayMetrics.widthPixels
+        val height = CustomWeatherView.dpToPxInt(app, 160f)
+        WeatherFixture.waitFor { chart.width == screen * 2 && chart.height == height }
+        chart.setItems(listOf(Thumbnail2(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), "1", width = 5)), true)
+        WeatherFixture.waitFor { chart.width == (screen / 6f).toInt() && chart.height == height }
     }
 
     @Test

@@ -73,9 +73,9 @@ class BookmarksViewModel : ViewModel() {
             }
     }
 
-    // Filters the loaded bookmarks by title or URL on a background thread
+    // Filters the loaded bookmarks by title or URL on the main thread, where the lists change
     fun searchBookmarkData(key: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             searchList.clear()
             for (bean in allList) {
                 if (!bean.pageTitle.contains(key) && !bean.pageUrl.contains(key)) {

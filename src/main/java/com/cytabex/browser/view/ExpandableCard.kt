@@ -100,7 +100,7 @@ class ExpandableCard @JvmOverloads constructor(
                     val startLines = tv.maxLines
                     val endLines = if (expanded) Int.MAX_VALUE else collapsedMaxLines[index]
                     val currentLines =
-                        (startLines + (endLines - startLines) * fraction).toInt()
+                        (startLines + (endLines - startLines) * fraction.toDouble()).toInt()
                     tv.maxLines = currentLines
                     tv.requestLayout()
                 }

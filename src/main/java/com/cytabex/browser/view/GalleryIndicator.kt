@@ -53,7 +53,7 @@ class GalleryIndicator @JvmOverloads constructor(
 
     fun setCountAndPosition(count: Int, position: Int) {
         this.count = count
-        this.currentIndex = position.coerceIn(0, count - 1)
+        this.currentIndex = position.coerceIn(0, max(0, count - 1))
         requestLayout() // 数量变化影响宽度，需要重新测量
         invalidate()
     }

@@ -141,6 +141,7 @@ public class SuggestionView extends ConstraintLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 compositeDisposable.clear();
+                handler.removeMessages(MESSAGE_HISTORY_QUERY);
 
                 if (s.toString().length() > 0) {
                     Message message2 = Message.obtain();
@@ -294,6 +295,7 @@ public class SuggestionView extends ConstraintLayout {
                     Message message = Message.obtain();
                     message.what = MESSAGE_SUGGESTION_QUERY;
                     message.obj = searchKey;
+                    handler.removeMessages(MESSAGE_SUGGESTION_QUERY);
                     handler.sendMessageDelayed(message, MESSAGE_DELAY_MS);
                 });
     }

@@ -31,4 +31,11 @@ class GalleryIndicatorTest {
         val five = (indicator.activeWidth + 4 * (indicator.dotRadius * 2 + indicator.spacing)).toInt()
         assertEquals(five, indicator.width)
     }
+
+    @Test
+    fun anEmptyGalleryTakesNoPosition() {
+        val indicator = GalleryIndicator(Robolectric.buildActivity(Activity::class.java).setup().get())
+        indicator.setCountAndPosition(0, 0)
+        assertEquals(0, indicator.currentIndex)
+    }
 }

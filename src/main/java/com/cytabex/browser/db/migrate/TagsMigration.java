@@ -86,10 +86,10 @@ public class TagsMigration {
 
         @Override
         public int compare(TagBean tag1, TagBean tag2) {
-            if (tag1.date != null && tag2.date != null) {
+            if (tag1.date != null && tag2.date != null && !tag1.date.equals(tag2.date)) {
                 return tag1.date.compareTo(tag2.date);
             }
-            return 0;
+            return tag1 == tag2 ? 0 : 1;
         }
     }
 

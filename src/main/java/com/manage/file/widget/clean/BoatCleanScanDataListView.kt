@@ -117,7 +117,7 @@ class BoatCleanScanDataListView(context: Context?, attrs: AttributeSet?) :
             } ?: true
             // 重新计算选中大小
             val selectedSize =
-                node.sizeInfo.children.orEmpty().fold(0L) { acc, scanFile -> acc + scanFile.size }
+                node.sizeInfo.children.orEmpty().fold(0L) { acc, scanFile -> acc + scanFile.selectedSize }
             node.sizeInfo.setSelectedSize(selectedSize)
             node.isChecked = allChecked
             // 递归向上更新父节点
@@ -131,7 +131,7 @@ class BoatCleanScanDataListView(context: Context?, attrs: AttributeSet?) :
             } ?: true
             // 重新计算选中大小
             val selectedSize =
-                node.sizeInfo.children.orEmpty().fold(0L) { acc, scanFile -> acc + scanFile.size }
+                node.sizeInfo.children.orEmpty().fold(0L) { acc, scanFile -> acc + scanFile.selectedSize }
             node.sizeInfo.setSelectedSize(selectedSize)
             node.isChecked = allChecked
         }

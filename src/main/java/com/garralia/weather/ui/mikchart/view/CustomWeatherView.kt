@@ -91,8 +91,8 @@ class CustomWeatherView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // This recomputes sizes from the display metrics, which resets any contentHeight set
-        // through setContentHeightDp.
+        // This recomputes sizes from the display metrics and the measured height, which keeps a
+        // contentHeight set through setContentHeightDp.
         initSize(context)
         computeRange()
     }
@@ -318,6 +318,7 @@ class CustomWeatherView @JvmOverloads constructor(
         this.lowerLineHidden = lowerLineHidden
         this.items = items
         contentWidth = computeContentWidth()
+        requestLayout()
         postInvalidate()
     }
 
@@ -353,8 +354,9 @@ class CustomWeatherView @JvmOverloads constructor(
         screenWidth = resources.displayMetrics.widthPixels
         screenHeight = resources.displayMetrics.heightPixels
         contentHeight = height
-        // Example: a 1080px screen at density 3 gives 1080 - 300 = 780px.
-        contentHeight = (screenWidth - dpToPx(context, 100f)).toInt()
+        // Before the first layout, for example, a 1080px screen at density 3 gives 1080 - 300 =
+        // 780px. After it, the view keeps the height it was measured at.
+        if (contentHeight == 0) contentHeight = (screenWidth - dpToPx(context, 100f)).toInt()
         contentWidth = computeContentWidth()
         // Example: 1080 / 6 gives a 180px column, so icons are 90px.
         itemWidth = (screenWidth / VISIBLE_COUNT).toInt()
@@ -415,7 +417,7 @@ class CustomWeatherView @JvmOverloads constructor(
     }
 
     /**
-     * This is overwritten the next time onSizeChanged calls initSize.
+     * The view is measured at this height at its next layout, and keeps it after.
      */
     fun setContentHeightDp(context: Context, dp: Float) {
         contentHeight = dpToPxInt(context, dp)
