@@ -17,10 +17,9 @@ public class AdValidityCallback implements ResultListener {
     public void onResult(boolean success) {
         if (owner.canShowAdNow(placement)) {
             session.report(200, StringDecoder3.decode("", ""));
-            BrowserSession.getInstance().runOnUiThread(() -> notifyValidity(listener, placement));
-            return;
+        } else {
+            session.report(4001, StringDecoder3.decode("", ""));
         }
-        session.report(4001, StringDecoder3.decode("", ""));
         BrowserSession.getInstance().runOnUiThread(() -> notifyValidity(listener, placement));
     }
 

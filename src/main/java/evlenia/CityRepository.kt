@@ -152,10 +152,6 @@ object CityRepository {
     val firstCity: City?
         get() = (cachedCities ?: readSavedCities())?.data?.firstOrNull()
 
-    fun isNotLocation(city: City?): Boolean {
-        return city == null || !city.isLocation
-    }
-
     fun hasSavedCities(): Boolean {
         val cities = cachedCities
         val list = cities?.data ?: return false

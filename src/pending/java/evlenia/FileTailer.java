@@ -8,7 +8,6 @@ import java.io.RandomAccessFile;
 import java.nio.charset.Charset;
 
 public class FileTailer implements Runnable {
-    public static final String EMPTY = "";
     public static final int DEFAULT_INTERVAL = 1_000;
     public static final Charset DEFAULT_CHARSET = Charset.defaultCharset();
     public volatile boolean running = true;
