@@ -233,7 +233,7 @@ class WeatherDetailActivity : BaseActivity() {
                     city?.key?.let {
 
                         BadWeatherHintActivity.launch(
-                            this, it, city == null
+                            this, it, false
                         )
                     }
                 }
@@ -248,7 +248,7 @@ class WeatherDetailActivity : BaseActivity() {
                     EventTracker.logAction("service_click")
                     city?.key?.let { WeatherIndexActivity.start(
                         this, it,
-                        withoutLocation = city == null
+                        withoutLocation = false
                     ) }
                 }
             }
@@ -262,7 +262,7 @@ class WeatherDetailActivity : BaseActivity() {
                     view.lastClickTime = cur
                     EventTracker.logAction("airquality_click")
                     city?.key?.let {
-                        WeatherAirQualityActivity.start(this, it, city == null)
+                        WeatherAirQualityActivity.start(this, it, false)
                     }
                 }
             }
@@ -343,7 +343,7 @@ class WeatherDetailActivity : BaseActivity() {
             city?.key?.let {
                 DailyWeatherActivity.launch(
                     this, it, CityNameFormatter.INSTANCE.getCityAndAreaName(city),
-                    city == null
+                    false
                 )
             }
         }
@@ -352,7 +352,7 @@ class WeatherDetailActivity : BaseActivity() {
             city?.key?.let {
                 HourlyWeatherActivity.start(
                     this, it, CityNameFormatter.INSTANCE.getCityAndAreaName(city),
-                    city == null
+                    false
                 )
             }
         }
